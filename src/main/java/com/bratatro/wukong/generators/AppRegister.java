@@ -1,0 +1,7 @@
+package com.bratatro.wukong.generators;
+
+/**
+ * Marker interface with no methods, so implementers take on no contract.
+ */
+public interface AppRegister {
+}

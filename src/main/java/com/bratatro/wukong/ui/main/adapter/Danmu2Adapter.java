@@ -1,0 +1,103 @@
+package com.bratatro.wukong.ui.main.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.evrevex.core.widget.GlideCircleTransform;
+
+import com.bumptech.glide.Glide;
+import com.bratatro.wukong.R;
+import com.bratatro.wukong.ui.main.model.DanmuBean;
+
+import java.util.List;
+
+/**
+ * Adapter over the caller's list, kept by reference, not copied. Later changes to that list show
+ * only after a notify call, and the list must stay non-null because getItemCount reads its size.
+ */
+public class Danmu2Adapter extends RecyclerView.Adapter<Danmu2Adapter.MyViewHolder> {
+    Context                                context;
+    private List<DanmuBean.DataBean> data;
+    LayoutInflater layoutInflater;
+
+
+
+    public Danmu2Adapter(Context context, List<DanmuBean.DataBean> data) {
+        this.context = context;
+        this.data = data;
+        layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public Danmu2Adapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Passing parent gives the root layout its params; attachToRoot is false because
+        // RecyclerView attaches the view itself.
+        View view = layoutInflater.inflate(R.layout.item_danmu_layout, parent, false);
+        Danmu2Adapter.MyViewHolder holder = new Danmu2Adapter.MyViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        DanmuBean.DataBean data1 = data.get(position);
+        // A null entry keeps its position but is hidden with GONE instead of being skipped.
+        if (data1 == null){
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+        // Reset visibility explicitly, because a recycled holder may have been hidden by an
+        // earlier null entry.
+        holder.itemView.setVisibility(View.VISIBLE);
+        Glide.with(context).load(data1.getHeadImgUrl()).
+                transform(new GlideCircleTransform(context)).
+                error(R.mipmap.icon_default2).
+                placeholder(R.mipmap.icon_default2)
+                .into(holder.iv_icon);
+        holder.tv_time.setText(data1.getTime());
+        holder.tv_item.setText(data1.getType());
+        holder.tv_user.setText(data1.getName());
+        holder.tv_shop.setText(data1.getShopName());
+        holder.tv_item_name.setText(data1.getItemName());
+        // TextUtils.isEmpty is true for both null and "", so the item-name row shows only when
+        // there is text.
+        holder.tv_item_name.setVisibility(TextUtils.isEmpty(data1.getItemName()) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+
+
+    static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_time)
+        TextView tv_time;
+        @BindView(R.id.tv_item)
+        TextView tv_item;
+        @BindView(R.id.tv_user)
+        TextView tv_user;
+        @BindView(R.id.tv_shop)
+        TextView tv_shop;
+        @BindView(R.id.iv_icon)
+        ImageView iv_icon;
+        @BindView(R.id.tv_item_name)
+        TextView tv_item_name;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+}

@@ -1,0 +1,213 @@
+package com.bratatro.wukong.ui.usercenter.view.helper;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Reads the administrative_division and city tables through ProvinceDataHelper. Every public
+ * method opens a readable database in the shared db field and closes it before it returns.
+ */
+public class ProvinceDao {
+    private ProvinceDataHelper helper;
+    private SQLiteDatabase db = null;
+
+    public ProvinceDao(Context context) {
+        helper = new ProvinceDataHelper(context);
+    }
+
+    /**
+     * Looks up each of the three ids by row id and joins the names found with "-". For example,
+     * "12-34-56" queries ids 12, 34 and 56. An id with no row adds nothing, including its dash. An
+     * id matching several rows adds every name.
+     */
+    public String getAddressByCode(String addressCode) {
+        if (TextUtils.isEmpty(addressCode)) {
+            throw new NullPointerException("address code is not null");
+        }
+
+        // split drops trailing empty strings, so "1-2-" gives two parts and is rejected. "1--3"
+        // gives three parts and then fails parsing.
+        String[] codeArr = addressCode.split("-");
+        if (codeArr == null || codeArr.length != 3) {
+            throw new IllegalStateException("address code format is not xxx-xxx-xxx");
+        }
+
+        int province = 0;
+        int city = 0;
+        int county = 0;
+        try {
+            // Parsing and then using String.valueOf normalises each part, so "007" is queried as
+            // id "7".
+            province = Integer.parseInt(codeArr[0]);
+            city = Integer.parseInt(codeArr[1]);
+            county = Integer.parseInt(codeArr[2]);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            throw new IllegalStateException("parameter addressCode is not number ");
+        }
+
+        db = helper.getReadableDatabase();
+        Cursor cursor = null;
+        Cursor cursor1 = null;
+        Cursor cursor2 = null;
+        StringBuilder address = new StringBuilder();
+        cursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(province)});
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                address.append(cursor.getString(0) + "-");
+            }
+        }
+
+        cursor1 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(city)});
+        if (cursor1 != null) {
+            while (cursor1.moveToNext()) {
+                address.append(cursor1.getString(0) + "-");
+            }
+        }
+
+        cursor2 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(county)});
+        if (cursor2 != null) {
+            while (cursor2.moveToNext()) {
+                address.append(cursor2.getString(0));
+            }
+        }
+        if (cursor != null) cursor.close();
+        if (cursor1 != null) cursor1.close();
+        if (cursor2 != null) cursor2.close();
+
+        if (db != null) {
+            db.close();
+            db = null;
+        }
+        return address.toString();
+    }
+
+    /**
+     * Each part is bound unparsed as an id in the same id query as getAddressByCode. The result is
+     * joined names built the same way, with no leading-zero normalisation.
+     */
+    public String getCodeByAddress(String addressName) {
+        if (TextUtils.isEmpty(addressName)) {
+            throw new NullPointerException("addressName is not null");
+        }
+
+        String[] codeArr = addressName.split("-");
+        if (codeArr == null || codeArr.length != 3) {
+            throw new IllegalStateException("addressName format is not xxx-xxx-xxx");
+        }
+
+        String province = codeArr[0];
+        String city = codeArr[1];
+        String county = codeArr[2];
+        db = helper.getReadableDatabase();
+        Cursor cursor = null;
+        Cursor cursor1 = null;
+        Cursor cursor2 = null;
+        StringBuilder address = new StringBuilder();
+        cursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{province});
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                address.append(cursor.getString(0) + "-");
+            }
+        }
+
+        cursor1 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{city});
+        if (cursor1 != null) {
+            while (cursor1.moveToNext()) {
+                address.append(cursor1.getString(0) + "-");
+            }
+        }
+
+        cursor2 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{county});
+        if (cursor2 != null) {
+            while (cursor2.moveToNext()) {
+                address.append(cursor2.getString(0));
+            }
+        }
+        if (cursor != null) cursor.close();
+        if (cursor1 != null) cursor1.close();
+        if (cursor2 != null) cursor2.close();
+
+        if (db != null) {
+            db.close();
+            db = null;
+        }
+        return address.toString();
+    }
+
+
+    /**
+     * Provinces are rows with parentId 0, and cities are rows under a province with countyId 0.
+     * Counties are rows under a city with a non-zero countyId. The map holds
+     * "province-city-county" keys mapped to countyId, plus three parallel lists. Exceptions are
+     * printed and swallowed, so the lists hold whatever was read before the failure.
+     */
+    public HashMap getProvinceMap() {
+        HashMap map = new HashMap();
+        List<String> proList = new ArrayList<>();
+        List<List<String>> cityList = new ArrayList<>();
+        List<List<List<String>>> areaList = new ArrayList<>();
+        List<List<String>> threeList;
+        try {
+            db = helper.getReadableDatabase();
+
+            String sql = "select cityName , provinceId  from city where parentId = 0";
+            Cursor cursorProvince = db.rawQuery(sql, null);
+            String provinceId, parentId, countyId;
+            if (cursorProvince != null) {
+                while (cursorProvince.moveToNext()) {
+                    String key = cursorProvince.getString(cursorProvince.getColumnIndex("cityName"));
+                    provinceId = cursorProvince.getString(cursorProvince.getColumnIndex("provinceId"));
+                    List<String> twoList = new ArrayList<>();
+                    threeList = new ArrayList<>();
+
+                    String sql2 = "select cityName , cityId from city where parentId = ? and countyId = ? ";
+                    Cursor cursorCity = db.rawQuery(sql2, new String[]{provinceId, "0"});
+                    if (cursorCity != null) {
+                        while (cursorCity.moveToNext()) {
+                            String value = cursorCity.getString(cursorCity.getColumnIndex("cityName"));
+                            parentId = cursorCity.getString(cursorCity.getColumnIndex("cityId"));
+                            twoList.add(value);
+                            List<String> list1 = new ArrayList<>();
+                            String sql3 = "select cityName , countyId from city where parentId = ? and countyId != '0' ";
+                            Cursor cursorCounty = db.rawQuery(sql3, new String[]{parentId});
+                            if (cursorCounty != null) {
+                                while (cursorCounty.moveToNext()) {
+                                    String value3 = cursorCounty.getString(cursorCounty.getColumnIndex("cityName"));
+                                    countyId = cursorCounty.getString(cursorCounty.getColumnIndex("countyId"));
+                                    map.put(key + "-" + value + "-" + value3, countyId);
+                                    list1.add(value3);
+                                }
+                            }
+                            // One entry is added per city even when it has no counties, so
+                            // areaList[i][j] stays aligned with cityList[i][j].
+                            threeList.add(list1);
+                            if (cursorCounty != null) cursorCounty.close();
+                        }
+                    }
+                    proList.add(key);
+                    cityList.add(twoList);
+                    areaList.add(threeList);
+                    if (cursorCity != null) cursorCity.close();
+                }
+            }
+            cursorProvince.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (db != null) db.close();
+        }
+        // Address keys always contain two dashes, so they can never overwrite these three list
+        // keys.
+        map.put("proList", proList);
+        map.put("cityList", cityList);
+        map.put("areaList", areaList);
+        return map;
+    }
+}

@@ -1,0 +1,204 @@
+package com.module.base.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.module.base.R;
+import com.ruffian.library.widget.RTextView;
+
+/**
+ * Non-cancellable prompt with a confirm button and an optional cancel button. Callbacks receive no
+ * arguments.
+ */
+public class PromptAlertDialog extends DialogFragment {
+
+    /**
+     * Shared with PromptAlertCheckDialog and PromptAlertNewDialog. Showing any of them through one
+     * manager replaces the one already shown.
+     */
+    public static final String FLAG = "dialog_prompt";
+    private DialogCallback okCallback;
+    private DialogCallback cancelCallback;
+    private String content;
+    private int okButtonText;
+    private int cancelButtonText;
+    private TextView contentText;
+    private int contentTextGravity;
+
+    public interface DialogCallback {
+        void onButtonClicked();
+    }
+
+    public static PromptAlertDialog newInstance(FragmentManager manager, DialogCallback okCallback, DialogCallback cancelCallback, String content, @StringRes int okString, @StringRes int cancelString) {
+        return newInstance(manager, okCallback, cancelCallback, content, okString, cancelString, Gravity.CENTER);
+    }
+
+    /**
+     * One-button form: -1 as the cancel label hides the cancel button.
+     */
+    public static PromptAlertDialog newInstance(FragmentManager manager, String content, @StringRes int okString) {
+        return newInstance(manager, null, null, content, okString, -1, Gravity.CENTER);
+    }
+
+    /**
+     * Two buttons with default labels. No cancel callback is passed, so cancel only dismisses.
+     */
+    public static PromptAlertDialog newInstance(FragmentManager manager, DialogCallback okCallback, String content) {
+        return newInstance(manager, okCallback, null, content, R.string.ok, R.string.cancel, Gravity.CENTER);
+    }
+
+    public static PromptAlertDialog toast(FragmentManager manager, String content) {
+        return newInstance(manager, null, null, content, R.string.ok, -1, Gravity.CENTER);
+    }
+
+    public static PromptAlertDialog alert(FragmentManager manager, DialogCallback okCallback, String content) {
+        return newInstance(manager, okCallback, null, content, R.string.ok, -1, Gravity.CENTER);
+    }
+
+    public static PromptAlertDialog alertWithCancel(FragmentManager manager, DialogCallback okCallback, String content) {
+        return newInstance(manager, okCallback, null, content, R.string.ok, R.string.cancel, Gravity.CENTER);
+    }
+
+    /**
+     * Returns null for a null manager or for any exception, so callers must null-check the result.
+     */
+    public static PromptAlertDialog newInstance(FragmentManager manager, DialogCallback okCallback, DialogCallback cancelCallback, String content, int okString, int cancelString, int gravity) {
+        if (manager == null) { // 防止传入null时空指针
+            return null;
+        }
+        try {
+            FragmentTransaction ft = manager.beginTransaction();
+            Fragment prev = null;
+            try {
+                prev = manager.findFragmentByTag(FLAG);
+            } catch (NullPointerException e) {
+                // 防止findFragmentByTag 空指针
+            }
+            // The old dialog is removed in the same transaction that adds the new one, so the two
+            // are never added together.
+            if (prev != null) {
+                ft.remove(prev);
+            }
+            PromptAlertDialog promptDialog = new PromptAlertDialog();
+            Bundle args = new Bundle();
+            args.putString("content", content);
+            args.putInt("contentTextGravity", gravity);
+            args.putInt("okButtonText", okString);
+            args.putInt("cancelButtonText", cancelString);
+            // Callbacks are kept only in fields, not in args, so the bundle cannot restore them.
+            promptDialog.setArguments(args);
+            promptDialog.setOkCallback(okCallback);
+            promptDialog.setCancelCallback(cancelCallback);
+            ft.add(promptDialog, FLAG);
+            // Asynchronous and allowed after state is saved. The returned dialog is not attached
+            // yet, and the commit can be lost.
+            ft.commitAllowingStateLoss();
+            return promptDialog;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * args must not be null. A missing int key reads as 0, and gravity 0 is Gravity.NO_GRAVITY.
+     */
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        content = args.getString("content");
+        contentTextGravity = args.getInt("contentTextGravity");
+        okButtonText = args.getInt("okButtonText");
+        cancelButtonText = args.getInt("cancelButtonText");
+    }
+
+    /**
+     * Cancel, outside touch and the back key are all blocked. Only the two buttons close the
+     * dialog.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+
+        // 屏蔽返回键
+        dialog.setOnKeyListener((dialog1, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+        return dialog;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.dialog_prompt_layout, container, false);
+        contentText = root.findViewById(R.id.mAlertTitle);
+        contentText.setText(content);
+        contentText.setGravity(contentTextGravity);
+        RTextView cancelButton = root.findViewById(R.id.mCancelBtn);
+        RTextView okButton = root.findViewById(R.id.mConfirmBtn);
+
+        // Non-positive ids, such as the factories' -1 or a missing key's 0, fall back to a default
+        // label.
+        if (okButtonText <= 0) {
+            okButtonText = R.string.ok;
+        }
+        // Hides cancel but still assigns a label, so setText gets a real resource id.
+        if (cancelButtonText <= 0) {
+            cancelButton.setVisibility(View.GONE);
+            cancelButtonText = R.string.cancel;
+        }
+        cancelButton.setText(cancelButtonText);
+        okButton.setText(okButtonText);
+        // The dialog is created before the view, so getDialog() has a value here.
+        Window window = getDialog().getWindow();
+        if (null != window) {
+            // Alpha 0, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        }
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Dismisses before calling back. With no callback the button only closes the
+                // dialog.
+                dismiss();
+                if (okCallback != null) {
+                    okCallback.onButtonClicked();
+                }
+            }
+        });
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (cancelCallback != null) {
+                    cancelCallback.onButtonClicked();
+                }
+            }
+        });
+        return root;
+    }
+
+    public void setOkCallback(DialogCallback okCallback) {
+        this.okCallback = okCallback;
+    }
+
+    public void setCancelCallback(DialogCallback cancelCallback) {
+        this.cancelCallback = cancelCallback;
+    }
+}

@@ -1,0 +1,5 @@
+package com.module.base.upgrade;
+
+public interface TaskCallBack {
+	void onFinished(String state);
+}

@@ -1,0 +1,203 @@
+package com.module.circle.ui.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.module.circle.ui.fragment.FragmentCase;
+import com.module.circle.ui.fragment.FragmentEssays;
+import com.module.circle.ui.fragment.FragmentWenDa;
+import com.module.circle.ui.fragment.FragmentWiki;
+import com.module.library.tablayout.SlidingTabLayout;
+import com.module.library.utils.CheckUtil;
+
+import java.util.List;
+
+/**
+ * Pager for the four circle tabs. It attaches itself to the ViewPager and tab layout while being
+ * constructed.
+ */
+public class CircleTabAdapter extends FragmentPagerAdapter {
+
+    /**
+     * Lies outside the tab indexes 0–3, so refreshView can tell it apart from a single tab.
+     */
+    public static final int ALL_TYPE = 10;
+
+    public static final int POSITION_ONE = 0;
+    public static final int POSITION_TWO = 1;
+    public static final int POSITION_THREE = 2;
+    public static final int POSITION_FOUR = 3;
+
+    /**
+     * getCount comes from these titles. The fragment list must hold at least four entries in the
+     * order essays, Q&A, cases, wiki, matching the casts below.
+     */
+    private final String[] arrTabTitles = new String[] { "随笔", "问答", "案例", "百科" };
+    private final List<Fragment> list;
+
+    private final ViewPager mViewPager;
+    private final SlidingTabLayout mTabLayout;
+
+    public CircleTabAdapter(FragmentManager fm, int behavior, List<Fragment> list, ViewPager viewPager, SlidingTabLayout slidingTabLayout) {
+        super(fm, behavior);
+        this.list = list;
+        this.mViewPager = viewPager;
+        this.mTabLayout = slidingTabLayout;
+        // The adapter is set on the pager before the tab layout is bound to that pager.
+        initTabView();
+    }
+
+    public static CircleTabAdapter create(FragmentManager fm, List<Fragment> list, ViewPager viewPager, SlidingTabLayout slidingTabLayout) {
+        return new CircleTabAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, list, viewPager, slidingTabLayout);
+    }
+
+    private void initTabView() {
+        mViewPager.setAdapter(this);
+        // The limit equals the tab count, so all four fragments stay created.
+        // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT still resumes only the visible one.
+        mViewPager.setOffscreenPageLimit(arrTabTitles.length);
+        mTabLayout.setViewPager(mViewPager);
+    }
+
+    @Override
+    public int getCount() {
+        return arrTabTitles == null ? 0 : arrTabTitles.length;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return (int) ((View) object).getTag();
+    }
+
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return arrTabTitles[position];
+    }
+
+    /**
+     * The tab indicator moves first, then the pager jumps without animation.
+     */
+    public void switchTab(int position) {
+        mTabLayout.setCurrentTab(position);
+        mViewPager.setCurrentItem(position,false);
+    }
+
+    /**
+     * 刷新 ViewPager 里的每个子项 View
+     *
+     * @param type :
+     */
+    public void refreshView(int type) {
+        // All four casts run before the switch, so every type needs the full, correctly typed
+        // list. Types 0–3 refresh one tab, ALL_TYPE clears every tab's loaded flag, and other
+        // values do nothing.
+        if (CheckUtil.isEmpty(list)) return;
+
+        FragmentEssays mFragmentFollow = (FragmentEssays) list.get(CircleTabAdapter.POSITION_ONE);
+        FragmentWenDa mFragmentRecommend = (FragmentWenDa) list.get(CircleTabAdapter.POSITION_TWO);
+        FragmentCase mFragmentMoments = (FragmentCase) list.get(CircleTabAdapter.POSITION_THREE);
+        FragmentWiki mFragmentGoodPrice = (FragmentWiki) list.get(CircleTabAdapter.POSITION_FOUR);
+        switch (type) {
+            case CircleTabAdapter.POSITION_ONE:
+                if (mFragmentFollow != null) {
+                    mFragmentFollow.onRefreshData();
+                }
+                break;
+            case CircleTabAdapter.POSITION_TWO:
+                if (mFragmentRecommend != null) {
+                    mFragmentRecommend.onRefreshData();
+                }
+                break;
+            case CircleTabAdapter.POSITION_THREE:
+                if (mFragmentMoments != null) {
+                    mFragmentMoments.onRefreshData();
+                }
+                break;
+            case CircleTabAdapter.POSITION_FOUR:
+                if (mFragmentGoodPrice != null) {
+                    mFragmentGoodPrice.onRefreshData();
+                }
+                break;
+            case CircleTabAdapter.ALL_TYPE:
+                if (mFragmentFollow != null) {
+                    mFragmentFollow.updateIsLoad(false);
+                }
+                if (mFragmentRecommend != null) {
+                    mFragmentRecommend.updateIsLoad(false);
+                }
+                if (mFragmentMoments != null) {
+                    mFragmentMoments.updateIsLoad(false);
+                }
+                if (mFragmentGoodPrice != null) {
+                    mFragmentGoodPrice.updateIsLoad(false);
+                }
+                break;
+        }
+    }
+
+    /**
+     * 加载更多的数据
+     *
+     * @param type :
+     */
+    public void loadMore(int type) {
+        // ALL_TYPE and any value outside 0–3 are ignored here.
+        if (CheckUtil.isEmpty(list)) return;
+
+        switch (type) {
+            case CircleTabAdapter.POSITION_ONE:
+                ((FragmentEssays) list.get(type)).onLoadMoreData();
+                break;
+            case CircleTabAdapter.POSITION_TWO:
+                ((FragmentWenDa) list.get(type)).onLoadMoreData();
+                break;
+            case CircleTabAdapter.POSITION_THREE:
+                ((FragmentCase) list.get(type)).onLoadMoreData();
+                break;
+            case CircleTabAdapter.POSITION_FOUR:
+                ((FragmentWiki) list.get(type)).onLoadMoreData();
+                break;
+        }
+    }
+
+    /**
+     * 随笔发表成功后刷新列表
+     */
+    public void publishEssaySuccess() {
+        if (CheckUtil.isEmpty(list)) return;
+        // Only clears the loaded flag; it does not reload right away.
+        FragmentEssays fragmentFollow = (FragmentEssays) list.get(POSITION_ONE);
+        fragmentFollow.updateIsLoad(false);
+    }
+
+    /**
+     * 问答发表成功后刷新列表
+     */
+    public void publishQuestionSuccess() {
+        if (CheckUtil.isEmpty(list)) return;
+        // Index 1 is POSITION_TWO, the Q&A tab.
+        FragmentWenDa fragmentFollow = (FragmentWenDa) list.get(1);
+        fragmentFollow.updateIsLoad(false);
+    }
+
+    /**
+     * 删除成功后刷新随笔和问答列表
+     */
+    public void deleteSuccess() {
+        // Clears the loaded flag on both the essay and Q&A tabs.
+        publishEssaySuccess();
+        publishQuestionSuccess();
+    }
+}

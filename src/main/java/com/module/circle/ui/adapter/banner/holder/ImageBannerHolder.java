@@ -1,0 +1,18 @@
+package com.module.circle.ui.adapter.banner.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ImageBannerHolder extends RecyclerView.ViewHolder {
+
+    public ImageView imageView;
+
+    public ImageBannerHolder(View view) {
+        super(view);
+        // The view passed in must itself be an ImageView, or this cast throws.
+        this.imageView = (ImageView) view;
+    }
+
+}

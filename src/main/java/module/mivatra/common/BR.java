@@ -1,0 +1,8 @@
+package module.mivatra.common;
+
+/**
+ * Holds binding variable ids; 0 is the catch-all id, mapped back to "_all".
+ */
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,17 @@
+package module.mivatra.common.eventbus.mine;
+
+import com.jeremyliao.liveeventbus.core.LiveEvent;
+
+/**
+ * Public untyped field, null with the no-argument constructor. Observers cast it themselves.
+ */
+public class MinePraiseReloadEvent implements LiveEvent {
+    public Object eventValue;
+
+    public MinePraiseReloadEvent() {
+    }
+
+    public MinePraiseReloadEvent(Object eventValue) {
+        this.eventValue = eventValue;
+    }
+}
