@@ -1,0 +1,60 @@
+package com.module.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.mine.R;
+
+/**
+ * Binding for R.layout.fragment_my_publish_answer. Each view with an id in that layout is exposed as a non-null final field.
+ */
+public abstract class FragmentMyPublishAnswerBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mPublishRecycler;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshView;
+
+  protected FragmentMyPublishAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView mPublishRecycler, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mPublishRecycler = mPublishRecycler;
+    this.mRefreshView = mRefreshView;
+  }
+
+  @NonNull
+  public static FragmentMyPublishAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMyPublishAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyPublishAnswerBinding>inflateInternal(inflater, R.layout.fragment_my_publish_answer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyPublishAnswerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMyPublishAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyPublishAnswerBinding>inflateInternal(inflater, R.layout.fragment_my_publish_answer, null, false, component);
+  }
+
+  public static FragmentMyPublishAnswerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMyPublishAnswerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMyPublishAnswerBinding)bind(component, view, R.layout.fragment_my_publish_answer);
+  }
+}

@@ -1,0 +1,60 @@
+package com.module.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.mine.R;
+
+/**
+ * Binding for R.layout.fragment_my_publish. Each view with an id in that layout is exposed as a non-null final field.
+ */
+public abstract class FragmentMyPublishBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mPublishRecycler;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshView;
+
+  protected FragmentMyPublishBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView mPublishRecycler, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mPublishRecycler = mPublishRecycler;
+    this.mRefreshView = mRefreshView;
+  }
+
+  @NonNull
+  public static FragmentMyPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMyPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyPublishBinding>inflateInternal(inflater, R.layout.fragment_my_publish, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyPublishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMyPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyPublishBinding>inflateInternal(inflater, R.layout.fragment_my_publish, null, false, component);
+  }
+
+  public static FragmentMyPublishBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMyPublishBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMyPublishBinding)bind(component, view, R.layout.fragment_my_publish);
+  }
+}
