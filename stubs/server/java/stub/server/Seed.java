@@ -1,0 +1,23 @@
+// Part of the backend stand-in (see StubServer): reads a module's seed data from stubs/server/data/<part>.json.
+package stub.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class Seed {
+    private Seed() {
+    }
+
+    public static JsonObject load(String part) {
+        Path file = Path.of(System.getProperty("stub.data", "stubs/server/data"), part + ".json");
+        try {
+            return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data " + file, e);
+        }
+    }
+}
