@@ -198,7 +198,7 @@ public class PayActivity extends BaseActivity<ActivityPayBindingImpl> implements
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://backend.example/")
+                .baseUrl(System.getProperty("app.host", "https://backend.example/"))
                 .build();
         //创建访问api的请求
         RestService restService = retrofit.create(RestService.class);

@@ -16,39 +16,39 @@ import com.module.mine.R;
  */
 public abstract class ActivityPayBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout agreementLayout;
+  public final android.widget.LinearLayout agreementLayout;
 
   @NonNull
-  public final REditText ett;
+  public final com.ruffian.library.widget.REditText ett;
 
   @NonNull
-  public final LinearLayout mButtonAliPay;
+  public final android.widget.LinearLayout mButtonAliPay;
 
   @NonNull
-  public final LinearLayout mButtonWeChatPay;
+  public final android.widget.LinearLayout mButtonWeChatPay;
 
   @NonNull
-  public final CheckBox mCheckBoxAli;
+  public final android.widget.CheckBox mCheckBoxAli;
 
   @NonNull
-  public final CheckBox mCheckBoxWechat;
+  public final android.widget.CheckBox mCheckBoxWechat;
 
   @NonNull
-  public final RTextView mOtherPayButton;
+  public final com.ruffian.library.widget.RTextView mOtherPayButton;
 
   @NonNull
-  public final RTextView mPayButton;
+  public final com.ruffian.library.widget.RTextView mPayButton;
 
   @NonNull
-  public final RLinearLayout mPayWayLayoutCheck;
+  public final com.ruffian.library.widget.RLinearLayout mPayWayLayoutCheck;
 
   @NonNull
-  public final TextView tvContent;
+  public final android.widget.TextView tvContent;
 
   @NonNull
-  public final TextView tvModify;
+  public final android.widget.TextView tvModify;
 
-  protected ActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout agreementLayout, REditText ett, LinearLayout mButtonAliPay, LinearLayout mButtonWeChatPay, CheckBox mCheckBoxAli, CheckBox mCheckBoxWechat, RTextView mOtherPayButton, RTextView mPayButton, RLinearLayout mPayWayLayoutCheck, TextView tvContent, TextView tvModify) {
+  protected ActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout agreementLayout, com.ruffian.library.widget.REditText ett, android.widget.LinearLayout mButtonAliPay, android.widget.LinearLayout mButtonWeChatPay, android.widget.CheckBox mCheckBoxAli, android.widget.CheckBox mCheckBoxWechat, com.ruffian.library.widget.RTextView mOtherPayButton, com.ruffian.library.widget.RTextView mPayButton, com.ruffian.library.widget.RLinearLayout mPayWayLayoutCheck, android.widget.TextView tvContent, android.widget.TextView tvModify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementLayout = agreementLayout;
     this.ett = ett;

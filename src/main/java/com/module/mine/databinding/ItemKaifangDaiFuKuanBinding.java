@@ -15,8 +15,48 @@ import com.module.mine.R;
  * Binding for R.layout.item_kaifang_dai_fu_kuan. Each view with an id in that layout is exposed as a non-null final field.
  */
 public abstract class ItemKaifangDaiFuKuanBinding extends ViewDataBinding {
-  protected ItemKaifangDaiFuKuanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llAlllayout;
+
+  @NonNull
+  public final android.widget.LinearLayout llyBottom;
+
+  @NonNull
+  public final android.widget.LinearLayout llyMingXi;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvDetailBottom;
+
+  @NonNull
+  public final android.widget.TextView tvDaiFu;
+
+  @NonNull
+  public final android.widget.TextView tvDaiFuMingXi;
+
+  @NonNull
+  public final com.ruffian.library.widget.RTextView tvFkm;
+
+  @NonNull
+  public final android.widget.TextView tvMore;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvTimeAndName;
+
+  protected ItemKaifangDaiFuKuanBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llAlllayout, android.widget.LinearLayout llyBottom, android.widget.LinearLayout llyMingXi, androidx.recyclerview.widget.RecyclerView rvDetailBottom, android.widget.TextView tvDaiFu, android.widget.TextView tvDaiFuMingXi, com.ruffian.library.widget.RTextView tvFkm, android.widget.TextView tvMore, android.widget.TextView tvPrice, android.widget.TextView tvTimeAndName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llAlllayout = llAlllayout;
+    this.llyBottom = llyBottom;
+    this.llyMingXi = llyMingXi;
+    this.rvDetailBottom = rvDetailBottom;
+    this.tvDaiFu = tvDaiFu;
+    this.tvDaiFuMingXi = tvDaiFuMingXi;
+    this.tvFkm = tvFkm;
+    this.tvMore = tvMore;
+    this.tvPrice = tvPrice;
+    this.tvTimeAndName = tvTimeAndName;
   }
 
   @NonNull

@@ -16,16 +16,36 @@ public class ItemKaifangDaiFuKuanBindingImpl extends ItemKaifangDaiFuKuanBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_alllayout, 1);
+        sViewsWithIds.put(R.id.tv_time_and_name, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_dai_fu, 4);
+        sViewsWithIds.put(R.id.rv_detail_bottom, 5);
+        sViewsWithIds.put(R.id.lly_bottom, 6);
+        sViewsWithIds.put(R.id.lly_ming_xi, 7);
+        sViewsWithIds.put(R.id.tv_dai_fu_ming_xi, 8);
+        sViewsWithIds.put(R.id.tv_fkm, 9);
+        sViewsWithIds.put(R.id.tv_more, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemKaifangDaiFuKuanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemKaifangDaiFuKuanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (com.ruffian.library.widget.RTextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag("layout/item_kaifang_dai_fu_kuan_0");

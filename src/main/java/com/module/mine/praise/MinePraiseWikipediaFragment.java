@@ -76,6 +76,10 @@ public class MinePraiseWikipediaFragment extends BaseMVPFragment<MinePraiseContr
     }
 
     @Override
+    protected void initNetData(Bundle savedInstanceState) {
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Only the first load is started here; later pages come from the refresh listener.
