@@ -1,0 +1,6 @@
+// Stand-in for TwinklingRefreshLayout's OnAnimEndListener.
+package com.lcodecore.tkrefreshlayout;
+
+public interface OnAnimEndListener {
+    void onAnimEnd();
+}
