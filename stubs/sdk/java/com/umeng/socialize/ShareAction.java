@@ -1,4 +1,4 @@
-// Stand-in for UMeng share's ShareAction: hands the title, text and link to the platform's installed app as a
+// Stand-in for UMeng share's ShareAction: hands the text, or the link's title, description and url, to the platform's installed app as a
 // plain share intent; without the app (or without a platform) it reports an error.
 package com.umeng.socialize;
 
@@ -11,11 +11,17 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareAction {
     private final Activity activity;
     private UMWeb media;
+    private String text = "";
     private SHARE_MEDIA platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
     }
 
     public ShareAction withMedia(UMWeb media) {
@@ -40,8 +46,8 @@ public class ShareAction {
             return;
         }
         activity.startActivity(new Intent(Intent.ACTION_SEND).setPackage(platform.packageName).setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, media.getTitle())
-                .putExtra(Intent.EXTRA_TEXT, media.getDescription() + " " + media.toUrl()));
+                .putExtra(Intent.EXTRA_SUBJECT, media == null ? text : media.getTitle())
+                .putExtra(Intent.EXTRA_TEXT, media == null ? text : media.getDescription() + " " + media.toUrl()));
         if (listener != null) listener.onResult(platform);
     }
 }

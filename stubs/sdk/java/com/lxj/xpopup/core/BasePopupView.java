@@ -79,7 +79,10 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.setContentView(this, new ViewGroup.LayoutParams(
                     getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.MATCH_PARENT,
                     h > 0 ? h : ViewGroup.LayoutParams.WRAP_CONTENT));
-            dialog.setOnDismissListener(d -> onDismiss());
+            dialog.setOnDismissListener(d -> {
+                onDismiss();
+                destroy();
+            });
             Window w = dialog.getWindow();
             if (w != null) {
                 w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -100,6 +103,10 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
+    }
+
+    /** Called after each dismissal, for the popup to let go of what it holds. */
+    public void destroy() {
     }
 
     public boolean isShow() {
