@@ -42,7 +42,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
         mTabsContainer = new LinearLayout(context);
         addView(mTabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LibTabLayout);
-        mIndicator.setColor(ta.getColor(R.styleable.LibTabLayout_tl_indicator_color, 0xFFFFFFFF));
+        mIndicator.setColor(ta.getColor(R.styleable.LibTabLayout_tl_indicator_color, 0xFFF54B64));
         mIndicator.setCornerRadius(ta.getDimension(R.styleable.LibTabLayout_tl_indicator_corner_radius, 0));
         mIndicatorHeight = ta.getDimensionPixelSize(R.styleable.LibTabLayout_tl_indicator_height, dp(2));
         mIndicatorWidth = ta.getDimensionPixelSize(R.styleable.LibTabLayout_tl_indicator_width, -1);
@@ -52,8 +52,8 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
         mTabPadding = ta.getDimension(R.styleable.LibTabLayout_tl_tab_padding, dp(mTabSpaceEqual || mTabWidth > 0 ? 0 : 10));
         mTextSize = ta.getDimension(R.styleable.LibTabLayout_tl_textsize, sp(14));
         mTextSelectSize = ta.getDimension(R.styleable.LibTabLayout_tl_textSelectSize, mTextSize);
-        mTextSelectColor = ta.getColor(R.styleable.LibTabLayout_tl_textSelectColor, 0xFFFFFFFF);
-        mTextUnselectColor = ta.getColor(R.styleable.LibTabLayout_tl_textUnselectColor, 0xAAFFFFFF);
+        mTextSelectColor = ta.getColor(R.styleable.LibTabLayout_tl_textSelectColor, 0xFF333333);
+        mTextUnselectColor = ta.getColor(R.styleable.LibTabLayout_tl_textUnselectColor, 0xFF999999);
         mTextBold = ta.getInt(R.styleable.LibTabLayout_tl_textBold, 0);
         mIconVisible = ta.getBoolean(R.styleable.LibTabLayout_tl_iconVisible, true);
         mIconWidth = ta.getDimensionPixelSize(R.styleable.LibTabLayout_tl_iconWidth, LayoutParams.WRAP_CONTENT);

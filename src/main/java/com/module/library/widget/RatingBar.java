@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import com.module.library.R;
 
 /**
- * A row of starCount stars, the first {@code star} of them filled; when starClickable, touching a
- * star sets the rating to it and tells the listener.
+ * A row of starCount stars, the first {@code star} of them filled; unless starClickable is false,
+ * touching a star sets the rating to it and tells the listener.
  */
 public class RatingBar extends LinearLayout {
     private final int starCount;
@@ -30,7 +30,7 @@ public class RatingBar extends LinearLayout {
         starFill = ta.getResourceId(R.styleable.RatingBar_starFill, R.drawable.library_star_fill);
         int size = ta.getDimensionPixelSize(R.styleable.RatingBar_starImageSize, (int) (20 * getResources().getDisplayMetrics().density));
         int padding = ta.getDimensionPixelSize(R.styleable.RatingBar_starPadding, 0);
-        starClickable = ta.getBoolean(R.styleable.RatingBar_starClickable, false);
+        starClickable = ta.getBoolean(R.styleable.RatingBar_starClickable, true);
         ta.recycle();
         for (int i = 0; i < starCount; i++) {
             ImageView iv = new ImageView(context);
