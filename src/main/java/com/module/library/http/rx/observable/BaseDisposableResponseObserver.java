@@ -73,7 +73,7 @@ public abstract class BaseDisposableResponseObserver<T> extends DisposableObserv
             LatteLogger.d(TAG, "http exception code-->" + ((HttpException) e).code());
             onError(ErrorCode.SERVER_ERROR.code(), ErrorCode.SERVER_ERROR.messge() + e.getMessage());
             AlertUtil.showShort(ErrorCode.SERVER_ERROR.messge() + e.getMessage());
-        } else if (e instanceof APIException || e instanceof IllegalStateException) {
+        } else if (e instanceof APIException) {
             APIException apiException = (APIException) e;
             onError(Integer.parseInt(apiException.getCode()), apiException.getMessage());
             // Code 1 posts a forced logout event instead of showing the message as a toast.
@@ -83,7 +83,7 @@ public abstract class BaseDisposableResponseObserver<T> extends DisposableObserv
             } else {
                 AlertUtil.showShort(apiException.getMessage());
             }
-        } else if (e instanceof JsonParseException) {
+        } else if (e instanceof JsonParseException || e instanceof IllegalStateException) {
             onError(ErrorCode.JSON_ERROR.code(), ErrorCode.JSON_ERROR.messge() + e.getMessage());
             AlertUtil.showShort(e.getMessage());
         }

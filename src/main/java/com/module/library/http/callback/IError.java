@@ -1,0 +1,5 @@
+package com.module.library.http.callback;
+
+public interface IError {
+    void onError(int code, String msg);
+}

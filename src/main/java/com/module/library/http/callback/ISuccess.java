@@ -1,0 +1,5 @@
+package com.module.library.http.callback;
+
+public interface ISuccess {
+    void onSuccess(String response);
+}
