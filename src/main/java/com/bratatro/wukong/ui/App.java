@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.BuildConfig;
+import com.module.library.config.Latte;
 
 /**
  * The application: sets going what the modules' start pieces need.
@@ -31,6 +32,12 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         applicationContext = getApplicationContext();
+        // the gateway host: the stub server's when app.host is set, else the code's own (UrisServerDefine.BASE_URL_ONLINE)
+        Latte.init(this)
+                .withApiHost(System.getProperty("app.host", "https://gateway.example/"))
+                .withVersionType(BuildConfig.VERSION_TYPE)
+                .withFlavorName(BuildConfig.FLAVOR)
+                .configure();
         if (BuildConfig.LOG_DEBUG) {
             ARouter.openLog();
         }

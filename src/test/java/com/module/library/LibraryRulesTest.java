@@ -1,0 +1,53 @@
+package com.module.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.module.library.type.PagingBean;
+import com.module.library.utils.BigDecimalUtils;
+import com.module.library.utils.CheckUtil;
+
+import org.junit.Test;
+
+/** Paging of the list screens and the phone / amount rules of the forms. */
+public class LibraryRulesTest {
+
+    @Test
+    public void pagingRefreshAndLoadMore() {
+        PagingBean page = new PagingBean();
+        assertEquals(1, page.getPageIndex());
+        assertTrue(page.isHeaderRefresh());
+        page.setIsRefresh(false);
+        page.addIndex();
+        page.addIndex();
+        assertEquals(3, page.getPageIndex());
+        assertFalse(page.isHeaderRefresh());
+        page.setIsRefresh(true);
+        page.initPageIndex();
+        assertEquals(1, page.getPageIndex());
+        assertTrue(page.isFirstLoadData());
+        page.changeNotFirstLoad();
+        assertFalse(page.isFirstLoadData());
+    }
+
+    @Test
+    public void cellphone() {
+        assertTrue(CheckUtil.isCellphone("13812345678"));
+        assertFalse(CheckUtil.isCellphone("12812345678"));
+        assertFalse(CheckUtil.isCellphone("1381234567"));
+        assertFalse(CheckUtil.isCellphone(""));
+    }
+
+    @Test
+    public void amounts() {
+        assertEquals(12.5, CheckUtil.doubleValue("12.5"), 0);
+        assertEquals(0, CheckUtil.intValue("abc"));
+        assertEquals(0, CheckUtil.intValue(null));
+        assertEquals(3, CheckUtil.intValue("3"));
+        assertEquals("1234", BigDecimalUtils.mul("12.34", "100", 0));
+        assertEquals("12.50", BigDecimalUtils.showText("12.5", 2));
+        assertEquals("0.00", BigDecimalUtils.showText("null", 2, false));
+        assertEquals("5.50", BigDecimalUtils.showText("10.00", "4.50", 2));
+    }
+}
