@@ -27,7 +27,7 @@ public class ReplyDetailActivity_ViewBinding implements Unbinder {
   public ReplyDetailActivity_ViewBinding(ReplyDetailActivity target, View source) {
     this.target = target;
 
-    target.headBar = Utils.findRequiredViewAsType(source, R.id.head_bar, "field 'headBar'", HeadBar.class);
+    target.headBar = Utils.findRequiredViewAsType(source, R.id.headBar, "field 'headBar'", HeadBar.class);
     target.iv_replier = Utils.findRequiredViewAsType(source, R.id.iv_replier, "field 'iv_replier'", ImageView.class);
     target.tv_replier = Utils.findRequiredViewAsType(source, R.id.tv_replier, "field 'tv_replier'", TextView.class);
     target.tv_reply_content = Utils.findRequiredViewAsType(source, R.id.tv_reply_content, "field 'tv_reply_content'", TextView.class);

@@ -38,7 +38,7 @@ public class SkinDetectMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headBar = Utils.findRequiredViewAsType(source, R.id.headBar, "field 'headBar'", HeadBar.class);
+    target.headBar = Utils.findRequiredViewAsType(source, R.id.head_bar, "field 'headBar'", HeadBar.class);
     target.iv_image1 = Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'iv_image1'", ImageView.class);
     target.iv_image2 = Utils.findRequiredViewAsType(source, R.id.iv_image2, "field 'iv_image2'", ImageView.class);
     // Throws if the layout lacks this id. The view is kept so unbind can detach its listener.

@@ -1,0 +1,4 @@
+package cn.evrevex.core.base;
+
+public interface CoreBaseModel {
+}
