@@ -71,6 +71,7 @@ public class SlidingTabLayout extends BaseTabLayout implements ViewPager.OnPageC
 
     @Override
     public void onPageSelected(int position) {
+        mCurrentTab = position;
         updateTabSelection(position);
     }
 
