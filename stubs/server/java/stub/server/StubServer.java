@@ -26,11 +26,19 @@ public final class StubServer {
 
     public final Map<String, Object> state = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<String, Handler> actions = new ConcurrentHashMap<>();
     private final TreeMap<String, Handler> prefixes = new TreeMap<>();
     private final HttpServer http;
     private final Gson gson = new Gson();
 
     private StubServer() throws IOException {
+        Handler byAction = req -> {
+            Handler h = actions.get(String.valueOf(req.param("action")));
+            if (h == null) throw new IllegalArgumentException("no such action " + req.param("action"));
+            return h.handle(req);
+        };
+        routes.put("/api.php", byAction);
+        routes.put("/dbs.php", byAction);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -80,6 +88,11 @@ public final class StubServer {
     /** Serves one exact path (any method). */
     public void route(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** Serves one "action=" call of the PHP interfaces (api.php, dbs.php: RequestType TYPE_EC and TYPE_NORMAL). */
+    public void action(String action, Handler h) {
+        actions.put(action, h);
     }
 
     /** Serves every path that starts with the prefix (the longest prefix wins). */
