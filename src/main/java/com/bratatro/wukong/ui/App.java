@@ -6,6 +6,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.BuildConfig;
 import com.module.library.config.Latte;
+import com.module.library.glide.ImageLoader;
+import com.module.library.config.Latte;
 
 /**
  * The application: sets going what the modules' start pieces need.
@@ -32,6 +34,14 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         applicationContext = getApplicationContext();
+        // 接口地址：设置 app.host 时所有接口指向该地址（如本机的模拟服务），否则为线上环境
+        Latte.init(this)
+                .withApiHost(System.getProperty("app.host", "https://gateway.example/"))
+                .withWeChatAppId("YOUR_WECHAT_APP_ID")
+                .withWeChatAppSecret("YOUR_WECHAT_APP_SECRET")
+                .withVersionType(BuildConfig.VERSION_TYPE)
+                .withFlavorName(BuildConfig.FLAVOR)
+                .configure();
         // the gateway host: the stub server's when app.host is set, else the code's own (UrisServerDefine.BASE_URL_ONLINE)
         Latte.init(this)
                 .withApiHost(System.getProperty("app.host", "https://gateway.example/"))
@@ -42,5 +52,6 @@ public class App extends Application {
             ARouter.openLog();
         }
         ARouter.init(this);
+        ImageLoader.getInstance().init(this);
     }
 }
