@@ -62,6 +62,19 @@ public abstract class BasePopupView extends FrameLayout {
         return Gravity.CENTER;
     }
 
+    /** Wraps the content, at most getMaxWidth() x getMaxHeight() when they are set. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(cap(widthMeasureSpec, getMaxWidth()), cap(heightMeasureSpec, getMaxHeight()));
+    }
+
+    private static int cap(int spec, int max) {
+        if (max <= 0) return spec;
+        int size = MeasureSpec.getSize(spec);
+        if (MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY && size <= max) return spec;
+        return MeasureSpec.makeMeasureSpec(MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? max : Math.min(size, max), MeasureSpec.AT_MOST);
+    }
+
     public BasePopupView show() {
         if (popupInfo == null) popupInfo = new PopupInfo();
         if (!created) {
@@ -73,8 +86,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             int h = getPopupHeight();
-            int max = getMaxHeight();
-            if (max > 0 && (h <= 0 || h > max)) h = max;
+            if (getMaxHeight() > 0 && h > getMaxHeight()) h = getMaxHeight();
             if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
             dialog.setContentView(this, new ViewGroup.LayoutParams(
                     getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.MATCH_PARENT,
