@@ -112,7 +112,7 @@ public class HomeMainActivity extends BaseActivity<ActivityMainBinding> {
 
     private final LocationUtils.LocationCallBack mLocationListener = new LocationUtils.LocationCallBack() {
         @Override
-        public void getLocation(BDLocation bdLocation) {
+        public void callBack(BDLocation bdLocation) {
             // A null fix is dropped without retrying.
             if (bdLocation != null) {
                 Log.e("TAG", "HomeMain longitude/latitude" +
