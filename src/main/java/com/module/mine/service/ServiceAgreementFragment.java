@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import module.douboshi.common.ui.adapter.CommonPhotoRecyclerAdapter;
-import module.douboshi.common.utils.oss.MyOssUtils;
+import module.mivatra.common.ui.adapter.CommonPhotoRecyclerAdapter;
+import module.mivatra.common.utils.oss.MyOssUtils;
 
 public class ServiceAgreementFragment extends BaseFragment<FragmentAgreementPreviewBinding> {
     private static final String BASE_INFO = "base_info";

@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import module.douboshi.common.ui.adapter.CommonPhotoRecyclerAdapter;
-import module.douboshi.common.utils.oss.MyOssUtils;
+import module.mivatra.common.ui.adapter.CommonPhotoRecyclerAdapter;
+import module.mivatra.common.utils.oss.MyOssUtils;
 
 public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivityServiceAgreementConfirmBinding> {
     private DaiFuKuanBean.DataBean.ListBean.GoodsInfoListBean.GoodsListBean goodsListBean;

@@ -1,4 +1,4 @@
-package module.douboshi.common.utils.oss.task;
+package module.mivatra.common.utils.oss.task;
 
 import android.content.Context;
 import android.util.Log;
@@ -13,7 +13,7 @@ import com.module.library.utils.ObjectUtils;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
-import module.douboshi.common.utils.oss.MyOssUtils;
+import module.mivatra.common.utils.oss.MyOssUtils;
 
 /**
  * @description: 上传图片的任务

@@ -1,4 +1,4 @@
-package module.douboshi.common.utils.oss.task;
+package module.mivatra.common.utils.oss.task;
 
 import android.content.Context;
 import android.util.Log;
@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
-import module.douboshi.common.ui.model.UploadResultBean;
-import module.douboshi.common.ui.model.UploadSingleResult;
+import module.mivatra.common.ui.model.UploadResultBean;
+import module.mivatra.common.ui.model.UploadSingleResult;
 
 /**
  * @description:上传图片的任务

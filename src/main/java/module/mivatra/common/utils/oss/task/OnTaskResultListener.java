@@ -1,4 +1,4 @@
-package module.douboshi.common.utils.oss.task;
+package module.mivatra.common.utils.oss.task;
 
 /**
  * data holds URL strings or UploadResultBean items, depending on which task calls it.

@@ -1,4 +1,4 @@
-package module.douboshi.common.utils.oss.task;
+package module.mivatra.common.utils.oss.task;
 
 /**
  * Callback for a task's progress, given as an int value.
