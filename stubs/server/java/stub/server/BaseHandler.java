@@ -5,7 +5,6 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -64,7 +63,7 @@ public final class BaseHandler {
             posted(s, "transConfirms").add(body);
             return Api.ok(null);
         });
-        s.route(API + "disbunkalloc/getSubmitSkinInfo", req -> Api.ok(skinInfo(s)));
+        s.route(API + "disbunkalloc/getSubmitSkinInfo", req -> expired(s, req) ? Api.fail(1, "登录信息失效") : Api.ok(skinInfo(s)));
         s.route(API + "disbunkalloc/startSubmitSkin", req -> {
             JsonObject info = skinInfo(s);
             if (info == null || !info.get("bunkId").getAsString().equals(req.param("bunkId"))) {
@@ -95,6 +94,7 @@ public final class BaseHandler {
             return Api.ok(null);
         });
         s.route("/dbs/mall/api/v1/coupon/myList", req -> {
+            if (expired(s, req)) return Api.fail(1, "登录信息失效");
             JsonArray all = Seed.load("base").getAsJsonArray("coupons");
             int page = req.intParam("pageNumber", 1), size = 10;
             JsonArray list = new JsonArray();
