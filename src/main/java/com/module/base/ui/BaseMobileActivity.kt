@@ -182,7 +182,7 @@ open class BaseMobileActivity : AppCompatActivity() {
     protected open fun publishEvent(eventKey:String, eventValue: String) {
         // The value is posted under eventKey. Only observers registered on that same key receive
         // it.
-        LiveEventBus.get(eventKey).post(eventValue)
+        LiveEventBus.get<String>(eventKey).post(eventValue)
     }
 
     /**
