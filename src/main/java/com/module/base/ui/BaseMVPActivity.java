@@ -63,7 +63,7 @@ public abstract class BaseMVPActivity<V extends BaseView,
         // with concrete type arguments, and P needs an accessible no-arg constructor.
         mPresenter = (P) getPresenter(this, 1);
         // Attached before initView and initData so presenter calls made from them reach this view.
-        mPresenter.attachView(this);
+        mPresenter.attachView((V) this);
         initToolBar();
         initStatusBar();
         initView(savedInstanceState);

@@ -82,7 +82,7 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
         initStatusBar();    //设置statusBar
         // Index 1 is P in the direct superclass's type arguments; see getPresenter.
         mPresenter = (P) getPresenter(this, 1);
-        mPresenter.attachView(this);
+        mPresenter.attachView((V) this);
         onBindView(savedInstanceState, view);
         initListener();
         initNetData(savedInstanceState);

@@ -191,7 +191,7 @@ public class LatteWeChat implements ImageLoaderRequestListener<Bitmap> {
     private void buildMiniParamToWeChat() {
         final WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";    // 小程序原始id
         miniProgramObj.path = miniPath;            //小程序页面路径
         final WXMediaMessage mediaMessage = new WXMediaMessage(miniProgramObj);

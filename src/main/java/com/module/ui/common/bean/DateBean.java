@@ -8,6 +8,7 @@ public class DateBean {
     private int month;
     private int date;
     private int week;
+    private boolean enabled = true;
 
     public int getYear() {
         return year;
@@ -39,5 +40,10 @@ public class DateBean {
 
     public void setWeek(int week) {
         this.week = week;
+    }
+
+    /** Whether the day can be picked; every generated day can unless marked otherwise. */
+    public boolean isEnabled() {
+        return enabled;
     }
 }
