@@ -1,0 +1,70 @@
+package com.module.base;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bratatro.wukong.testing.AppTestBase;
+import com.module.base.dialog.address.type.CYJAdSelector;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import module.mivatra.common.ui.activity.MineCouponListActivity;
+
+/** K5: the coupon list shows the user's coupons; the address picker walks province, city, district. */
+public class CommonPickersTest extends AppTestBase {
+
+    @Test
+    public void couponListShowsCoupons() {
+        MineCouponListActivity activity = Robolectric.buildActivity(MineCouponListActivity.class).setup().get();
+        View list = activity.findViewById(module.mivatra.common.R.id.mCouponRecycler);
+        waitFor(() -> texts(list).contains("新人满100减20"));
+        assertTrue(texts(list).contains("护肤项目9折券"));
+    }
+
+    @Test
+    public void addressPickerReturnsTheChosenNames() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String[] chosen = new String[3];
+        CYJAdSelector.showAddressSelector(host, 0, "", "", "", (p, c, d) -> {
+            chosen[0] = p;
+            chosen[1] = c;
+            chosen[2] = d;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        pick(dialog, "广东省");
+        pick(dialog, "深圳市");
+        pick(dialog, "南山区");
+        assertArrayEquals(new String[]{"广东省", "深圳市", "南山区"}, chosen);
+    }
+
+    private static void pick(Dialog dialog, String name) {
+        ListView list = findList(dialog.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ListView l = findList(g.getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+}
