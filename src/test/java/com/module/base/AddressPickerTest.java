@@ -1,0 +1,61 @@
+package com.module.base;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bratatro.wukong.testing.AppTestBase;
+import com.module.base.dialog.address.type.CYJAdSelector;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** K5: the address picker walks province, city, district and reports the chosen names. */
+public class AddressPickerTest extends AppTestBase {
+
+    @Test
+    public void addressPickerReturnsTheChosenNames() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String[] chosen = new String[3];
+        CYJAdSelector.showAddressSelector(host, 0, "", "", "", (p, c, d) -> {
+            chosen[0] = p;
+            chosen[1] = c;
+            chosen[2] = d;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        pick(dialog, "广东省");
+        pick(dialog, "深圳市");
+        pick(dialog, "南山区");
+        assertArrayEquals(new String[]{"广东省", "深圳市", "南山区"}, chosen);
+    }
+
+    private static void pick(Dialog dialog, String name) {
+        ListView list = findList(dialog.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ListView l = findList(g.getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+}
