@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.sytenix.http.okhttp3.Call;
+import okhttp3.Call;
 
 /**
  * Downloads files into a DOWNLOAD_BASE_URL subfolder of the public Downloads folder. It uses the

@@ -26,6 +26,7 @@ public class KeFuCommonHelper {
     public static final int TOU_SU = 2;
 
     public static void openKeFuChat(AppCompatActivity activity) {
+        openSkinKeFuChat(activity, TOU_SU, null, false);
     }
 
     public static void openSkinKeFuChat(AppCompatActivity context, int port, String skinId, boolean needFinish) {
@@ -34,7 +35,7 @@ public class KeFuCommonHelper {
         ThreadUtils.runOnUiThread(() -> loadingDialog.popupDialog("正在接入客服，请稍等.."));
 
         //预留额外参数
-        Map<String, String> transforWordSend = new HashMap();
+        Map<String, Object> transforWordSend = new HashMap<>();
         transforWordSend.put("user_id", AccountManager.getPatientId());
         transforWordSend.put("nick_name", AccountManager.getUserNickName());
         transforWordSend.put("head_url", AccountManager.getUserAvatar());
