@@ -44,6 +44,8 @@ public final class OnlineHandler {
     /** visitorId -> chat records, oldest first. */
     final Map<String, List<JsonObject>> records = new ConcurrentHashMap<>();
     private final Map<String, Integer> load = new HashMap<>();
+    /** userId -> IM login requests received. */
+    final Map<String, Integer> loginAttempts = new ConcurrentHashMap<>();
     private final Deque<Visitor> queue = new ArrayDeque<>();
     private final ExecutorService frames = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "stub-online-mqtt");
@@ -58,6 +60,7 @@ public final class OnlineHandler {
         OnlineHandler h = new OnlineHandler();
         s.state.put("online", h);
         s.state.put("online.records", h.records);
+        s.state.put("online.loginAttempts", h.loginAttempts);
         for (JsonElement e : h.seed.getAsJsonArray("records")) {
             JsonObject r = e.getAsJsonObject().deepCopy();
             r.addProperty("uniqueId", UUID.randomUUID().toString());
@@ -162,6 +165,7 @@ public final class OnlineHandler {
 
     /** IM login: signature = sha256(appId + userId + timestamp + nonce + sha256(accessToken)). */
     private Object login(Req req) {
+        loginAttempts.merge(req.param("userId", ""), 1, Integer::sum);
         Visitor v = byUser.get(req.param("userId", ""));
         if (v == null || !seed.get("appId").getAsString().equals(req.param("appId"))) return imResult(4001, "用户不存在");
         String expected = sha256(req.param("appId") + v.userId + req.param("timestamp", "") + req.param("nonce", "") + sha256(v.token));
@@ -329,6 +333,7 @@ public final class OnlineHandler {
         rec.addProperty("senderType", 1);
         rec.addProperty("sender", v.agentId);
         rec.addProperty("clientName", a.get("name").getAsString());
+        rec.addProperty("nickName", a.get("name").getAsString());
         rec.addProperty("messageType", 1);
         rec.addProperty("content", reply);
         store(v, rec);
