@@ -25,6 +25,10 @@ public class PagingBean {
         return pageSize;
     }
 
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
     /**
      * Next page, for load more.
      */

@@ -96,11 +96,11 @@ public abstract class BaseObserver<T> implements Observer<T> {
             // Here the code argument carries the SERVER_ERROR message text, not a number.
             onError(ErrorCode.SERVER_ERROR.messge(), status, e.getMessage());
             msg = e.getMessage();
-        } else if (e instanceof APIException || e instanceof IllegalStateException) {
+        } else if (e instanceof APIException) {
             APIException apiException = (APIException) e;
             onError(apiException.getCode(), CheckUtil.intValue(apiException.getStatus()), apiException.getMessage());
             msg = apiException.getMessage();
-        } else if (e instanceof JsonParseException) {
+        } else if (e instanceof JsonParseException || e instanceof IllegalStateException) {
             onError(code + ErrorCode.JSON_ERROR.code(), status, e.getMessage());
             LatteLogger.e(TAG, " JsonParseException -->" + ErrorCode.JSON_ERROR.code());
             // The toast shows the generic JSON message, while the callback gets the parser's own

@@ -56,12 +56,12 @@ public abstract class BaseResponseObserver<T> extends DisposableObserver<T> {
             LatteLogger.d(TAG, "http exception code-->" + ((HttpException) e).code());
             onError(ErrorCode.SERVER_ERROR.messge(), 2, e.getMessage());
             AlertUtil.showShort(e.getMessage());
-        } else if (e instanceof APIException || e instanceof IllegalStateException) {
+        } else if (e instanceof APIException) {
             APIException apiException = (APIException) e;
             // Concatenating with "" turns a null status into the text "null".
             onError(apiException.getCode() + "", 2, apiException.getMessage());
             AlertUtil.showShort(apiException.getMessage());
-        } else if (e instanceof JsonParseException) {
+        } else if (e instanceof JsonParseException || e instanceof IllegalStateException) {
             onError(ErrorCode.JSON_ERROR.messge(), 2, e.getMessage());
             AlertUtil.showShort(e.getMessage());
         }
