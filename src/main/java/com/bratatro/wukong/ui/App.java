@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.BuildConfig;
 import com.module.library.config.Latte;
 import com.module.library.glide.ImageLoader;
-import com.module.library.config.Latte;
 
 /**
  * The application: sets going what the modules' start pieces need.
@@ -39,12 +38,6 @@ public class App extends Application {
                 .withApiHost(System.getProperty("app.host", "https://gateway.example/"))
                 .withWeChatAppId("YOUR_WECHAT_APP_ID")
                 .withWeChatAppSecret("YOUR_WECHAT_APP_SECRET")
-                .withVersionType(BuildConfig.VERSION_TYPE)
-                .withFlavorName(BuildConfig.FLAVOR)
-                .configure();
-        // the gateway host: the stub server's when app.host is set, else the code's own (UrisServerDefine.BASE_URL_ONLINE)
-        Latte.init(this)
-                .withApiHost(System.getProperty("app.host", "https://gateway.example/"))
                 .withVersionType(BuildConfig.VERSION_TYPE)
                 .withFlavorName(BuildConfig.FLAVOR)
                 .configure();
