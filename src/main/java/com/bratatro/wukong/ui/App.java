@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.BuildConfig;
 import com.module.library.config.Latte;
 import com.module.library.glide.ImageLoader;
+import com.module.online.OnLineConstants;
+import com.sytenix.oslib.OnlineServiceClient;
+import com.sytenix.oslib.config.OnlineInitOption;
 
 /**
  * The application: sets going what the modules' start pieces need.
@@ -46,5 +49,6 @@ public class App extends Application {
         }
         ARouter.init(this);
         ImageLoader.getInstance().init(this);
+        OnlineServiceClient.init(this, new OnlineInitOption(OnLineConstants.ENTERPRISE_ID, OnLineConstants.ACCESS_ID, OnLineConstants.ACCESS_SECRET));
     }
 }
