@@ -54,7 +54,7 @@ public final class RxRestClient {
     }
 
     public Observable<String> delete() {
-        return RestCreator.getRxRestService().delete(url, params);
+        return body == null ? RestCreator.getRxRestService().delete(url, params) : RestCreator.getRxRestService().deleteRaw(url, body);
     }
 
     public Observable<String> upload() {

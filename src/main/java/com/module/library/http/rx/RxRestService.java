@@ -11,6 +11,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -43,6 +44,9 @@ public interface RxRestService {
 
     @DELETE
     Observable<String> delete(@Url String url, @QueryMap Map<String, Object> params);
+
+    @HTTP(method = "DELETE", hasBody = true)
+    Observable<String> deleteRaw(@Url String url, @Body RequestBody body);
 
     @Multipart
     @POST
