@@ -7,7 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.BuildConfig;
 import com.module.library.config.Latte;
 import com.module.library.glide.ImageLoader;
-import com.module.library.config.Latte;
+import com.module.online.OnLineConstants;
+import com.sytenix.oslib.OnlineServiceClient;
+import com.sytenix.oslib.config.OnlineInitOption;
 
 /**
  * The application: sets going what the modules' start pieces need.
@@ -42,16 +44,11 @@ public class App extends Application {
                 .withVersionType(BuildConfig.VERSION_TYPE)
                 .withFlavorName(BuildConfig.FLAVOR)
                 .configure();
-        // the gateway host: the stub server's when app.host is set, else the code's own (UrisServerDefine.BASE_URL_ONLINE)
-        Latte.init(this)
-                .withApiHost(System.getProperty("app.host", "https://gateway.example/"))
-                .withVersionType(BuildConfig.VERSION_TYPE)
-                .withFlavorName(BuildConfig.FLAVOR)
-                .configure();
         if (BuildConfig.LOG_DEBUG) {
             ARouter.openLog();
         }
         ARouter.init(this);
         ImageLoader.getInstance().init(this);
+        OnlineServiceClient.init(this, new OnlineInitOption(OnLineConstants.ENTERPRISE_ID, OnLineConstants.ACCESS_ID, OnLineConstants.ACCESS_SECRET));
     }
 }
