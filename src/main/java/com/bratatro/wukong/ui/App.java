@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.BuildConfig;
+import com.module.base.intercepter.AcneInterceptor;
+import com.module.base.url.UrisServerDefine;
 import com.module.library.config.Latte;
 import com.module.library.glide.ImageLoader;
 import com.module.online.OnLineConstants;
@@ -38,7 +40,8 @@ public class App extends Application {
         applicationContext = getApplicationContext();
         // 接口地址：设置 app.host 时所有接口指向该地址（如本机的模拟服务），否则为线上环境
         Latte.init(this)
-                .withApiHost(System.getProperty("app.host", "https://gateway.example/"))
+                .withApiHost(System.getProperty("app.host", UrisServerDefine.BASE_URL_ONLINE))
+                .withInterceptor(new AcneInterceptor())
                 .withWeChatAppId("YOUR_WECHAT_APP_ID")
                 .withWeChatAppSecret("YOUR_WECHAT_APP_SECRET")
                 .withVersionType(BuildConfig.VERSION_TYPE)

@@ -8,9 +8,10 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager the user cannot swipe: pages change only through setCurrentItem (the tab bar).
+ * A ViewPager whose swiping can be turned off: pages then change only through setCurrentItem (the tab bar).
  */
 public class SViewPager extends ViewPager {
+    private boolean canScroll = true;
 
     public SViewPager(Context context) {
         super(context);
@@ -20,14 +21,18 @@ public class SViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return canScroll && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return canScroll && super.onTouchEvent(ev);
     }
 }
