@@ -60,6 +60,11 @@ public class WheelView extends View {
         return currentItem;
     }
 
+    /** As setCurrentItem(int); this wheel does not animate. */
+    public void setCurrentItem(int index, boolean animated) {
+        setCurrentItem(index);
+    }
+
     /** Makes {@code index} current (wrapped round when cyclic, ignored when outside otherwise). */
     public void setCurrentItem(int index) {
         int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
