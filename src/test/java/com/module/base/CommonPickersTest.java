@@ -11,14 +11,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bratatro.wukong.testing.AppTestBase;
 import com.module.base.dialog.address.type.CYJAdSelector;
+import com.module.ui.dialog.BottomGradeDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** K5: the address picker walks province, city, district and reports the chosen names. */
-public class AddressPickerTest extends AppTestBase {
+/** K5: the address picker walks province, city, district; the grade sheet reports the scores it shows. */
+public class CommonPickersTest extends AppTestBase {
 
     @Test
     public void addressPickerReturnsTheChosenNames() {
@@ -34,6 +35,27 @@ public class AddressPickerTest extends AppTestBase {
         pick(dialog, "深圳市");
         pick(dialog, "南山区");
         assertArrayEquals(new String[]{"广东省", "深圳市", "南山区"}, chosen);
+    }
+
+    @Test
+    public void gradeSheetReportsScores() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int[] scores = new int[4];
+        new BottomGradeDialog.Builder()
+                .setTitle("服务评价").setPositive("提交")
+                .setTypes(new String[]{"服务态度", "专业技术", "服务效果", "环境卫生"})
+                .setStars(new String[]{"5", "4", "3", "5"})
+                .callback((a, b, c, d) -> {
+                    scores[0] = a;
+                    scores[1] = b;
+                    scores[2] = c;
+                    scores[3] = d;
+                })
+                .build(host).create().show();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("专业技术"));
+        sheet.findViewById(com.module.ui.R.id.btn_positive).performClick();
+        assertArrayEquals(new int[]{5, 4, 3, 5}, scores);
     }
 
     private static void pick(Dialog dialog, String name) {
