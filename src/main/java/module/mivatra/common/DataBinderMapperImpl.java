@@ -99,9 +99,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 2 matches the two mappers added below (the app's mapper collects the online module's).
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // Capacity 3 matches the three mappers added below (the app's mapper collects the online module's).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.module.base.DataBinderMapperImpl());
     return result;
   }
