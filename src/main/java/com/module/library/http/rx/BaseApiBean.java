@@ -6,4 +6,12 @@ package com.module.library.http.rx;
 public class BaseApiBean {
     public String status;
     public String msg;
+
+    public boolean isSuccessful() {
+        return "1".equals(status);
+    }
+
+    public boolean hasErrMsg() {
+        return !isSuccessful();
+    }
 }
