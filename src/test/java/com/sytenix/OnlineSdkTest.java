@@ -9,6 +9,7 @@ import com.bratatro.wukong.testing.AppTestBase;
 import com.sytenix.oslib.OnlineServiceClient;
 import com.sytenix.oslib.config.OnlineInitOption;
 import com.sytenix.oslib.listener.OnlineConnectResultCallback;
+import com.sytenix.oslib.listener.OnlineConnectStatusListener;
 import com.sytenix.oslib.listener.OnlineEventListener;
 import com.sytenix.oslib.listener.VisitorReadyListener;
 import com.sytenix.oslib.model.bean.SessionInfo;
@@ -28,7 +29,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Rules of the online-service SDK (a plain Application: the SDK is set up by the test): connect checks and error codes, login retries, frame parsing and distribution. */
+import stub.server.OnlineHandler;
+
+/** Rules of the online-service SDK (a plain Application: the SDK is set up by the test): connect checks and error codes, login retries, reconnect, frame parsing and distribution. */
 @Config(application = android.app.Application.class)
 public class OnlineSdkTest extends AppTestBase {
     private final List<String> results = new ArrayList<>();
@@ -135,6 +138,29 @@ public class OnlineSdkTest extends AppTestBase {
         assertNull(OnlineServiceClient.getCurrentSessionInfo());
         OnlineServiceClient.setOnlineMessageListener(null);
         OnlineServiceClient.setOnlineEventListener(null);
+    }
+
+    @Test
+    public void lostLinkIsReconnectedAutomatically() throws Exception {
+        OnlineServiceClient.connect("u2002", "阿明", null, null, null, connected());
+        waitFor(() -> results.size() == 1);
+        OnlineServiceClient.connect(connected());
+        waitFor(() -> results.size() == 2 && OnlineServiceClient.isConnected());
+        List<String> status = new ArrayList<>();
+        OnlineConnectStatusListener listener = new OnlineConnectStatusListener() {
+            public void onConnecting() { status.add("connecting"); }
+            public void onConnected() { status.add("connected"); }
+            public void onDisconnected() { status.add("disconnected"); }
+            public void onReConnecting() { status.add("reconnecting"); }
+            public void onReconnected() { status.add("reconnected"); }
+            public void onKickOut() { status.add("kickout"); }
+        };
+        OnlineServiceClient.addOnlineConntectStatusListener(listener);
+        ((OnlineHandler) server.state.get("online")).dropConnections();
+        waitFor(() -> status.contains("reconnected"));
+        assertEquals(List.of("reconnecting", "reconnected"), status);
+        assertTrue(OnlineServiceClient.isConnected());
+        OnlineServiceClient.removeOnlineConnectStatusListener(listener);
     }
 
     private OnlineConnectResultCallback connected() {

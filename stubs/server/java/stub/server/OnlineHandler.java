@@ -116,6 +116,11 @@ public final class OnlineHandler {
         });
     }
 
+    /** Drops every MQTT connection from the broker side, as a network loss would. */
+    public void dropConnections() {
+        broker.listConnectedClients().forEach(c -> broker.disconnectClient(c.getClientID()));
+    }
+
     // ---- REST -----------------------------------------------------------------------------------------------
 
     private static Map<String, Object> ok(Object result) {
