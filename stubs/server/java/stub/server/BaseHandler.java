@@ -47,7 +47,8 @@ public final class BaseHandler {
     /** A request made with another token than the one the server signed in counts as an expired session (code 1). */
     static boolean expired(StubServer s, Req req) {
         Object token = s.state.get("token");
-        return token != null && !token.equals(req.header("token"));
+        String sent = req.header("token");
+        return token != null && sent != null && !sent.isEmpty() && !token.equals(sent);
     }
 
     public static void register(StubServer s) {
