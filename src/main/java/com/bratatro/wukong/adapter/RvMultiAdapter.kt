@@ -2,10 +2,11 @@ package com.bratatro.wukong.adapter
 
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.bratatro.wukong.R
 import com.bratatro.wukong.rv.XcQuickAdapter
@@ -30,16 +31,16 @@ class RvMultiAdapter(layouts:List<Int>,dataList: List<MultiItemEntity>) : XcQuic
         binding.executePendingBindings()
     }
 
-    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(mLayoutInflater, layoutResId, parent, false)
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): MutilViewHolder {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)
         if (binding != null) {
             val view = binding.root
             // The holder reads the binding back from this tag.
             view.setTag(R.id.xcgl_BaseQuickAdapter_databinding_support, binding)
-            return view
+            return createBaseViewHolder(view)
         }
         // DataBindingUtil.inflate returned null, so the layout is inflated without a binding.
-        return super.getItemView(layoutResId, parent)
+        return super.createBaseViewHolder(parent, layoutResId)
     }
 
     class MutilViewHolder(view: View) : BaseViewHolder(view) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bratatro.wukong.R;
 import com.youth.banner.loader.ImageLoader;
 
@@ -18,7 +19,7 @@ public class GlideImageLoader extends ImageLoader {
         v.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(context)
                 .load(path)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(R.drawable.icon_normal_banner_default)
                 .placeholder(R.drawable.icon_normal_banner_default)
                 .into(v);

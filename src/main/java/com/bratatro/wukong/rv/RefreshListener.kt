@@ -5,7 +5,7 @@ package com.bratatro.wukong.rv
  */
 interface RefreshListener {
     /**
-     * Set on XcQuickAdapter through setListener by the rv_init binding adapters.
+     * Set as XcQuickAdapter.listener by the rv_init binding adapters.
      */
     fun refresh()
 }

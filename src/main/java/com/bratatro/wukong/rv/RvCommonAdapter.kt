@@ -2,11 +2,11 @@ package com.bratatro.wukong.rv
 
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class RvCommonAdapter(layouts:List<Int>, var dataList: List<MultiItemEntity>) : RecyclerView.Adapter<RvCommonAdapter.DetailViewHolder>() {

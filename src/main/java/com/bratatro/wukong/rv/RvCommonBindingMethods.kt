@@ -2,7 +2,7 @@ package com.bratatro.wukong.rv
 
 import android.databinding.BindingMethod
 import android.databinding.BindingMethods
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 注册 RecyclerView 的 binding 属性与方法映射

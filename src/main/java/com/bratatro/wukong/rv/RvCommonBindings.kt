@@ -1,9 +1,9 @@
 package com.bratatro.wukong.rv
 
 import android.databinding.BindingAdapter
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -81,7 +81,7 @@ object RvCommonBindings {
         }
         // The adapter is attached first. The listener is set only if it is an XcQuickAdapter.
         rv.adapter = adapter
-       (adapter as? XcQuickAdapter<*,*>)?.setListener(listener)
+       (adapter as? XcQuickAdapter<*,*>)?.listener = listener
 
     }
 
@@ -115,7 +115,7 @@ object RvCommonBindings {
             list.add(layout)
         }
         val rvMultiAdapter = RvMultiAdapter(list,data)
-        rvMultiAdapter.setListener(listener)
+        rvMultiAdapter.listener = listener
         // A single header overrides the header list, which is used only when viewHeader is null.
         // Footers follow the same rule.
         viewHeader?.apply {

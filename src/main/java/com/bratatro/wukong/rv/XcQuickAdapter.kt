@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.bratatro.wukong.R
 import com.bratatro.wukong.utils.Utils
@@ -31,7 +31,7 @@ abstract class XcQuickAdapter<T : MultiItemEntity, K : BaseViewHolder> : BaseMul
                         listener?.refresh()
                     }
                 }
-                this.setEmptyView(notDataView)
+                this.setEmptyView(notDataView!!)
             }
 
             XcQuickAdapter.EMPTY_STATE.ERROR -> {
@@ -41,7 +41,7 @@ abstract class XcQuickAdapter<T : MultiItemEntity, K : BaseViewHolder> : BaseMul
                         listener?.refresh()
                     }
                 }
-                this.setEmptyView(errorView)
+                this.setEmptyView(errorView!!)
             }
 
             XcQuickAdapter.EMPTY_STATE.LOADING -> {
@@ -49,7 +49,7 @@ abstract class XcQuickAdapter<T : MultiItemEntity, K : BaseViewHolder> : BaseMul
                     // The loading view has no click handler, so it cannot trigger a reload.
                     lv = from.inflate(R.layout.loading_view, null, false)
                 }
-                this.setEmptyView(lv)
+                this.setEmptyView(lv!!)
             }
 
             XcQuickAdapter.EMPTY_STATE.NORMAL -> {
@@ -60,7 +60,7 @@ abstract class XcQuickAdapter<T : MultiItemEntity, K : BaseViewHolder> : BaseMul
         }
     }
 
-    constructor(data: List<T>?) : super(data)
+    constructor(data: List<T>?) : super(data as MutableList<T>?)
 
     enum class EMPTY_STATE {
         EMPTY,

@@ -327,7 +327,7 @@ public class ImageTextDetailActivity extends CoreBaseActivity<ImageTextDetailPre
         fl_empty.setVisibility(View.VISIBLE);
         ll_no_network.setVisibility(View.GONE);
         iv_empty.setVisibility(View.VISIBLE);
-        Glide.with(this).load(R.drawable.loading).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_empty);
+        Glide.with(this).asGif().load(R.drawable.loading).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_empty);
     }
 
     /**

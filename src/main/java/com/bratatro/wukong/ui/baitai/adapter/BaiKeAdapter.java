@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.baike.model.ImageTextDetailBean;
@@ -67,9 +67,9 @@ public class BaiKeAdapter extends BaseAdapter {
         // Two loads. The first only reads the bitmap size; the second scales the image to screen
         // width and keeps the aspect ratio. An 800x600 image on a 1080 px screen gives a scale of
         // 0.75 and a height of 810. The first load runs even when the URL is empty.
-        Glide.with(mContext).load(data.get(position).getImageUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(data.get(position).getImageUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 int width = (int) resource.getWidth();
                 int height = (int) resource.getHeight();
                 //类型转换操作

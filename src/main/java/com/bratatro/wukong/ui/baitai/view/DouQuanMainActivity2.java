@@ -431,9 +431,8 @@ public class DouQuanMainActivity2 extends CoreBaseActivity<DouQuanMainPresenter,
         fl_empty.setVisibility(View.VISIBLE);
         ll_no_network.setVisibility(View.GONE);
         iv_empty.setVisibility(View.VISIBLE);
-        Glide.with(this).load(R.drawable.loading)
-                .asGif()
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        Glide.with(this).asGif().load(R.drawable.loading)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(iv_empty);
     }
 

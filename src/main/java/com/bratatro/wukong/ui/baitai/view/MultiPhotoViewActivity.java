@@ -114,8 +114,8 @@ public class MultiPhotoViewActivity extends BaseActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             String file = path.get(position);
             PhotoView imageView = new PhotoView(mContext);
-            // DiskCacheStrategy.SOURCE keeps the original image data in the disk cache.
-            Glide.with(mContext).load(file).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+            // DiskCacheStrategy.DATA keeps the original image data in the disk cache.
+            Glide.with(mContext).load(file).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             container.addView(imageView);
             // A tap outside the photo closes the viewer.
             imageView.setOnOutsidePhotoTapListener(new OnOutsidePhotoTapListener() {

@@ -1,17 +1,11 @@
 package com.bratatro.wukong.ui.main.model;
 
-public class DanmuEntity implements java.io.Serializable {
-    private int type;
+public class DanmuEntity extends com.orzangleli.xdanmuku.Model implements java.io.Serializable {
     private String iconPath;
     private String time;
     private String content;
     private String userName;
     private String shop;
-    private int showTime;
-
-    public int getType() {
-        return type;
-    }
 
     public String getIconPath() {
         return iconPath;
@@ -31,14 +25,6 @@ public class DanmuEntity implements java.io.Serializable {
 
     public String getShop() {
         return shop;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public void setShowTime(int showTime) {
-        this.showTime = showTime;
     }
 
     public void setContent(String content) {

@@ -18,7 +18,9 @@ import cn.evrevex.core.base.CoreBaseActivity;
 import cn.evrevex.core.data.entity.CoreDataResponse;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bratatro.wukong.R;
@@ -173,9 +175,9 @@ public class MyPolicyDetailActivity extends CoreBaseActivity<MyPolicyPresenter, 
         this.dataBean = dataBean;
         // A second loading dialog covers the image download, and both Glide callbacks close it.
         showDialog();
-        Glide.with(this).load(dataBean.getImageUrl()).listener(new RequestListener<String, GlideDrawable>() {
+        Glide.with(this).load(dataBean.getImageUrl()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 MyPolicyDetailActivity.this.dialogDismiss();
                 showToast("图片加载失败");
                 // Returning false lets Glide carry on and handle the target in its usual way.
@@ -183,7 +185,7 @@ public class MyPolicyDetailActivity extends CoreBaseActivity<MyPolicyPresenter, 
             }
 
             @Override
-            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Only a successful image load makes the confirm button visible.
                 btn_confirm.setVisibility(View.VISIBLE);
                 MyPolicyDetailActivity.this.dialogDismiss();

@@ -457,7 +457,7 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 		ll_search_no_data.setVisibility(View.GONE);
 		// Shows the loading gif in the empty area until result() or showError() replaces the
 		// layout.
-		Glide.with(this).load(R.drawable.loading).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_empty);
+		Glide.with(iv_empty).asGif().load(R.drawable.loading).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_empty);
 	}
 
 	private void showNotNetLayout(){
