@@ -13,13 +13,23 @@ import com.bratatro.wukong.testing.AppTestBase;
 import com.module.base.dialog.address.type.CYJAdSelector;
 import com.module.ui.dialog.BottomGradeDialog;
 
+import module.mivatra.common.ui.activity.MineCouponListActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** K5: the address picker walks province, city, district; the grade sheet reports the scores it shows. */
+/** K5: the coupon list shows the user's coupons; the address picker walks province, city, district; the grade sheet reports its scores. */
 public class CommonPickersTest extends AppTestBase {
+
+    @Test
+    public void couponListShowsCoupons() {
+        MineCouponListActivity activity = Robolectric.buildActivity(MineCouponListActivity.class).setup().get();
+        View list = activity.findViewById(module.mivatra.common.R.id.mCouponRecycler);
+        waitFor(() -> texts(list).contains("新人满100减20"));
+        assertTrue(texts(list).contains("护肤项目9折券"));
+    }
 
     @Test
     public void addressPickerReturnsTheChosenNames() {
