@@ -8,9 +8,9 @@ class CaseFragmentContract {
 
     interface View : BaseView {
         /**
-         * Receives a non-null CaseResponse even when isSuccess is false.
+         * Receives a null CaseResponse when isSuccess is false.
          */
-        fun requestCaseResult(isSuccess: Boolean, result: CaseResponse)
+        fun requestCaseResult(isSuccess: Boolean, result: CaseResponse?)
     }
 
     interface Presenter : BasePresenter<View> {

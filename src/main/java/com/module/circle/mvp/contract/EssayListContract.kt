@@ -8,10 +8,9 @@ class EssayListContract {
 
     interface View : BaseView {
         /**
-         * result is non-null, so implementers must pass an EssayListResponse even when isSuccess
-         * is false.
+         * result is null when isSuccess is false.
          */
-        fun requestEssayResult(isSuccess: Boolean, result: EssayListResponse)
+        fun requestEssayResult(isSuccess: Boolean, result: EssayListResponse?)
     }
 
     interface Presenter : BasePresenter<View> {

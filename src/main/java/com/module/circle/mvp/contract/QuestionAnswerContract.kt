@@ -8,9 +8,9 @@ class QuestionAnswerContract {
 
     interface View : BaseView {
         /**
-         * Delivers a QuestionAnswerResponse, which is non-null even when isSuccess is false.
+         * Delivers a QuestionAnswerResponse, which is null when isSuccess is false.
          */
-        fun requestCaseResult(isSuccess: Boolean, result: QuestionAnswerResponse)
+        fun requestCaseResult(isSuccess: Boolean, result: QuestionAnswerResponse?)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -11,8 +11,8 @@ import com.module.circle.entity.newbeans.QuestionAnswerDetailResponse
 class QuestionAnswerDetailContract {
 
     interface View : BaseView {
-        fun requestQaResult(isSuccess: Boolean, result: QuestionAnswerDetailResponse)
-        fun requestQaCommentList(isSuccess: Boolean, result: QuestionAnswerCommentResponse)
+        fun requestQaResult(isSuccess: Boolean, result: QuestionAnswerDetailResponse?)
+        fun requestQaCommentList(isSuccess: Boolean, result: QuestionAnswerCommentResponse?)
         /**
          * Deletion reports only success, with no response body.
          */

@@ -17,11 +17,11 @@ class CaseFragmentPresenter : BasePresenterImpl<CaseFragmentContract.View>(), Ca
      * All four values go out as GET query parameters. Nothing here checks the page number or page
      * size.
      */
-    override fun requestCaseList(currPage: Int, pageSize: Int, keyword: String, userId: String) {
+    override fun requestCaseList(currPage: Int, pageSize: Int, keyword: String?, userId: String?) {
 
         RxRestClient.builder()
                 .url("mivatra-api/api/v2/caseStudy/list")
-                .params(WeakHashMap<String,Any>().apply {
+                .params(WeakHashMap<String,Any?>().apply {
                     this["currPage"]=currPage
                     this["pageSize"]=pageSize
                     this["keyword"]=keyword

@@ -24,7 +24,7 @@ class CircleTabFragmentPresenter : BasePresenterImpl<CircleTabFragmentContract.V
      * Fetches every theme for userId in one call and passes on model.data rather than the whole
      * response.
      */
-    override fun asyncRequestTopicData(userId: String) {
+    override fun asyncRequestTopicData(userId: String?) {
 
         RxRestClient.builder()
                 .url("mivatra-api/api/v2/theme/all")
@@ -50,10 +50,10 @@ class CircleTabFragmentPresenter : BasePresenterImpl<CircleTabFragmentContract.V
      * This paged overload shares the callback with the full list but passes model.data.list, so
      * the view cannot tell which request answered.
      */
-    override fun asyncRequestTopicData(currPage: Int, pageSize: Int, keyword: String, userId: String) {
+    override fun asyncRequestTopicData(currPage: Int, pageSize: Int, keyword: String?, userId: String?) {
         RxRestClient.builder()
                 .url("mivatra-api/api/v2/theme/page")
-                .params(WeakHashMap<String,Any>().apply {
+                .params(WeakHashMap<String,Any?>().apply {
                     this["currPage"] = currPage
                     this["pageSize"] = pageSize
                     this["keyword"] = keyword

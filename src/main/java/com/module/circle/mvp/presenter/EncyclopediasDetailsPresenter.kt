@@ -22,8 +22,8 @@ class EncyclopediasDetailsPresenter : BasePresenterImpl<EncyclopediasDetailsCont
      * Unlike the list requests, this one sends userId and id as a raw POST body instead of query
      * parameters.
      */
-    override fun requestWiKiDetailData(id: String, userId: String) {
-        val map = WeakHashMap<String, Any>()
+    override fun requestWiKiDetailData(id: String?, userId: String?) {
+        val map = WeakHashMap<String, Any?>()
         map["userId"] = userId
         map["id"] = id
         RxRestClient.builder()

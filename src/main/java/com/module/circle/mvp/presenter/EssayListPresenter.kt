@@ -16,10 +16,10 @@ class EssayListPresenter:BasePresenterImpl<EssayListContract.View>(),EssayListCo
     /**
      * The order of puts does not matter; all four values go out as GET query parameters.
      */
-    override fun requestEssayList(currPage: Int, pageSize: Int, keyword: String, userId: String) {
+    override fun requestEssayList(currPage: Int, pageSize: Int, keyword: String?, userId: String?) {
         RxRestClient.builder()
                 .url("mivatra-api/api/v2/essay/list")
-                .params(WeakHashMap<String,Any>().apply {
+                .params(WeakHashMap<String,Any?>().apply {
                     this["userId"]=userId
                     this["currPage"]=currPage
                     this["keyword"]=keyword

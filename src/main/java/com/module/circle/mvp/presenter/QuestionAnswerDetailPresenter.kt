@@ -25,7 +25,7 @@ class QuestionAnswerDetailPresenter : BasePresenterImpl<QuestionAnswerDetailCont
      * id is appended to the path as given. For example, id "42" requests
      * mivatra-api/api/question/info/42.
      */
-    override fun requestQaDetail(id: String) {
+    override fun requestQaDetail(id: String?) {
         val url = "mivatra-api/api/question/info/" + id
         RxRestClient.builder()
                 .url(url)
@@ -49,10 +49,10 @@ class QuestionAnswerDetailPresenter : BasePresenterImpl<QuestionAnswerDetailCont
      * Comments are paged by questionId. The whole response goes to the view on success, and null
      * on failure.
      */
-    override fun requestQaCommentList(questionId: String, currPage: Int, pageSize: Int) {
+    override fun requestQaCommentList(questionId: String?, currPage: Int, pageSize: Int) {
         RxRestClient.builder()
                 .url("mivatra-api/api/questiondiscuss/list")
-                .params(WeakHashMap<String,Any>().apply {
+                .params(WeakHashMap<String,Any?>().apply {
                     this["questionId"]=questionId
                     this["currPage"]=currPage
                     this["pageSize"]=pageSize
@@ -76,11 +76,11 @@ class QuestionAnswerDetailPresenter : BasePresenterImpl<QuestionAnswerDetailCont
     /**
      * Deletion is sent as a GET, with userId and id as query parameters.
      */
-    override fun requestDeleteQa(userId: String, id: String) {
+    override fun requestDeleteQa(userId: String?, id: String?) {
 
         RxRestClient.builder()
                 .url("mivatra-api/api/question/delete")
-                .params(WeakHashMap<String,Any>().apply {
+                .params(WeakHashMap<String,Any?>().apply {
                     this["userId"]=userId
                     this["id"]=id
                 })

@@ -13,8 +13,8 @@ class QuestionAnswerPresenter: BasePresenterImpl<QuestionAnswerContract.View>(),
     /**
      * Failure reaches the view as (false, null); success as (true, model).
      */
-    override fun requestQaList(currPage: Int, pageSize: Int, keyword: String, userId: String) {
-        val params = WeakHashMap<String, Any>()
+    override fun requestQaList(currPage: Int, pageSize: Int, keyword: String?, userId: String?) {
+        val params = WeakHashMap<String, Any?>()
         params["currPage"] = currPage
         params["pageSize"] = pageSize
         params["keyword"] = keyword

@@ -30,7 +30,7 @@ import com.module.circle.R;
 import com.module.circle.databinding.ActivityAllreleaseBinding;
 import com.module.circle.entity.LocalMediaViewModel;
 import com.module.circle.ui.adapter.GridImageAdapter;
-import com.module.circle.utils.GlideEngine;
+import com.module.library.picture.GlideEngine;
 import com.module.circle.utils.videocompressor.CompressorParam;
 import com.module.circle.utils.videocompressor.VideoCompress;
 import com.module.circle.widget.MediaSelectView;

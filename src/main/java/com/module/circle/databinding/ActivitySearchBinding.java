@@ -1,0 +1,76 @@
+package com.module.circle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.circle.R;
+
+public abstract class ActivitySearchBinding extends ViewDataBinding {
+  @NonNull
+  public final com.ruffian.library.widget.REditText rlvSearch;
+
+  @NonNull
+  public final android.widget.LinearLayout llSearch;
+
+  @NonNull
+  public final android.widget.LinearLayout llSearchView;
+
+  @NonNull
+  public final com.module.library.tablayout.SlidingTabLayout mTabLayout;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager mViewPager;
+
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.ruffian.library.widget.REditText rlvSearch,
+      android.widget.LinearLayout llSearch,
+      android.widget.LinearLayout llSearchView,
+      com.module.library.tablayout.SlidingTabLayout mTabLayout,
+      androidx.viewpager.widget.ViewPager mViewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlvSearch = rlvSearch;
+    this.llSearch = llSearch;
+    this.llSearchView = llSearchView;
+    this.mTabLayout = mTabLayout;
+    this.mViewPager = mViewPager;
+  }
+
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, component);
+  }
+
+  public static ActivitySearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySearchBinding)bind(component, view, R.layout.activity_search);
+  }
+}

@@ -1,0 +1,7 @@
+package com.module.circle.entity.circledata;
+
+/**
+ * One conversation of the older circle list; nothing reads its fields.
+ */
+public class ConversationDataBean {
+}
