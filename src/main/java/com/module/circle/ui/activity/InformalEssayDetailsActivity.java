@@ -28,7 +28,6 @@ import com.module.library.type.PagingBean;
 import com.module.library.utils.DateUtil;
 import com.module.library.utils.ImageUtil;
 import com.module.library.utils.ObjectUtils;
-import com.module.library.utils.TimeUtils;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -159,7 +158,7 @@ public class InformalEssayDetailsActivity extends BaseMVPActivity<EssayDetailCon
         mDetail = data.data;
         CaptureImageLoader.displayUserCapture(mDetail.headPortrait, mHeaderBinding.MIvImg);
         mHeaderBinding.XName.setText(mDetail.userName);
-        mHeaderBinding.XToTimeAgo.setText(DateUtil.getDurationInString(TimeUtils.string2Millis(mDetail.createTime, DateUtil.DATE_FORMAT_TILL)));
+        mHeaderBinding.XToTimeAgo.setText(DateUtil.getDurationInString(Long.parseLong(mDetail.createTime)));
         mHeaderBinding.XViewNum.setText(MessageFormat.format("{0}次浏览", mDetail.browseNum));
         mHeaderBinding.XContent.setText(mDetail.content);
         showPraise();
