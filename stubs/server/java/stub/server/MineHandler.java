@@ -99,6 +99,16 @@ public final class MineHandler {
         return u;
     }
 
+    /** Signs the mobile in as the login endpoint does (for tests that start signed in). */
+    public static JsonObject signInForTest(StubServer s, String mobile) {
+        return signIn(s, mobile, null);
+    }
+
+    static String str(JsonObject b, String... names) {
+        for (String n : names) if (b.has(n) && !b.get(n).isJsonNull()) return b.get(n).getAsString();
+        return null;
+    }
+
     static Object checkCode(StubServer s, String mobile, String code) {
         if (mobile == null || !mobile.matches("1\\d{10}")) return Api.fail(12002, "手机号格式不正确");
         String issued = smsCodes(s).get(mobile);
@@ -130,7 +140,7 @@ public final class MineHandler {
             return err != null ? err : Api.ok(signIn(s, mobile, null));
         });
         s.route(M + "apilogin/loginForWX", req -> {
-            String openId = req.param("openId", req.param("code", "wx-openid"));
+            String openId = str(body(req), "wxId", "openId", "code");
             for (JsonObject u : users(s).values()) {
                 if (u.has("wxOpenId") && u.get("wxOpenId").getAsString().equals(openId)) {
                     return Api.ok(signIn(s, u.get("mobile").getAsString(), openId));
@@ -140,16 +150,16 @@ public final class MineHandler {
         });
         s.route(M + "apilogin/bindMobile", req -> {
             JsonObject b = body(req);
-            String mobile = b.has("mobile") ? b.get("mobile").getAsString() : null;
-            Object err = checkCode(s, mobile, b.has("smsCode") ? b.get("smsCode").getAsString() : null);
-            return err != null ? err : Api.ok(signIn(s, mobile, b.has("openId") ? b.get("openId").getAsString() : "wx-openid"));
+            String mobile = str(b, "mobile");
+            Object err = checkCode(s, mobile, str(b, "code", "smsCode"));
+            return err != null ? err : Api.ok(signIn(s, mobile, str(b, "wxId", "openId")));
         });
         s.route(API + "version/getConfig", req -> Api.ok(seed().get("loginType").getAsString()));
         s.route(M + "newapi/user/modifyMobile", req -> {
             if (signedOut(s, req)) return Api.fail(1, "登录信息失效");
             JsonObject b = body(req);
             String mobile = b.has("mobile") ? b.get("mobile").getAsString() : null;
-            Object err = checkCode(s, mobile, b.has("smsCode") ? b.get("smsCode").getAsString() : null);
+            Object err = checkCode(s, mobile, str(b, "code", "smsCode"));
             if (err != null) return err;
             JsonObject u = user(s);
             users(s).remove(u.get("mobile").getAsString());
@@ -293,8 +303,9 @@ public final class MineHandler {
         });
         s.route(M + "orderNew/selectOrderStatus", req -> {
             JsonObject o = order(s, req.param("orderId"));
+            list(s, "payChecks").add(body(req));
             JsonObject d = new JsonObject();
-            d.addProperty("status", o == null ? 0 : o.get("status").getAsInt());
+            d.addProperty("orderStatus", o == null ? "42" : o.get("status").getAsString());
             return Api.ok(d);
         });
         s.route(M + "orderNew/generateShareLink", req -> Api.ok(req.path + "?orderId=" + req.param("orderId")));

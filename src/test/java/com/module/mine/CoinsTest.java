@@ -1,0 +1,25 @@
+package com.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.module.mine.databinding.ActivitySigninBinding;
+import com.module.mine.signin.SignInActivity;
+
+import org.junit.Test;
+
+import stub.server.MineHandler;
+
+/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total. */
+public class CoinsTest extends MineTestBase {
+
+    @Test
+    public void signInAddsCoins() {
+        signIn("13900008881");
+        int before = MineHandler.coins(server);
+        SignInActivity a = start(SignInActivity.class);
+        waitFor(() -> MineHandler.coins(server) == before + 5);
+        ActivitySigninBinding b = binding(a);
+        waitFor(() -> String.valueOf(before + 5).contentEquals(b.tvPoxCoinNum.getText()));
+    }
+}

@@ -1,0 +1,69 @@
+package com.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+
+import com.module.base.account.AccountManager;
+import com.module.mine.databinding.ActivitySignBinding;
+import com.module.mine.login.LoginActivity;
+
+import org.junit.Test;
+
+import stub.server.MineHandler;
+
+/** M2: sign in by SMS code (the stub issues the code), and the phone/code checks in front of it. */
+public class LoginTest extends MineTestBase {
+
+    private static ActivitySignBinding open(LoginActivity[] out) {
+        out[0] = start(LoginActivity.class);
+        return binding(out[0]);
+    }
+
+    @Test
+    public void smsCodeSignsInAndOpensMain() {
+        LoginActivity[] a = new LoginActivity[1];
+        ActivitySignBinding b = open(a);
+        b.mAgreeCheck.setChecked(true);
+        b.mEditMobile.setText("13900001111");
+        b.sendCode.performClick();
+        waitFor(() -> MineHandler.smsCodes(server).containsKey("13900001111"));
+        assertFalse(b.mButtonConfirm.isEnabled());
+        b.mEditSms.setText(MineHandler.smsCodes(server).get("13900001111"));
+        assertTrue(b.mButtonConfirm.isEnabled());
+        b.mButtonConfirm.performClick();
+        waitFor(AccountManager::isLogin);
+        assertEquals("13900001111", AccountManager.getUserMobile());
+        assertEquals(server.state.get("token"), AccountManager.getUserToken());
+        assertEquals("com.module.main.HomeMainActivity", nextStarted(a[0]));
+    }
+
+    @Test
+    public void phoneAndCodeAreChecked() {
+        LoginActivity[] a = new LoginActivity[1];
+        ActivitySignBinding b = open(a);
+        b.mAgreeCheck.setChecked(true);
+        b.sendCode.performClick();
+        assertEquals("请输入手机号", toast());
+        b.mEditMobile.setText("1390000");
+        b.sendCode.performClick();
+        assertEquals("手机号格式不正确", toast());
+        assertTrue(MineHandler.smsCodes(server).isEmpty() || !MineHandler.smsCodes(server).containsKey("1390000"));
+        b.mEditMobile.setText("13900002222");
+        b.mAgreeCheck.setChecked(false);
+        b.sendCode.performClick();
+        assertEquals("请阅读用户协议和隐私政策并同意", toast());
+        assertNull(MineHandler.smsCodes(server).get("13900002222"));
+        // a wrong code is refused by the server
+        b.mAgreeCheck.setChecked(true);
+        b.sendCode.performClick();
+        waitFor(() -> MineHandler.smsCodes(server).containsKey("13900002222"));
+        String code = MineHandler.smsCodes(server).get("13900002222");
+        b.mEditSms.setText(code.equals("0000") ? "1111" : "0000");
+        b.mButtonConfirm.performClick();
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertFalse(AccountManager.isLogin());
+    }
+}
