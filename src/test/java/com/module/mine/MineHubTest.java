@@ -13,6 +13,8 @@ import com.module.mine.databinding.FragmentMineBinding;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stub.server.MineHandler;
+
 /** M1: the Mine tab (route /mine/MineFragment) shows the account, its counts and coins, and opens its screens. */
 public class MineHubTest extends MineTestBase {
 
@@ -22,7 +24,7 @@ public class MineHubTest extends MineTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment f = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        waitFor(() -> shown(f.getView()).contains("30痘币"));
+        waitFor(() -> shown(f.getView()).contains(MineHandler.coins(server) + "痘币"));
         String text = shown(f.getView());
         assertTrue(text, text.contains("用户1212"));
         assertTrue(text, text.contains("文章") && text.contains("收藏"));

@@ -15,5 +15,8 @@ public class OlderScreensTest extends MineTestBase {
         signIn("13900002121");
         assertTrue(shown(start(InviteFriendsActivity.class)).contains("双方均可获得痘币奖励"));
         start(RuleActivity.class);
+        com.module.mine.consume.StoresConsumeActivity stores = start(com.module.mine.consume.StoresConsumeActivity.class);
+        start(com.module.mine.consume.PayWaitConsumeActivity.class);
+        assertTrue(stores.getWindow().getDecorView().isShown());
     }
 }
