@@ -176,9 +176,20 @@ public final class CircleHandler {
             List<JsonObject> posts = filter(list(s, "essays"), e -> str(e, "themeId").equals(req.param("themeId")))
                     .stream().map(e -> essay(s, e, req.param("userId"))).collect(Collectors.toList());
             for (JsonObject p : posts) {
-                List<JsonObject> comments = filter(list(s, "discuss"), d -> str(d, "essayId").equals(str(p, "id")));
-                p.addProperty("replayNum", String.valueOf(comments.size()));
-                p.add("replayPage", GSON.toJsonTree(page(comments, 1, 10)));
+                // a post's comments (replyType 0) and the replies to them, shown under the post
+                List<JsonObject> children = new ArrayList<>();
+                for (JsonObject d : filter(list(s, "discuss"), d -> str(d, "essayId").equals(str(p, "id")))) {
+                    JsonObject c = d.deepCopy();
+                    c.addProperty("replierId", str(d, "userId"));
+                    c.addProperty("replierName", str(d, "nickName"));
+                    c.addProperty("byReplierId", "");
+                    c.addProperty("replyType", 0);
+                    children.add(c);
+                    children.addAll(filter(list(s, "replies"), r -> str(r, "discussId").equals(str(d, "id"))));
+                }
+                p.addProperty("type", 2);
+                p.addProperty("replayNum", String.valueOf(children.size()));
+                p.add("replayPage", GSON.toJsonTree(page(children, 1, 10)));
             }
             Comparator<JsonObject> newest = Comparator.comparing(o -> -o.get("createTime").getAsLong());
             posts.sort("1".equals(req.param("pageType")) ? Comparator.<JsonObject>comparingInt(o -> -o.get("praiseNum").getAsInt()).thenComparing(newest) : newest);

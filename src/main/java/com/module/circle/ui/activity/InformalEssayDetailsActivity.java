@@ -66,6 +66,7 @@ public class InformalEssayDetailsActivity extends BaseMVPActivity<EssayDetailCon
         item = getIntent().getIntExtra("item", -1);
         hasVideo = getIntent().getBooleanExtra("has_video", false);
         setTitle("随笔详情");
+        mBinding.mCommentRecycler.setLayoutManager(new LinearLayoutManager(this));
         mHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.header_essay_detail, mBinding.mCommentRecycler, false);
         // The banner keeps the first picture's aspect ratio.
         int width = Math.max(1, getIntent().getIntExtra("image_width", 100));
@@ -79,7 +80,6 @@ public class InformalEssayDetailsActivity extends BaseMVPActivity<EssayDetailCon
 
         mCommentAdapter = EssaysCommentsAdapter.create();
         mCommentAdapter.setHeaderView(mHeaderBinding.getRoot());
-        mBinding.mCommentRecycler.setLayoutManager(new LinearLayoutManager(this));
         mBinding.mCommentRecycler.setAdapter(mCommentAdapter);
         mCommentPopup = new CustomCommentsBottomPopup(this);
         new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(mCommentPopup);

@@ -1,0 +1,167 @@
+package com.module.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.module.circle.ui.activity.AllReleaseActivity;
+import com.module.circle.ui.activity.CaseDetailsActivity;
+import com.module.circle.ui.activity.EncyclopediasDetailsActivity;
+import com.module.circle.ui.activity.InformalEssayDetailsActivity;
+import com.module.circle.ui.activity.LetMeAnswerActivity;
+import com.module.circle.ui.activity.QuestionsAnswersDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stub.server.CircleHandler;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** C5-C10: publishing and the detail screens, reached from the Circle tab. */
+public class CircleContentTest extends CircleTestBase {
+
+    @Before
+    public void login() {
+        signIn();
+    }
+
+    private static JsonObject stored(String kind, String id) {
+        for (JsonObject o : CircleHandler.list(server, kind)) if (o.get("id").getAsString().equals(id)) return o;
+        throw new AssertionError("no " + kind + " " + id);
+    }
+
+    /** C5: write an essay with a picture: it is uploaded, stored, and listed on the tab. */
+    @Test
+    public void publishEssayWithPicture() throws Exception {
+        AppCompatActivity tab = circleTab();
+        tab.findViewById(R.id.iv_releasecontent).performClick();
+        tap(dialogView(), "写随笔");
+        AllReleaseActivity release = next();
+        ((EditText) release.findViewById(R.id.rt_context)).setText("今天的护肤打卡");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        release.findViewById(R.id.rb_photo).performClick();
+        Intent gallery = shadowOf(release).getNextStartedActivityForResult().intent;
+        shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo()))));
+        release.onOptionsItemSelected(new RoboMenuItem(R.id.action_item_save));
+        waitFor(() -> release.isFinishing());
+        JsonObject essay = CircleHandler.list(server, "essays").get(0);
+        assertEquals("今天的护肤打卡", essay.get("content").getAsString());
+        assertTrue(essay.get("illustrationInfo").getAsString().contains("/oss/"));
+        comeBack(tab);
+        see(tab, "今天的护肤打卡");
+    }
+
+    /** Publishing needs a picture or a video: without one nothing is sent. */
+    @Test
+    public void publishWithoutMediaIsRefused() {
+        int before = CircleHandler.list(server, "essays").size();
+        AllReleaseActivity release = open(com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/circle/AllReleaseActivity").withInt("type", 1));
+        ((EditText) release.findViewById(R.id.rt_context)).setText("只有文字");
+        release.onOptionsItemSelected(new RoboMenuItem(R.id.action_item_save));
+        settle();
+        assertEquals("请选择媒体文件！", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, CircleHandler.list(server, "essays").size());
+    }
+
+    private static LocalMedia photo() throws Exception {
+        File f = File.createTempFile("circle", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setRealPath(f.getPath());
+        m.setMimeType("image/png");
+        m.setSize(f.length());
+        return m;
+    }
+
+    /** C6: an essay's detail: its comments; a new comment shows under it; a like moves the count. */
+    @Test
+    public void essayDetailCommentAndLike() {
+        AppCompatActivity tab = circleTab();
+        see(tab, "坚持洁面一个月，闭口少了很多");
+        tapRow(tab.getWindow().getDecorView(), "坚持洁面一个月，闭口少了很多");
+        InformalEssayDetailsActivity detail = next();
+        see(detail, "坚持洁面一个月，闭口少了很多", "请问用的什么洁面？", "3");
+        tap(detail.getWindow().getDecorView(), "说点什么吧");
+        ((EditText) dialogView().findViewById(R.id.et_content)).setText("谢谢分享");
+        dialogView().findViewById(R.id.tv_send).performClick();
+        see(detail, "谢谢分享");
+        tap(detail.getWindow().getDecorView(), "3");
+        see(detail, "4");
+        assertEquals(4, stored("essays", "e1").get("praiseNum").getAsInt());
+        tap(detail.getWindow().getDecorView(), "4");
+        waitFor(() -> stored("essays", "e1").get("praiseNum").getAsInt() == 3);
+    }
+
+    /** C7 + C8: a question's detail, answering it; the answer shows when coming back. */
+    @Test
+    public void questionDetailAndAnswer() {
+        AppCompatActivity tab = circleTab();
+        ((ViewPager) tab.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        see(tab, "敏感肌可以刷酸吗？");
+        tapRow(tab.getWindow().getDecorView(), "敏感肌可以刷酸吗？");
+        QuestionsAnswersDetailsActivity qa = next();
+        see(qa, "敏感肌可以刷酸吗？");
+        qa.findViewById(R.id.XMeanswer).performClick();
+        LetMeAnswerActivity answer = next();
+        ((EditText) answer.findViewById(R.id.xContent)).setText("建议先建立耐受");
+        answer.onOptionsItemSelected(new RoboMenuItem(R.id.action_item_save));
+        waitFor(answer::isFinishing);
+        comeBack(qa);
+        see(qa, "建议先建立耐受", "1次回答");
+    }
+
+    /** C9: a case's detail; a like moves its count. */
+    @Test
+    public void caseDetailLike() {
+        AppCompatActivity tab = circleTab();
+        ((ViewPager) tab.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        see(tab, "三个月告别痘痘");
+        tapRow(tab.getWindow().getDecorView(), "三个月告别痘痘");
+        CaseDetailsActivity c = next();
+        see(c, "三个月告别痘痘", "痤疮", "12");
+        tap(c.getWindow().getDecorView(), "12");
+        see(c, "13");
+        assertEquals(13, stored("cases", "c1").get("praiseNum").getAsInt());
+    }
+
+    /** C10: a wiki article; like and collect move their counts. */
+    @Test
+    public void wikiDetailLikeAndCollect() {
+        AppCompatActivity tab = circleTab();
+        ((ViewPager) tab.findViewById(R.id.mViewPager)).setCurrentItem(3);
+        see(tab, "如何正确洁面");
+        tapRow(tab.getWindow().getDecorView(), "如何正确洁面");
+        EncyclopediasDetailsActivity w = next();
+        see(w, "5", "0");
+        w.findViewById(R.id.XLikeNum).performClick();
+        see(w, "6");
+        w.findViewById(R.id.XAttentionNum).performClick();
+        see(w, "1");
+        assertEquals(1, stored("wikis", "b2").get("collectNum").getAsInt());
+    }
+}
