@@ -5,4 +5,5 @@ package com.bratatro.wukong;
  */
 public class BR {
   public static final int _all = 0;
+  public static final int vm = 1;
 }
