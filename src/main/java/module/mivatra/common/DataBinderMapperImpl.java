@@ -99,11 +99,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three mappers added below (the app's mapper collects the online module's).
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Capacity 4 matches the four mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.module.base.DataBinderMapperImpl());
+    result.add(new com.module.online.DataBinderMapperImpl());
     return result;
   }
   private static class InnerBrLookup {
