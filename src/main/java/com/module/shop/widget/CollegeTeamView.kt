@@ -186,7 +186,7 @@ class CollegeTeamView : FrameLayout {
         scrollTask = null
         v.rootView.children.forEach {
             val findViewById = it.findViewById<CountdownView>(R.id.mCountDownView)
-            findViewById.stop()
+            findViewById?.stop()
         }
     }
 
@@ -223,12 +223,12 @@ class CollegeTeamView : FrameLayout {
                     v.rootView.getChildAt(0).alpha = 0.6f - value / dis.toFloat()
                 }
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // The removed row's countdown is stopped first, so it does not keep
                         // ticking once detached.
                         v.rootView.getChildAt(0).findViewById<CountdownView>(R.id.mCountDownView)
-                            .stop()
+                            ?.stop()
                         v.rootView.removeViewAt(0)
                         if (listData!!.size <= preShowIndex) {
                             preShowIndex = 0
