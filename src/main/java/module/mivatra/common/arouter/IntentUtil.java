@@ -80,8 +80,7 @@ public class IntentUtil {
     }
 
     /**
-     * Same route as toOrderDetailActivity, but carries the whole request under "params_bean"
-     * instead of the from_type and order extras.
+     * The order screen reads the whole request from "params_bean".
      */
     public void toOrderDetailWithParams(ParamsOrderDetail paramsOrderDetail) {
         ARouter.getInstance().build(RouterPathConfig.ShopModule.GOODS_ORDER_DETAIL)
@@ -90,19 +89,11 @@ public class IntentUtil {
     }
 
     public void toOrderDetailActivity(int fromType, ArrayList<CreateOrderModel> orderModelList) {
-        ARouter.getInstance()
-                .build(RouterPathConfig.ShopModule.GOODS_ORDER_DETAIL)
-                .withInt("from_type", fromType)
-                .withParcelableArrayList("pay_model", orderModelList)
-                .navigation();
+        toOrderDetailWithParams(new ParamsOrderDetail().setFromType(fromType).setConfirmType(1).setCreateParamsList(orderModelList));
     }
 
     public void toOrderDetailActivity(int fromType,String orderNo) {
-        ARouter.getInstance()
-                .build(RouterPathConfig.ShopModule.GOODS_ORDER_DETAIL)
-                .withInt("from_type", fromType)
-                .withString("order_id", orderNo)
-                .navigation();
+        toOrderDetailWithParams(new ParamsOrderDetail().setFromType(fromType).setOrderId(orderNo));
     }
 
     public void toTakeSelfOrderDetailActivity(int fromType, ArrayList<CreateOrderModel> orderModelList) {
