@@ -95,6 +95,11 @@ public final class StubServer {
         actions.put(action, h);
     }
 
+    /** The handler already serving an action (null if none), for a part that serves more "tag"s of it to pass the rest on. */
+    public Handler action(String action) {
+        return actions.get(action);
+    }
+
     /** Serves every path that starts with the prefix (the longest prefix wins). */
     public synchronized void prefix(String pathPrefix, Handler h) {
         prefixes.put(pathPrefix, h);

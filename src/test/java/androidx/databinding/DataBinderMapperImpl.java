@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * Test-only stand-in for the app's generated mapper (src/main/java/androidx/databinding, still left out
+ * of the build until every module's mapper compiles): the mappers of the modules that are in.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.module.base.DataBinderMapperImpl());
+    addMapper(new com.module.shop.DataBinderMapperImpl());
+    addMapper(new com.mivatra.pay.DataBinderMapperImpl());
+  }
+}

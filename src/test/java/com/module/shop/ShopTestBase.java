@@ -1,0 +1,57 @@
+package com.module.shop;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bratatro.wukong.testing.AppTestBase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shop tests: screens are opened the way the app opens them (a route, or the screen the last one started). */
+public abstract class ShopTestBase extends AppTestBase {
+
+    /** The activity the app asked to start last, created and resumed. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        while (!type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no " + type.getSimpleName() + " started", intent);
+        }
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    protected static <T extends Activity> T route(String path, Class<T> type) {
+        ARouter.getInstance().build(path).navigation();
+        return started(type);
+    }
+
+    /** A fragment the app gets by route, shown in a plain host activity. */
+    protected static Fragment fragment(String path) {
+        Fragment f = (Fragment) ARouter.getInstance().build(path).navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        return f;
+    }
+
+    protected static String shown(Activity a) {
+        return String.join("|", texts(a.getWindow().getDecorView()));
+    }
+
+    protected static String shown(View v) {
+        return String.join("|", texts(v));
+    }
+}

@@ -1,0 +1,572 @@
+// Part of the backend stand-in (see StubServer): the shop (com.module.shop) and pay (com.mivatra.pay) endpoints -
+// goods, tags, flash sale, group-buy, search, collect, cart, express and self-pickup orders, logistics, refunds, pay.
+// Goods and a few orders come from data/shop.json; the cart, the orders and their statuses are kept in memory.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
+
+public final class ShopHandler {
+    private ShopHandler() {
+    }
+
+    private static final String V1 = "/dbs/mall/api/v1/";
+    private static final JsonObject SEED = Seed.load("shop");
+
+    // ---- state ----
+    /** Cart lines: cartItemId, goodsId, goodsCount, promotionId, promotionType. */
+    public static List<JsonObject> cart(StubServer s) {
+        return BaseHandler.st(s, "shop.cart", CopyOnWriteArrayList::new);
+    }
+
+    /** Orders, newest first: orderNo, express (1 express, 2 self-pickup), orderStatus, items, amounts. */
+    public static List<JsonObject> orders(StubServer s) {
+        return BaseHandler.st(s, "shop.orders", () -> {
+            List<JsonObject> l = new CopyOnWriteArrayList<>();
+            for (JsonElement e : SEED.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                price(o, lines(o.getAsJsonArray("items")), false);
+                l.add(o);
+            }
+            return l;
+        });
+    }
+
+    public static Map<String, Boolean> collects(StubServer s) {
+        return BaseHandler.st(s, "shop.collects", ConcurrentHashMap::new);
+    }
+
+    /** Refund / return requests and pay requests as posted. */
+    public static List<JsonObject> posted(StubServer s, String what) {
+        return BaseHandler.st(s, "shop." + what, CopyOnWriteArrayList::new);
+    }
+
+    private static final AtomicInteger SEQ = new AtomicInteger(1);
+
+    static JsonObject goods(String id) {
+        for (JsonElement e : SEED.getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get("goodsId").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static List<JsonObject> goodsWhere(Predicate<JsonObject> p) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : SEED.getAsJsonArray("goods")) if (p.test(e.getAsJsonObject())) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    static JsonObject order(StubServer s, String no) {
+        for (JsonObject o : orders(s)) if (o.get("orderNo").getAsString().equals(no)) return o;
+        return null;
+    }
+
+    static BigDecimal dec(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? new BigDecimal(o.get(k).getAsString()) : BigDecimal.ZERO;
+    }
+
+    static String money(BigDecimal d) {
+        return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The price a line is sold at: the promotion price when it is bought under a promotion. */
+    static BigDecimal unitPrice(JsonObject g, String promotionId) {
+        return promotionId != null && !promotionId.isEmpty() ? dec(g, "promotionPrice") : dec(g, "sellingPrice");
+    }
+
+    /** Order/cart lines (goodsId, goodsCount[, cartItemId, promotionId]) as the app's CartBean, with the line price. */
+    static JsonArray lines(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject g = goods(it.get("goodsId").getAsString());
+            JsonObject b = g.deepCopy();
+            String pid = it.has("promotionId") ? it.get("promotionId").getAsString() : "";
+            b.addProperty("sellingPrice", money(unitPrice(g, pid)));
+            b.addProperty("goodsCount", it.get("goodsCount").getAsInt());
+            b.addProperty("goodsSellStatus", 0);
+            if (it.has("cartItemId")) b.addProperty("cartItemId", it.get("cartItemId").getAsString());
+            b.addProperty("promotionId", pid);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /**
+     * The amounts of a set of lines: goods total; the coupon when the goods total reaches its threshold; coins
+     * (100 to a yuan, no more than what is left to pay) when useCoins; freight unless the goods total is over the free
+     * line; total = goods - coupon - coins + freight.
+     */
+    static JsonObject price(JsonObject into, JsonArray lines, boolean useCoins) {
+        BigDecimal goods = BigDecimal.ZERO;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            goods = goods.add(dec(l, "sellingPrice").multiply(BigDecimal.valueOf(l.get("goodsCount").getAsInt())));
+        }
+        JsonObject cp = SEED.getAsJsonObject("coupon");
+        BigDecimal coupon = goods.compareTo(dec(cp, "threshold")) >= 0 ? dec(cp, "amount") : BigDecimal.ZERO;
+        BigDecimal coins = useCoins ? BigDecimal.valueOf(SEED.get("coins").getAsInt()).divide(BigDecimal.valueOf(100))
+                .min(goods.subtract(coupon)) : BigDecimal.ZERO;
+        BigDecimal freight = goods.compareTo(dec(SEED, "freeFreightOver")) > 0 ? BigDecimal.ZERO : dec(SEED, "freight");
+        BigDecimal total = goods.subtract(coupon).subtract(coins).add(freight);
+        into.addProperty("goodsTotalAmount", money(goods));
+        into.addProperty("goodsTotalPrice", money(goods));
+        into.addProperty("couponId", coupon.signum() > 0 ? cp.get("couponId").getAsString() : "");
+        into.addProperty("couponAmount", money(coupon));
+        into.addProperty("dbsMoney", money(coins));
+        into.addProperty("discountAmount", money(coupon.add(coins)));
+        into.addProperty("yunFreight", money(freight));
+        into.addProperty("totalAmount", money(total));
+        into.addProperty("totalPrice", money(total));
+        into.add("orderItemList", lines);
+        return into;
+    }
+
+    static Map<String, Object> page(List<?> all, int page, int limit) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        int from = Math.min(all.size(), Math.max(0, (page - 1) * limit));
+        m.put("currPage", page);
+        m.put("pageSize", limit);
+        m.put("totalCount", all.size());
+        m.put("totalPage", (all.size() + limit - 1) / Math.max(1, limit));
+        m.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+        return m;
+    }
+
+    static List<String> ids(Req req, String name) {
+        List<String> l = new ArrayList<>();
+        JsonObject j = req.json();
+        if (j != null && j.has(name) && j.get(name).isJsonArray()) {
+            for (JsonElement e : j.getAsJsonArray(name)) l.add(e.getAsString());
+        }
+        return l;
+    }
+
+    static JsonObject newOrder(StubServer s, int express, JsonArray items, boolean useCoins) {
+        JsonObject o = new JsonObject();
+        String no = "S" + System.currentTimeMillis() + SEQ.getAndIncrement();
+        o.addProperty("orderId", no);
+        o.addProperty("orderNo", no);
+        o.addProperty("express", express);
+        o.addProperty("orderStatus", 0);
+        o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        o.add("items", items);
+        price(o, lines(items), useCoins);
+        orders(s).add(0, o);
+        return o;
+    }
+
+    /** An order as the list and detail calls give it (address, institution and the status text added). */
+    static JsonObject view(JsonObject o) {
+        JsonObject v = o.deepCopy();
+        v.remove("items");
+        v.add("address", SEED.get("address"));
+        v.add("institution", SEED.get("institution"));
+        v.addProperty("afterSaleStatus", o.has("afterSaleStatus") ? o.get("afterSaleStatus").getAsInt() : 0);
+        return v;
+    }
+
+    static List<JsonObject> byStatus(StubServer s, int express, Req req) {
+        String st = req.param("orderStatus");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : orders(s)) {
+            if (o.get("express").getAsInt() != express) continue;
+            int os = o.get("orderStatus").getAsInt();
+            boolean match = st == null
+                    || ("-11".equals(st) ? o.has("afterSaleStatus") && o.get("afterSaleStatus").getAsInt() > 0
+                    : express == 1 && "2".equals(st) ? os == 1 || os == 2 : String.valueOf(os).equals(st));
+            if (match) l.add(view(o));
+        }
+        return l;
+    }
+
+    static Object setStatus(StubServer s, Req req, int from, int to) {
+        JsonObject o = order(s, req.param("orderNo"));
+        if (o == null) return Api.fail(500, "订单不存在");
+        if (from != Integer.MIN_VALUE && o.get("orderStatus").getAsInt() != from) return Api.fail(500, "订单状态已变更");
+        o.addProperty("orderStatus", to);
+        return Api.ok(null);
+    }
+
+    static JsonObject goodsDetail(StubServer s, String id) {
+        JsonObject g = goods(id);
+        if (g == null) return null;
+        JsonObject d = g.deepCopy();
+        d.addProperty("isCollect", collects(s).getOrDefault(id, false) ? 1 : 0);
+        d.addProperty("surplusStockNum", g.get("stockNum").getAsInt());
+        JsonArray pics = new JsonArray();
+        pics.add(g.get("goodsCoverImg"));
+        d.add("goodsCarouselList", pics);
+        d.addProperty("goodsDetailContent", "<p>" + g.get("goodsIntro").getAsString() + "</p>");
+        d.addProperty("alreadyCollageNum", "0");
+        d.add("teamList", new JsonArray());
+        return d;
+    }
+
+    static JsonObject team(JsonObject t) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", t.get("id").getAsString());
+        d.addProperty("collageId", t.get("id").getAsString());
+        d.addProperty("surplusNum", t.get("surplusNum").getAsInt());
+        d.addProperty("collageStatus", t.get("collageStatus").getAsInt());
+        d.addProperty("surplusMills", 3_600_000L);
+        JsonArray ps = new JsonArray();
+        for (JsonElement m : t.getAsJsonArray("members")) {
+            JsonObject p = m.getAsJsonObject().deepCopy();
+            p.addProperty("userImg", "img/u.png");
+            ps.add(p);
+        }
+        d.add("personnels", ps);
+        d.add("goodsInfoVo", goods(t.get("goodsId").getAsString()));
+        return d;
+    }
+
+    public static void register(StubServer s) {
+        // ---- home, lists, search ----
+        s.route(V1 + "tag/list", req -> Api.ok(SEED.get("tags")));
+        s.route(V1 + "rush/list", req -> Api.ok(page(goodsWhere(g -> g.has("rush")), 1, 20)));
+        s.route(V1 + "collage/list", req -> Api.ok(page(goodsWhere(g -> g.has("collage")), 1, 20)));
+        s.route(V1 + "goods/searchByTag", req -> Api.ok(page(goodsWhere(g -> g.get("tagId").getAsString()
+                .equals(req.param("tagId"))), req.intParam("pageNumber", 1), req.intParam("limit", 20))));
+        s.route(V1 + "goods/search", req -> Api.ok(page(goodsWhere(g -> g.get("goodsName").getAsString()
+                .contains(req.param("keyword", "\u0000"))), req.intParam("pageNumber", 1), 20)));
+        s.route("/dbs/mall/api/word/hotWordRanking", req -> Api.ok(SEED.get("hotWords")));
+        s.route(V1 + "guess/like", req -> Api.ok(page(goodsWhere(g -> g.get("goodsType").getAsInt() == 0), 1, 20)));
+        s.route(V1 + "searchProject", req -> Api.ok(page(goodsWhere(g -> g.get("goodsType").getAsInt() == 1), 1, 20)));
+        StubServer.Handler before = s.action("goods");
+        // PHP action=goods: tag=get is the shop's curated lists (type 2 must-buy, 6 discount, else recommended)
+        s.action("goods", req -> {
+            if (!"get".equals(req.param("tag"))) {
+                return before != null ? before.handle(req) : Api.fail(500, "no such tag");
+            }
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonObject g : goodsWhere(g -> g.get("goodsType").getAsInt() == 0)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("goods_id", g.get("goodsId").getAsString());
+                m.put("goods_name", g.get("goodsName").getAsString());
+                m.put("small_img_url", g.get("goodsCoverImg").getAsString());
+                m.put("sale_price", g.get("sellingPrice").getAsString());
+                m.put("promotion_price", g.get("promotionPrice").getAsString());
+                l.add(m);
+            }
+            int from = Math.min(l.size(), (req.intParam("page", 1) - 1) * req.intParam("num", 10));
+            List<Map<String, Object>> pageList = l.subList(from, Math.min(l.size(), from + req.intParam("num", 10)));
+            if (req.intParam("type", 0) != 2) return Api.ok(pageList);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("top", from == 0 ? l.subList(0, Math.min(3, l.size())) : new ArrayList<>());
+            d.put("lists", pageList);
+            return Api.ok(d);
+        });
+
+        // ---- goods detail, collect ----
+        s.prefix(V1 + "goods/detail/", req -> {
+            JsonObject d = goodsDetail(s, req.path.substring((V1 + "goods/detail/").length()));
+            return d == null ? Api.fail(500, "该商品找不到") : Api.ok(d);
+        });
+        s.prefix(V1 + "project/detail/", req -> {
+            JsonObject d = goodsDetail(s, req.path.substring((V1 + "project/detail/").length()));
+            return d == null ? Api.fail(500, "该商品找不到") : Api.ok(d);
+        });
+        s.route(V1 + "goodscollect/save", req -> {
+            collects(s).put(req.param("goodsId"), true);
+            return Api.ok(null);
+        });
+        s.route(V1 + "goodscollect/del", req -> {
+            collects(s).remove(req.param("goodsId"));
+            return Api.ok(null);
+        });
+
+        // ---- cart ----
+        s.route(V1 + "shop-cart", req -> {
+            List<JsonObject> cart = cart(s);
+            if ("POST".equals(req.method)) {
+                String goodsId = req.param("goodsId");
+                if (goods(goodsId) == null) return Api.fail(500, "商品不存在");
+                int count = Math.max(1, req.intParam("goodsCount", 1));
+                String pid = req.param("promotionId", "");
+                for (JsonObject l : cart) {
+                    if (l.get("goodsId").getAsString().equals(goodsId) && l.get("promotionId").getAsString().equals(pid)) {
+                        l.addProperty("goodsCount", l.get("goodsCount").getAsInt() + count);
+                        return Api.ok(l.get("cartItemId").getAsString());
+                    }
+                }
+                JsonObject l = new JsonObject();
+                l.addProperty("cartItemId", "c" + SEQ.getAndIncrement());
+                l.addProperty("goodsId", goodsId);
+                l.addProperty("goodsCount", count);
+                l.addProperty("promotionId", pid);
+                cart.add(0, l);
+                return Api.ok(l.get("cartItemId").getAsString());
+            }
+            if ("PUT".equals(req.method)) {
+                int count = req.intParam("goodsCount", 0);
+                for (JsonObject l : cart) {
+                    if (l.get("cartItemId").getAsString().equals(req.param("cartItemId"))) {
+                        if (count < 1 || count > goods(l.get("goodsId").getAsString()).get("stockNum").getAsInt()) {
+                            return Api.fail(500, "商品数量超出范围");
+                        }
+                        l.addProperty("goodsCount", count);
+                        return Api.ok(null);
+                    }
+                }
+                return Api.fail(500, "购物车商品不存在");
+            }
+            JsonArray items = new JsonArray();
+            cart.forEach(items::add);
+            return Api.ok(lines(items));
+        });
+        s.route(V1 + "shop-cart/delete", req -> {
+            List<String> ids = ids(req, "cartItemIdList");
+            cart(s).removeIf(l -> ids.contains(l.get("cartItemId").getAsString()));
+            return Api.ok(null);
+        });
+
+        // ---- express orders ----
+        s.route(V1 + "address/default", req -> Api.ok(SEED.get("address")));
+        s.route(V1 + "shop-cart/confirm", req -> {
+            JsonArray items = cartItems(s, ids(req, "cartItemIdList"));
+            if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
+            JsonObject d = price(new JsonObject(), lines(items), true);
+            d.add("cartItemList", d.remove("orderItemList"));
+            return Api.ok(d);
+        });
+        s.route(V1 + "submitOrder", req -> {
+            List<String> ids = ids(req, "cartItemIds");
+            JsonArray items = cartItems(s, ids);
+            if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
+            if (req.param("addressId") == null) return Api.fail(500, "请添加收货地址");
+            cart(s).removeIf(l -> ids.contains(l.get("cartItemId").getAsString()));
+            return Api.ok(newOrder(s, 1, items, true).get("orderNo").getAsString());
+        });
+        StubServer.Handler collage = req -> {
+            String id = req.param("cartItemId");
+            JsonArray items = cartItems(s, List.of(id == null ? "" : id));
+            if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
+            cart(s).removeIf(l -> l.get("cartItemId").getAsString().equals(id));
+            JsonObject o = newOrder(s, 1, items, false);
+            o.addProperty("collageStatus", 1);
+            if (req.param("teamId") != null) o.addProperty("teamId", req.param("teamId"));
+            return Api.ok(o.get("orderNo").getAsString());
+        };
+        s.route(V1 + "collage/team/launch", collage);
+        s.route(V1 + "collage/team/join", collage);
+        s.route(V1 + "order/page", req -> Api.ok(page(byStatus(s, 1, req), req.intParam("page", 1), req.intParam("limit", 10))));
+        s.route(V1 + "order/detail", req -> {
+            JsonObject o = order(s, req.param("orderNo"));
+            return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(o));
+        });
+        s.route(V1 + "changeAddress", req -> Api.ok(null));
+        s.route(V1 + "order/cancel", req -> setStatus(s, req, 0, 10));
+        s.route(V1 + "order/finish", req -> setStatus(s, req, 3, 4));
+        s.route(V1 + "notifySend", req -> {
+            posted(s, "reminds").add(req.json());
+            return Api.ok(null);
+        });
+        s.route(V1 + "delete", req -> orders(s).removeIf(o -> o.get("orderNo").getAsString().equals(req.param("orderNo")))
+                ? Api.ok(null) : Api.fail(500, "订单不存在"));
+        s.route(V1 + "getLogisticsInfo", req -> {
+            JsonElement list = SEED.getAsJsonObject("logistics").get(req.param("no", ""));
+            if (list == null) return Api.fail(500, "暂无物流信息");
+            JsonObject d = new JsonObject();
+            d.addProperty("number", req.param("no"));
+            d.addProperty("type", req.param("type"));
+            d.addProperty("expName", "顺丰速运");
+            d.addProperty("logo", "img/sf.png");
+            d.addProperty("deliverystatus", "1");
+            d.add("list", list);
+            return Api.ok(d);
+        });
+
+        // ---- self-pickup (project) orders ----
+        s.route(V1 + "work/stack/order/confirm", req -> {
+            JsonArray items = req.json() != null && req.json().has("goodsList") ? req.json().getAsJsonArray("goodsList") : new JsonArray();
+            if (items.size() == 0) return Api.fail(500, "请选择商品");
+            JsonObject d = price(new JsonObject(), lines(items), false);
+            d.add("goodsList", d.remove("orderItemList"));
+            return Api.ok(d);
+        });
+        s.route(V1 + "work/stack/order/submit", req -> {
+            JsonArray items = req.json() != null && req.json().has("goodsList") ? req.json().getAsJsonArray("goodsList") : new JsonArray();
+            if (items.size() == 0 || req.param("institutionId") == null) return Api.fail(500, "请选择门店");
+            return Api.ok(newOrder(s, 2, items, false).get("orderNo").getAsString());
+        });
+        s.route(V1 + "mallPage", req -> Api.ok(page(byStatus(s, 2, req), req.intParam("page", 1), req.intParam("limit", 10))));
+        s.route(V1 + "mallOrderDetail", req -> {
+            JsonObject o = order(s, req.param("orderId"));
+            return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(o));
+        });
+        s.route(V1 + "cancel", req -> setStatus(s, req, 0, -1));
+        s.route(V1 + "work/stack/order/dbsRefund", req -> {
+            JsonObject o = order(s, req.param("orderId"));
+            if (o == null || o.get("orderStatus").getAsInt() != 1) return Api.fail(500, "该订单不能退款");
+            JsonObject r = req.json().deepCopy();
+            r.addProperty("status", 1);
+            r.addProperty("refundAmount", o.get("totalPrice").getAsString());
+            o.add("refund", r);
+            posted(s, "refunds").add(r);
+            return Api.ok(null);
+        });
+        s.route(V1 + "cancelRefund", req -> {
+            JsonObject o = order(s, req.param("orderId"));
+            if (o == null || !o.has("refund")) return Api.fail(500, "没有退款申请");
+            o.getAsJsonObject("refund").addProperty("status", 3);
+            return Api.ok(null);
+        });
+
+        // ---- after-sales (returns) ----
+        s.route(V1 + "order/apply/list", req -> {
+            JsonObject o = order(s, req.param("orderNo"));
+            if (o == null) return Api.fail(500, "订单不存在");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : lines(o.getAsJsonArray("items"))) {
+                JsonObject l = e.getAsJsonObject();
+                l.addProperty("orderId", o.get("orderId").getAsString());
+                l.addProperty("orderItemId", o.get("orderId").getAsString() + "-" + l.get("goodsId").getAsString());
+                JsonObject ret = ret(s, o.get("orderNo").getAsString(), l.get("goodsId").getAsString());
+                l.addProperty("retStatus", ret == null ? 0 : ret.get("retStatus").getAsInt());
+                l.addProperty("showButton", ret == null ? 1 : 2);
+                out.add(l);
+            }
+            return Api.ok(out);
+        });
+        s.route(V1 + "ret/retOrderConfig", req -> Api.ok(SEED.get("refundReasons")));
+        s.route(V1 + "order/item/detail", req -> {
+            JsonObject o = order(s, req.param("orderNo"));
+            if (o == null) return Api.fail(500, "订单不存在");
+            for (JsonElement e : lines(o.getAsJsonArray("items"))) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("goodsId").getAsString().equals(req.param("goodsId"))) {
+                    l.addProperty("yunFreight", 0);
+                    return Api.ok(l);
+                }
+            }
+            return Api.fail(500, "商品不存在");
+        });
+        s.route(V1 + "ret/submitRetOrder", req -> {
+            JsonObject o = order(s, req.param("orderNo"));
+            if (o == null) return Api.fail(500, "订单不存在");
+            JsonObject r = req.json().deepCopy();
+            r.addProperty("retOrderNo", "R" + SEQ.getAndIncrement());
+            r.addProperty("retStatus", 1);
+            r.addProperty("retApplyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            posted(s, "returns").add(r);
+            o.addProperty("afterSaleStatus", 1);
+            return Api.ok(null);
+        });
+        s.route(V1 + "ret/info", req -> {
+            JsonObject r = ret(s, req.param("orderNo"), req.param("goodsId"));
+            if (r == null) return Api.fail(500, "没有售后申请");
+            JsonObject d = r.deepCopy();
+            JsonObject g = goods(req.param("goodsId"));
+            d.addProperty("goodsName", g.get("goodsName").getAsString());
+            d.addProperty("goodsCoverImg", g.get("goodsCoverImg").getAsString());
+            d.addProperty("specs", g.get("specs").getAsString());
+            d.addProperty("retAmount", r.has("refundAmount") ? r.get("refundAmount").getAsString() : "0");
+            d.addProperty("retAddress", "广州市天河区售后中心");
+            return Api.ok(d);
+        });
+        s.route(V1 + "ret/cancel", req -> {
+            for (JsonObject r : posted(s, "returns")) {
+                if (r.get("retOrderNo").getAsString().equals(req.param("retOrderNo"))) {
+                    r.addProperty("retStatus", -1);
+                    return Api.ok(null);
+                }
+            }
+            return Api.fail(500, "售后单不存在");
+        });
+        s.route(V1 + "getCourierCompanyName", req -> {
+            JsonObject d = new JsonObject();
+            d.add("infoList", SEED.get("shipCompanies"));
+            return Api.ok(d);
+        });
+        s.route(V1 + "ret/addCompany", req -> {
+            for (JsonObject r : posted(s, "returns")) {
+                if (r.get("retOrderNo").getAsString().equals(req.param("retOrderNo"))) {
+                    r.addProperty("expCompany", req.param("expCompany"));
+                    r.addProperty("waybillNo", req.param("waybillNo"));
+                    r.addProperty("retStatus", 3);
+                    return Api.ok(null);
+                }
+            }
+            return Api.fail(500, "售后单不存在");
+        });
+
+        // ---- group-buys ----
+        s.route(V1 + "collage/myList", req -> {
+            int st = req.intParam("collageStatus", 0);
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonObject o : orders(s)) {
+                if (!o.has("collageStatus") || st != 0 && o.get("collageStatus").getAsInt() != st) continue;
+                JsonObject g = goods(o.getAsJsonArray("items").get(0).getAsJsonObject().get("goodsId").getAsString());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("teamId", o.has("teamId") ? o.get("teamId").getAsString() : o.get("orderNo").getAsString());
+                m.put("orderNo", o.get("orderNo").getAsString());
+                m.put("orderId", o.get("orderId").getAsString());
+                m.put("goodsId", g.get("goodsId").getAsString());
+                m.put("collageStatus", o.get("collageStatus").getAsInt());
+                m.put("collagePrice", g.get("promotionPrice").getAsString());
+                m.put("promotionPrice", g.get("promotionPrice").getAsString());
+                m.put("markingPrice", g.get("markingPrice").getAsString());
+                m.put("goodsInfo", g);
+                m.put("surplusNum", 1);
+                l.add(m);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("list", l);
+            return Api.ok(d);
+        });
+        s.prefix(V1 + "collage/team/", req -> {
+            String id = req.path.substring((V1 + "collage/team/").length());
+            for (JsonElement e : SEED.getAsJsonArray("teams")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return Api.ok(team(e.getAsJsonObject()));
+            }
+            return Api.fail(500, "拼团不存在");
+        });
+
+        // ---- pay (the China UMS stand-in in the app answers the payment itself) ----
+        StubServer.Handler pay = req -> {
+            String no = req.param("orderNo", req.param("orderId"));
+            JsonObject o = no == null ? null : order(s, no);
+            if (o == null || o.get("orderStatus").getAsInt() != 0) return Api.fail(500, "订单不可支付");
+            posted(s, "payRequests").add(req.json() == null ? new JsonObject() : req.json());
+            JsonObject d = new JsonObject();
+            d.addProperty("merOrderId", no);
+            d.addProperty("totalAmount", o.get("totalPrice").getAsString());
+            d.addProperty("channelType", 1);
+            JsonObject app = new JsonObject();
+            app.addProperty("orderNo", no);
+            app.addProperty("amount", o.get("totalPrice").getAsString());
+            d.add("appPayRequest", app);
+            return Api.ok(d);
+        };
+        s.route(V1 + "union/pay", pay);
+        s.route(V1 + "work/stack/order/pay", pay);
+    }
+
+    static JsonArray cartItems(StubServer s, List<String> ids) {
+        JsonArray items = new JsonArray();
+        for (JsonObject l : cart(s)) if (ids.contains(l.get("cartItemId").getAsString())) items.add(l);
+        return items;
+    }
+
+    static JsonObject ret(StubServer s, String orderNo, String goodsId) {
+        for (JsonObject r : posted(s, "returns")) {
+            if (String.valueOf(orderNo).equals(r.get("orderNo").getAsString()) && String.valueOf(goodsId).equals(r.get("goodsId").getAsString())
+                    && r.get("retStatus").getAsInt() != -1) return r;
+        }
+        return null;
+    }
+}
