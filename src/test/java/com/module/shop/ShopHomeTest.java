@@ -12,7 +12,7 @@ public class ShopHomeTest extends ShopTestBase {
     @Test
     public void shopHomeShowsTagsFlashSaleAndGroupBuy() {
         Fragment f = fragment("/shop/ShopFragment");
-        waitFor(() -> shown(f.getView()).contains("护肤"));
+        waitFor(() -> shown(f.getView()).contains("祛痘精华"));
         String s = shown(f.getView());
         assertTrue(s, s.contains("祛痘") && s.contains("修护面膜") && s.contains("祛痘精华"));
     }

@@ -1,6 +1,5 @@
 package com.module.shop;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,20 +14,24 @@ import com.bratatro.wukong.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Shop tests: screens are opened the way the app opens them (a route, or the screen the last one started). */
+@Config(qualifiers = "w360dp-h2400dp")
 public abstract class ShopTestBase extends AppTestBase {
 
     /** The activity the app asked to start last, created and resumed. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T started(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        while (!type.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("no " + type.getSimpleName() + " started", intent);
-        }
-        T a = Robolectric.buildActivity(type, intent).setup().get();
+        Intent[] found = {null};
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        T a = Robolectric.buildActivity(type, found[0]).setup().get();
         settle();
         return a;
     }
