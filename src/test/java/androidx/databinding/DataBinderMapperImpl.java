@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.module.circle.DataBinderMapperImpl());
     addMapper(new com.module.base.DataBinderMapperImpl());
     addMapper(new com.module.shop.DataBinderMapperImpl());
     addMapper(new com.mivatra.pay.DataBinderMapperImpl());
