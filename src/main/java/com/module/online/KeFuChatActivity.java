@@ -108,7 +108,7 @@ public class KeFuChatActivity extends BaseActivity<ActivityKefuChatLayoutBinding
         }
 
         mBinding.btnLook.setOnClickListener(view -> {
-            ARouter.getInstance().build("/online/KeFuChatActivity")
+            ARouter.getInstance().build("/home/SkinTestDetailsActivity")
                     .withString("id", mTestFaceId)
                     .withInt("from", 0)
                     .navigation();

@@ -42,7 +42,7 @@ public class FaceTestListActivity extends BaseActivity<ActivityFacetestListBindi
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Sends the tapped record's id and a "from" value of 1 to the chat route.
-                ARouter.getInstance().build("/online/KeFuChatActivity")
+                ARouter.getInstance().build("/home/SkinTestDetailsActivity")
                         .withString("id", listAdapter.getData().get(position).id)
                         .withInt("from", 1)
                         .navigation();

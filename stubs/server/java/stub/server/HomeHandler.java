@@ -1,0 +1,103 @@
+// Part of the backend stand-in (see StubServer): the home module's endpoints (feed, news, wiki list, skin tests).
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class HomeHandler {
+    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+    private static final String[] COLORS = {"白皙", "自然", "小麦", "暗沉"};
+
+    private HomeHandler() {
+    }
+
+    public static void register(StubServer s) {
+        JsonObject seed = Seed.load("home");
+        List<Map<String, Object>> tests = new CopyOnWriteArrayList<>();
+        s.route("/mivatra-api/api/getBarrageList", req -> Api.ok(seed.get("barrage")));
+        s.route("/mivatra-api/eventsApi/getBigEventsListByPage", req -> {
+            JsonArray all = seed.getAsJsonArray("bigEvents");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", all.size());
+            data.put("bigEventsList", page(all, req.intParam("page", 1), req.intParam("limit", 10)));
+            return Api.ok(data);
+        });
+        s.route("/mivatra-api/api/v2/caseStudy/pushlist", req -> Api.ok(seed.get("cases")));
+        s.route("/mivatra-api/api/factionalism/articleList",
+                req -> Api.ok(page(seed.getAsJsonArray("articles"), req.intParam("page", 1), req.intParam("limit", 10))));
+        s.route("/mivatra-api/baikeApi/getBaikeInfoList",
+                req -> Api.ok(page(seed.getAsJsonArray("baike"), req.intParam("page", 1), req.intParam("limit", 30))));
+        s.action("goods", req -> Api.ok(seed.get("goods")));
+        // 测肤：上传的照片按其字节得出报告（分数、肤龄、肤色、pH），按用户存储
+        s.route("/mivatra-api/api/skinTest/insert", req -> {
+            byte[] image = req.files.isEmpty() ? new byte[0] : req.files.values().iterator().next();
+            if (image.length == 0) return Api.fail(500, "没有照片");
+            int sum = 0;
+            for (byte b : image) sum += b & 0xff;
+            Date now = new Date();
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("id", "st" + (tests.size() + 1));
+            t.put("userId", req.param("userId"));
+            t.put("skinTestType", req.param("skinTestType"));
+            t.put("score", 60 + sum % 40);
+            t.put("skinAge", 18 + image.length % 20);
+            t.put("phValue", 4.5f + (sum % 25) / 10f);
+            t.put("color", COLORS[sum % COLORS.length]);
+            t.put("sex", sum % 2);
+            t.put("imageUrl", s.url() + "mivatra-api/skinTest/image/" + (tests.size() + 1));
+            t.put("week", WEEK[now.getDay()]);
+            t.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
+            List<Map<String, Object>> items = new ArrayList<>();
+            String[] names = {"毛孔", "痘痘", "色斑"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", String.valueOf(i + 1));
+                item.put("name", names[i]);
+                item.put("score", String.valueOf(50 + (sum >> i) % 50));
+                item.put("content", names[i] + "状况" + ((sum >> i) % 2 == 0 ? "良好" : "需要护理"));
+                item.put("symptomsType", i);
+                items.add(item);
+            }
+            t.put("list", items);
+            tests.add(0, t);
+            return Api.ok(t.get("id"));
+        });
+        s.route("/mivatra-api/api/skinTest/list", req -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> t : tests) {
+                if (String.valueOf(t.get("userId")).equals(String.valueOf(req.param("userId")))) mine.add(t);
+            }
+            return Api.ok(mine);
+        });
+        s.route("/mivatra-api/api/skinTest/details", req -> {
+            Map<String, Object> t = find(tests, req.param("id"));
+            return t == null ? Api.fail(500, "报告不存在") : Api.ok(t);
+        });
+        s.route("/mivatra-api/api/skinTest/isSkinTest", req -> Api.ok(find(tests, req.param("id")) != null));
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> tests, String id) {
+        for (Map<String, Object> t : tests) {
+            if (t.get("id").equals(id)) return t;
+        }
+        return null;
+    }
+
+    static JsonArray page(JsonArray all, int page, int limit) {
+        JsonArray out = new JsonArray();
+        int from = Math.max(0, (page - 1) * limit);
+        for (int i = from; i < Math.min(all.size(), from + limit); i++) {
+            JsonElement e = all.get(i);
+            out.add(e);
+        }
+        return out;
+    }
+}
