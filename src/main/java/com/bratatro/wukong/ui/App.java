@@ -5,6 +5,13 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.BuildConfig;
+import com.module.base.intercepter.AcneInterceptor;
+import com.module.base.url.UrisServerDefine;
+import com.module.library.config.Latte;
+import com.module.library.glide.ImageLoader;
+import com.module.online.OnLineConstants;
+import com.sytenix.oslib.OnlineServiceClient;
+import com.sytenix.oslib.config.OnlineInitOption;
 
 /**
  * The application: sets going what the modules' start pieces need.
@@ -31,9 +38,20 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         applicationContext = getApplicationContext();
+        // 接口地址：设置 app.host 时所有接口指向该地址（如本机的模拟服务），否则为线上环境
+        Latte.init(this)
+                .withApiHost(System.getProperty("app.host", UrisServerDefine.BASE_URL_ONLINE))
+                .withInterceptor(new AcneInterceptor())
+                .withWeChatAppId("YOUR_WECHAT_APP_ID")
+                .withWeChatAppSecret("YOUR_WECHAT_APP_SECRET")
+                .withVersionType(BuildConfig.VERSION_TYPE)
+                .withFlavorName(BuildConfig.FLAVOR)
+                .configure();
         if (BuildConfig.LOG_DEBUG) {
             ARouter.openLog();
         }
         ARouter.init(this);
+        ImageLoader.getInstance().init(this);
+        OnlineServiceClient.init(this, new OnlineInitOption(OnLineConstants.ENTERPRISE_ID, OnLineConstants.ACCESS_ID, OnLineConstants.ACCESS_SECRET));
     }
 }
