@@ -1,0 +1,141 @@
+package com.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.idl.face.platform.FaceStatusEnum;
+import com.bratatro.wukong.testing.AppTestBase;
+import com.module.home.ui.face.FaceTestActivity;
+import com.module.home.ui.face.FaceTestListActivity;
+import com.module.home.ui.face.FaceTestSelectActivity;
+import com.module.home.ui.face.SkinDetectWaitActivity;
+import com.module.home.ui.face.SkinTestDetailsActivity;
+import com.module.home.ui.message.HomeMessageTabActivity;
+import com.module.home.ui.news.NewsTabActivity;
+import com.module.home.ui.radio.RadioActivity;
+import com.module.home.ui.skin.SkinCareActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** The home module's jobs (H1-H6) against the stub server. */
+public class HomeJobsTest extends AppTestBase {
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void homeFeedShowsTheServersContentAndOpensTheSkinWiki() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment home = (Fragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitFor(() -> texts(home.getView()).contains("换季如何护肤"));
+        assertTrue(texts(home.getView()).contains("痘痘肌的饮食"));
+        assertTrue(texts(home.getView()).contains("祛痘精华"));
+        clickText(home.getView(), "护肤百科");
+        assertEquals(SkinCareActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void skinWikiListsTheEntries() {
+        SkinCareActivity a = start(SkinCareActivity.class, null);
+        waitFor(() -> texts(root(a)).contains("什么是闭口粉刺"));
+        assertTrue(texts(root(a)).contains("如何正确洁面"));
+    }
+
+    @Test
+    public void newsListOpensTheArticlePage() {
+        NewsTabActivity a = start(NewsTabActivity.class, null);
+        waitFor(() -> texts(root(a)).contains("新店开业"));
+        clickText(root(a), "新店开业");
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("WebViewHtmlActivity"));
+    }
+
+    @Test
+    public void skinTestStopsAtTheFaceLicenceAndReportsTheRetry() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FaceTestSelectActivity select = start(FaceTestSelectActivity.class, null);
+        clickText(root(select), "测自己");
+        Intent face = nextStarted();
+        assertEquals(FaceTestActivity.class.getName(), face.getComponent().getClassName());
+        start(FaceTestActivity.class, face);
+        Intent wait = nextStarted();
+        assertEquals(SkinDetectWaitActivity.class.getName(), wait.getComponent().getClassName());
+        SkinDetectWaitActivity w = start(SkinDetectWaitActivity.class, wait);
+        assertTrue(texts(root(w)).contains("未能识别到脸部，再试试"));
+    }
+
+    @Test
+    public void skinTestBehindTheLicenceUploadsAndShowsTheReport() {
+        FaceTestActivity face = start(FaceTestActivity.class, new Intent().putExtra("witch", "oneself"));
+        nextStarted();
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFE0B090);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HashMap<String, String> images = new HashMap<>();
+        images.put("bestImage0", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        face.onLivenessCompletion(FaceStatusEnum.OK, "", images);
+        Intent[] wait = new Intent[1];
+        waitFor(() -> (wait[0] = nextStarted()) != null);
+        assertEquals(SkinDetectWaitActivity.class.getName(), wait[0].getComponent().getClassName());
+        assertNotNull(wait[0].getStringExtra("status"));
+
+        FaceTestListActivity list = start(FaceTestListActivity.class, null);
+        RecyclerView records = list.findViewById(R.id.recyclerView);
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 2000);
+        records.getChildAt(0).performClick();
+        Intent report = nextStarted();
+        assertEquals(SkinTestDetailsActivity.class.getName(), report.getComponent().getClassName());
+        SkinTestDetailsActivity details = start(SkinTestDetailsActivity.class, report);
+        waitFor(() -> texts(root(details)).stream().anyMatch(t -> t.contains("毛孔")));
+    }
+
+    @Test
+    public void radioPlaysTheLiveRoomOfTheHost() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        RadioActivity a = start(RadioActivity.class, null);
+        waitFor(() -> a.findViewById(R.id.mPlayButton).getVisibility() == View.GONE);
+        assertEquals("晚间电台", String.valueOf(a.getTitle()));
+    }
+
+    @Test
+    public void messageCentreShowsItsThreeTabs() {
+        HomeMessageTabActivity a = start(HomeMessageTabActivity.class, null);
+        assertTrue(texts(root(a)).containsAll(java.util.Arrays.asList("系统通知", "评论", "交易物流")));
+    }
+}
