@@ -43,7 +43,7 @@ public class ActivityFacetestDetailsBindingImpl extends ActivityFacetestDetailsB
     }
     // views
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityFacetestDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -72,7 +72,7 @@ public class ActivityFacetestDetailsBindingImpl extends ActivityFacetestDetailsB
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
             );
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

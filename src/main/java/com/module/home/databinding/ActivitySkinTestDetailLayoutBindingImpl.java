@@ -33,7 +33,7 @@ public class ActivitySkinTestDetailLayoutBindingImpl extends ActivitySkinTestDet
     }
     // views
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivitySkinTestDetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class ActivitySkinTestDetailLayoutBindingImpl extends ActivitySkinTestDet
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
