@@ -33,8 +33,6 @@ public final class HomeHandler {
         s.route("/mivatra-api/api/v2/caseStudy/pushlist", req -> Api.ok(seed.get("cases")));
         s.route("/mivatra-api/api/factionalism/articleList",
                 req -> Api.ok(page(seed.getAsJsonArray("articles"), req.intParam("page", 1), req.intParam("limit", 10))));
-        s.route("/mivatra-api/baikeApi/getBaikeInfoList",
-                req -> Api.ok(page(seed.getAsJsonArray("baike"), req.intParam("page", 1), req.intParam("limit", 30))));
         // 电台直播间（页面所用的第三方直播接口）：有此房间时返回主播与节目，否则为不在线
         s.route("/lamia/v9/live/room", req -> {
             JsonElement room = seed.getAsJsonObject("radioRooms").get(String.valueOf(req.param("roomId")));
@@ -43,7 +41,6 @@ public final class HomeHandler {
             out.put("data", room);
             return out;
         });
-        s.action("goods", req -> Api.ok(seed.get("goods")));
         // 测肤：上传的照片按其字节得出报告（分数、肤龄、肤色、pH），按用户存储
         s.route("/mivatra-api/api/skinTest/insert", req -> {
             byte[] image = req.files.isEmpty() ? new byte[0] : req.files.values().iterator().next();

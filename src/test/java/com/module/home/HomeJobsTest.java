@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.bratatro.wukong.testing.AppTestBase;
+import com.module.base.service.MusicService;
 import com.module.home.ui.face.FaceTestActivity;
 import com.module.home.ui.face.FaceTestListActivity;
 import com.module.home.ui.face.FaceTestSelectActivity;
@@ -60,9 +61,9 @@ public class HomeJobsTest extends AppTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment home = (Fragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        waitFor(() -> texts(home.getView()).contains("换季如何护肤"));
-        assertTrue(texts(home.getView()).contains("痘痘肌的饮食"));
-        assertTrue(texts(home.getView()).contains("祛痘精华"));
+        RecyclerView feed = home.getView().findViewById(R.id.mWaterRecyclerView);
+        waitFor(() -> feed.getAdapter().getItemCount() == 2 && texts(home.getView()).contains("新店开业"));
+        assertTrue(texts(home.getView()).containsAll(java.util.Arrays.asList("少吃辛辣", "阿青", "案例")));
         clickText(home.getView(), "护肤百科");
         assertEquals(SkinCareActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -128,7 +129,8 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void radioPlaysTheLiveRoomOfTheHost() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        RadioActivity a = start(RadioActivity.class, null);
+        Robolectric.buildService(MusicService.class).create();
+        RadioActivity a = Robolectric.buildActivity(RadioActivity.class).setup().get();
         waitFor(() -> a.findViewById(R.id.mPlayButton).getVisibility() == View.GONE);
         assertEquals("晚间电台", String.valueOf(a.getTitle()));
     }
