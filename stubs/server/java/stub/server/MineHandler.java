@@ -57,9 +57,26 @@ public final class MineHandler {
         });
     }
 
+    /** The signed-in user's coin records (each user starts with the seed's), newest first. */
+    public static List<JsonObject> coinRecords(StubServer s) {
+        JsonObject u = user(s);
+        String pid = u == null ? "" : u.get("patientId").getAsString();
+        return st(s, "mine.coinRecords." + pid, () -> {
+            List<JsonObject> l = new CopyOnWriteArrayList<>();
+            for (JsonElement e : seed().getAsJsonArray("coinRecords")) l.add(e.getAsJsonObject());
+            return l;
+        });
+    }
+
+    /** The signed-in user's daily sign-ins. */
+    static List<JsonObject> signs(StubServer s) {
+        JsonObject u = user(s);
+        return st(s, "mine.signs." + (u == null ? "" : u.get("patientId").getAsString()), CopyOnWriteArrayList::new);
+    }
+
     public static int coins(StubServer s) {
         int sum = 0;
-        for (JsonObject r : list(s, "coinRecords")) sum += r.get("coin").getAsInt() * (r.get("type").getAsInt() == 1 ? 1 : -1);
+        for (JsonObject r : coinRecords(s)) sum += r.get("coin").getAsInt() * (r.get("type").getAsInt() == 1 ? 1 : -1);
         return sum;
     }
 
@@ -188,7 +205,7 @@ public final class MineHandler {
         s.route(API + "coin/getMyCoinSum", req -> Api.ok(String.valueOf(coins(s))));
         s.route(API + "coin/getSignInfo", req -> {
             JsonArray days = new JsonArray();
-            int signed = list(s, "signs").size();
+            int signed = signs(s).size() % 7;
             for (int i = 0; i < 7; i++) {
                 JsonObject d = new JsonObject();
                 d.addProperty("orderNum", i + 1);
@@ -199,23 +216,25 @@ public final class MineHandler {
             return Api.ok(days);
         });
         s.route(API + "coin/sign", req -> {
-            List<JsonObject> signs = list(s, "signs");
-            if (signs.size() >= 7) return Api.fail(500, "今日已签到");
-            int coin = seed().getAsJsonArray("signCoins").get(signs.size()).getAsInt();
+            List<JsonObject> signs = signs(s);
+            String today = java.time.LocalDate.now().toString();
+            if (!signs.isEmpty() && today.equals(signs.get(signs.size() - 1).get("day").getAsString())) return Api.fail(500, "今日已签到");
+            int coin = seed().getAsJsonArray("signCoins").get(signs.size() % 7).getAsInt();
             JsonObject r = new JsonObject();
             r.addProperty("signDate", String.valueOf(System.currentTimeMillis()));
             r.addProperty("coin", String.valueOf(coin));
             r.addProperty("remark", "签到");
             r.addProperty("type", 1);
+            r.addProperty("day", today);
             signs.add(r);
-            list(s, "coinRecords").add(0, r);
+            coinRecords(s).add(0, r);
             return Api.ok(String.valueOf(coin));
         });
         s.route(API + "coin/getEarnCoinInfo", req -> Api.ok(seed().get("earnInfo")));
         s.route(API + "coin/getCoinExplain", req -> Api.ok(seed().get("coinExplain").getAsString()));
         s.route(API + "coin/getMyCoinList", req -> {
             JsonObject d = new JsonObject();
-            d.add("list", new com.google.gson.Gson().toJsonTree(list(s, "coinRecords")));
+            d.add("list", new com.google.gson.Gson().toJsonTree(coinRecords(s)));
             d.addProperty("hasNextPage", false);
             d.addProperty("isLastPage", true);
             return Api.ok(d);
