@@ -38,7 +38,7 @@ public final class ShopHandler {
             List<JsonObject> l = new CopyOnWriteArrayList<>();
             for (JsonElement e : SEED.getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                price(o, lines(o.getAsJsonArray("items")), false);
+                price(o, lines(o.getAsJsonArray("items")), o.get("express").getAsInt() == 1);
                 l.add(o);
             }
             return l;
@@ -106,11 +106,11 @@ public final class ShopHandler {
     }
 
     /**
-     * The amounts of a set of lines: goods total; the coupon when the goods total reaches its threshold; coins
-     * (100 to a yuan, no more than what is left to pay) when useCoins; freight unless the goods total is over the free
-     * line; total = goods - coupon - coins + freight.
+     * The amounts of a set of lines: goods total; the coupon when the goods total reaches its threshold; for an
+     * express order also coins (100 to a yuan, no more than what is left to pay) and freight unless the goods total
+     * is over the free line; total = goods - coupon - coins + freight.
      */
-    static JsonObject price(JsonObject into, JsonArray lines, boolean useCoins) {
+    static JsonObject price(JsonObject into, JsonArray lines, boolean express) {
         BigDecimal goods = BigDecimal.ZERO;
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
@@ -118,9 +118,9 @@ public final class ShopHandler {
         }
         JsonObject cp = SEED.getAsJsonObject("coupon");
         BigDecimal coupon = goods.compareTo(dec(cp, "threshold")) >= 0 ? dec(cp, "amount") : BigDecimal.ZERO;
-        BigDecimal coins = useCoins ? BigDecimal.valueOf(SEED.get("coins").getAsInt()).divide(BigDecimal.valueOf(100))
+        BigDecimal coins = express ? BigDecimal.valueOf(SEED.get("coins").getAsInt()).divide(BigDecimal.valueOf(100))
                 .min(goods.subtract(coupon)) : BigDecimal.ZERO;
-        BigDecimal freight = goods.compareTo(dec(SEED, "freeFreightOver")) > 0 ? BigDecimal.ZERO : dec(SEED, "freight");
+        BigDecimal freight = !express || goods.compareTo(dec(SEED, "freeFreightOver")) > 0 ? BigDecimal.ZERO : dec(SEED, "freight");
         BigDecimal total = goods.subtract(coupon).subtract(coins).add(freight);
         into.addProperty("goodsTotalAmount", money(goods));
         into.addProperty("goodsTotalPrice", money(goods));
@@ -155,7 +155,7 @@ public final class ShopHandler {
         return l;
     }
 
-    static JsonObject newOrder(StubServer s, int express, JsonArray items, boolean useCoins) {
+    static JsonObject newOrder(StubServer s, int express, JsonArray items) {
         JsonObject o = new JsonObject();
         String no = "S" + System.currentTimeMillis() + SEQ.getAndIncrement();
         o.addProperty("orderId", no);
@@ -164,7 +164,7 @@ public final class ShopHandler {
         o.addProperty("orderStatus", 0);
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         o.add("items", items);
-        price(o, lines(items), useCoins);
+        price(o, lines(items), express == 1);
         orders(s).add(0, o);
         return o;
     }
@@ -349,14 +349,14 @@ public final class ShopHandler {
             if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
             if (req.param("addressId") == null) return Api.fail(500, "请添加收货地址");
             cart(s).removeIf(l -> ids.contains(l.get("cartItemId").getAsString()));
-            return Api.ok(newOrder(s, 1, items, true).get("orderNo").getAsString());
+            return Api.ok(newOrder(s, 1, items).get("orderNo").getAsString());
         });
         StubServer.Handler collage = req -> {
             String id = req.param("cartItemId");
             JsonArray items = cartItems(s, List.of(id == null ? "" : id));
             if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
             cart(s).removeIf(l -> l.get("cartItemId").getAsString().equals(id));
-            JsonObject o = newOrder(s, 1, items, false);
+            JsonObject o = newOrder(s, 1, items);
             o.addProperty("collageStatus", 1);
             if (req.param("teamId") != null) o.addProperty("teamId", req.param("teamId"));
             return Api.ok(o.get("orderNo").getAsString());
@@ -401,7 +401,7 @@ public final class ShopHandler {
         s.route(V1 + "work/stack/order/submit", req -> {
             JsonArray items = req.json() != null && req.json().has("goodsList") ? req.json().getAsJsonArray("goodsList") : new JsonArray();
             if (items.size() == 0 || req.param("institutionId") == null) return Api.fail(500, "请选择门店");
-            return Api.ok(newOrder(s, 2, items, false).get("orderNo").getAsString());
+            return Api.ok(newOrder(s, 2, items).get("orderNo").getAsString());
         });
         s.route(V1 + "mallPage", req -> Api.ok(page(byStatus(s, 2, req), req.intParam("page", 1), req.intParam("limit", 10))));
         s.route(V1 + "mallOrderDetail", req -> {
@@ -436,7 +436,7 @@ public final class ShopHandler {
                 l.addProperty("orderId", o.get("orderId").getAsString());
                 l.addProperty("orderItemId", o.get("orderId").getAsString() + "-" + l.get("goodsId").getAsString());
                 JsonObject ret = ret(s, o.get("orderNo").getAsString(), l.get("goodsId").getAsString());
-                l.addProperty("retStatus", ret == null ? 0 : ret.get("retStatus").getAsInt());
+                l.addProperty("refStatus", ret == null ? 0 : ret.get("refStatus").getAsInt());
                 l.addProperty("showButton", ret == null ? 1 : 2);
                 out.add(l);
             }
@@ -460,7 +460,7 @@ public final class ShopHandler {
             if (o == null) return Api.fail(500, "订单不存在");
             JsonObject r = req.json().deepCopy();
             r.addProperty("retOrderNo", "R" + SEQ.getAndIncrement());
-            r.addProperty("retStatus", 1);
+            r.addProperty("refStatus", 22);
             r.addProperty("retApplyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             posted(s, "returns").add(r);
             o.addProperty("afterSaleStatus", 1);
@@ -481,7 +481,7 @@ public final class ShopHandler {
         s.route(V1 + "ret/cancel", req -> {
             for (JsonObject r : posted(s, "returns")) {
                 if (r.get("retOrderNo").getAsString().equals(req.param("retOrderNo"))) {
-                    r.addProperty("retStatus", -1);
+                    r.addProperty("refStatus", 26);
                     return Api.ok(null);
                 }
             }
@@ -497,7 +497,7 @@ public final class ShopHandler {
                 if (r.get("retOrderNo").getAsString().equals(req.param("retOrderNo"))) {
                     r.addProperty("expCompany", req.param("expCompany"));
                     r.addProperty("waybillNo", req.param("waybillNo"));
-                    r.addProperty("retStatus", 3);
+
                     return Api.ok(null);
                 }
             }
@@ -562,11 +562,12 @@ public final class ShopHandler {
         return items;
     }
 
+    /** The latest return request for an order line (22 refunding, 26 cancelled). */
     static JsonObject ret(StubServer s, String orderNo, String goodsId) {
+        JsonObject last = null;
         for (JsonObject r : posted(s, "returns")) {
-            if (String.valueOf(orderNo).equals(r.get("orderNo").getAsString()) && String.valueOf(goodsId).equals(r.get("goodsId").getAsString())
-                    && r.get("retStatus").getAsInt() != -1) return r;
+            if (String.valueOf(orderNo).equals(r.get("orderNo").getAsString()) && String.valueOf(goodsId).equals(r.get("goodsId").getAsString())) last = r;
         }
-        return null;
+        return last;
     }
 }

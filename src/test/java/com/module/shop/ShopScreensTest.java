@@ -1,0 +1,141 @@
+package com.module.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.module.shop.collage.CollageTabActivity;
+import com.module.shop.collage.CollegeDetailActivity;
+import com.module.shop.goods.detail.GoodsDetailActivity;
+import com.module.shop.goods.detail.GoodsDetailInfoActivity;
+import com.module.shop.goods.discount.GoodsDiscountAreaActivity;
+import com.module.shop.goods.must.MustBuyGoodsActivity;
+import com.module.shop.goods.recommend.GoodRecommendActivity;
+import com.module.shop.order.after.ReturnGoodsDetailActivity;
+import com.module.shop.order.after.ReturnGoodsListActivity;
+import com.module.shop.order.detail.TakeOrderReturnApplyActivity;
+import com.module.shop.order.detail.TakeSelfOrderDetailActivity;
+import com.module.shop.order.logistics.LogisticsDetailsActivity;
+import com.module.shop.search.ShopSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.ShopHandler;
+
+/** S2-S4, S7, S10-S13: the shop's other screens against the stub server. */
+public class ShopScreensTest extends ShopTestBase {
+
+    @Test
+    public void searchShowsHotWordsAndFindsGoods() {
+        Fragment home = fragment("/shop/ShopFragment");
+        home.getView().findViewById(R.id.mSearchLayout).performClick();
+        ShopSearchActivity search = started(ShopSearchActivity.class);
+        waitFor(() -> shown(search).contains("洁面"));
+        EditText box = search.findViewById(R.id.rlv_search);
+        box.setText("面膜");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> shown(search.findViewById(R.id.mSearchRecycler)).contains("修护面膜"));
+    }
+
+    @Test
+    public void goodsDetailCollectsAndJoinsTheCart() {
+        ShopHandler.cart(server).clear();
+        ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id", "g1").withString("promotion_type", "0").navigation();
+        GoodsDetailActivity detail = started(GoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("氨基酸洁面乳"));
+        detail.findViewById(R.id.button_collect).performClick();
+        waitFor(() -> ShopHandler.collects(server).containsKey("g1"));
+        detail.findViewById(R.id.button_join_car_bottom).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_join_cart).performClick();
+        waitFor(() -> !ShopHandler.cart(server).isEmpty());
+        assertEquals("g1", ShopHandler.cart(server).get(0).get("goodsId").getAsString());
+    }
+
+    @Test
+    public void projectDetailLeadsToSelfPickupConfirm() {
+        ARouter.getInstance().build("/shop/goods/goodsDetailInfoActivity").withString("goods_id", "p1").withInt("goods_type", 1).navigation();
+        GoodsDetailInfoActivity detail = started(GoodsDetailInfoActivity.class);
+        waitFor(() -> shown(detail).contains("小气泡清洁护理") && shown(detail).contains("门店自提"));
+        detail.findViewById(R.id.buttonByNow).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
+        TakeSelfOrderDetailActivity confirm = started(TakeSelfOrderDetailActivity.class);
+        waitFor(() -> shown(confirm).contains("¥199"));
+    }
+
+    @Test
+    public void selfPickupOrderShowsItsShopAndOpensTheRefundForm() {
+        ARouter.getInstance().build("/shop/TakeSelfOrderDetailActivity").withInt("from_type", 3).withString("order_id", "o1003").navigation();
+        TakeSelfOrderDetailActivity detail = started(TakeSelfOrderDetailActivity.class);
+        waitFor(() -> shown(detail).contains("天河店") && shown(detail).contains("兑换码：886612"));
+        detail.findViewById(R.id.mBottomLeftButton).performClick();
+        TakeOrderReturnApplyActivity apply = started(TakeOrderReturnApplyActivity.class);
+        assertTrue(shown(apply), shown(apply).contains("¥179"));
+    }
+
+    @Test
+    public void logisticsShowsTheTrack() {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailsActivity.class)
+                .putExtra("waybillNo", "SF1001").putExtra("ship_type", "SFEXPRESS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        LogisticsDetailsActivity track = started(LogisticsDetailsActivity.class);
+        waitFor(() -> shown(track).contains("快件已揽收"));
+        assertTrue(shown(track), shown(track).contains("SF1001"));
+    }
+
+    @Test
+    public void afterSalesListsTheGoodsAndShowsAndCancelsAReturn() {
+        JsonObject r = new JsonObject();
+        r.addProperty("orderNo", "o1002");
+        r.addProperty("goodsId", "g2");
+        r.addProperty("retOrderNo", "R-test");
+        r.addProperty("refStatus", 22);
+        r.addProperty("refundAmount", "79");
+        ShopHandler.posted(server, "returns").add(r);
+        ARouter.getInstance().build("/shop/order/return/ReturnGoodsListActivity").withString("order_id", "o1002").navigation();
+        ReturnGoodsListActivity list = started(ReturnGoodsListActivity.class);
+        waitFor(() -> shown(list).contains("修护面膜") && shown(list).contains("退款中"));
+        list.findViewById(R.id.button_sale_after).performClick();
+        ReturnGoodsDetailActivity detail = started(ReturnGoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("R-test"));
+        detail.findViewById(R.id.mBottomCancelReturn).performClick();
+        settle();
+        clickDialogConfirm(detail);
+        waitFor(() -> r.get("refStatus").getAsInt() == 26);
+    }
+
+    @Test
+    public void groupBuysListAndTeamDetail() {
+        ARouter.getInstance().build("/shop/CollageActivity").navigation();
+        CollageTabActivity tabs = started(CollageTabActivity.class);
+        assertTrue(shown(tabs), shown(tabs).contains("拼团中"));
+        ARouter.getInstance().build("/shop/college/CollegeActivity").withString("teamId", "t1").navigation();
+        CollegeDetailActivity team = started(CollegeDetailActivity.class);
+        waitFor(() -> shown(team).contains("祛痘精华") && shown(team).contains("还差"));
+    }
+
+    @Test
+    public void curatedListsShowGoods() {
+        for (Class<? extends android.app.Activity> c : java.util.List.of(MustBuyGoodsActivity.class, GoodRecommendActivity.class,
+                GoodsDiscountAreaActivity.class)) {
+            android.app.Activity a = Robolectric.buildActivity(c).setup().get();
+            waitFor(() -> shown(a).contains("修护面膜"));
+        }
+    }
+
+    static void clickDialogConfirm(android.app.Activity a) {
+        androidx.fragment.app.Fragment d = ((androidx.appcompat.app.AppCompatActivity) a).getSupportFragmentManager()
+                .findFragmentByTag(com.module.base.dialog.PromptAlertDialog.FLAG);
+        d.getView().findViewById(com.module.base.R.id.mConfirmBtn).performClick();
+        settle();
+    }
+}
