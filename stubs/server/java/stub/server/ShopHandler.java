@@ -155,7 +155,7 @@ public final class ShopHandler {
         return l;
     }
 
-    static JsonObject newOrder(StubServer s, int express, JsonArray items) {
+    public static JsonObject newOrder(StubServer s, int express, JsonArray items) {
         JsonObject o = new JsonObject();
         String no = "S" + System.currentTimeMillis() + SEQ.getAndIncrement();
         o.addProperty("orderId", no);
