@@ -97,7 +97,8 @@ public final class MineHandler {
     static JsonObject signIn(StubServer s, String mobile, String openId) {
         JsonObject u = users(s).computeIfAbsent(mobile, m -> {
             JsonObject n = new JsonObject();
-            String id = String.valueOf(100000 + users(s).size() + 1);
+            String id = String.valueOf(100000 + ((java.util.concurrent.atomic.AtomicInteger) s.state.computeIfAbsent("mine.userSeq",
+                    k -> new java.util.concurrent.atomic.AtomicInteger())).incrementAndGet());
             n.addProperty("id", id);
             n.addProperty("patientId", id);
             n.addProperty("mobile", m);
