@@ -10,7 +10,24 @@ public final class LegacyHandler {
     private LegacyHandler() {
     }
 
+    private static final Map<String, StubServer.Handler> PHP = new ConcurrentHashMap<>();
+
+    /**
+     * The PHP interface answers every call at one path (patient_app_interface/c_total.php under the
+     * ".../erp/" and ".../service/" bases), told apart by the "action" field: older screens add their
+     * actions here rather than routing that path themselves.
+     */
+    public static void php(String action, StubServer.Handler h) {
+        PHP.put(action, h);
+    }
+
     public static void register(StubServer s) {
+        for (String base : new String[] {"/erp/", "/service/"}) {
+            s.route(base + "patient_app_interface/c_total.php", req -> {
+                StubServer.Handler h = PHP.get(req.param("action", ""));
+                return h == null ? Legacy.php(false, "未知操作", null) : h.handle(req);
+            });
+        }
         for (String kind : new String[] {"praise", "collect"}) {
             s.route("/api/" + kind + "/insert", req -> mark(s, kind, req, true));
             s.route("/api/" + kind + "/delete", req -> mark(s, kind, req, false));

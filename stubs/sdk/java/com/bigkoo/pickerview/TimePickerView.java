@@ -51,6 +51,7 @@ public class TimePickerView {
         public Builder setLabel(String y, String m, String d, String h, String min, String s) { return this; }
         public Builder setDividerColor(int color) { return this; }
         public Builder setContentSize(int size) { return this; }
+        public Builder isCenterLabel(boolean center) { return this; }
 
         public Builder setDate(Calendar date) { this.date = date; return this; }
 

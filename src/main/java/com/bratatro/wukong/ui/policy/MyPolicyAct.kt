@@ -8,8 +8,6 @@ import cn.evrevex.core.base.BaseActivityBind
 import com.bratatro.wukong.R
 import com.bratatro.wukong.databinding.ActivityMyPolicyDetailLayout2Binding
 
-import kotlinx.android.synthetic.main.activity_my_policy_detail_layout_2.*
-
 class MyPolicyAct : BaseActivityBind<ActivityMyPolicyDetailLayout2Binding>() {
 
     val vm = MyPolicyViewModel(this)
@@ -20,17 +18,17 @@ class MyPolicyAct : BaseActivityBind<ActivityMyPolicyDetailLayout2Binding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         db.vm = vm
-        headBar.setLeftImageClickListener {
+        db.headBar.setLeftImageClickListener {
             finish()
         }
 
         showDialog()
         // Tapping the no-network layout repeats the same load that runs at startup.
-        ll_no_network.setOnClickListener {
+        db.llNoNetwork.setOnClickListener {
             vm.refresh()
         }
 
-        vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        db.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }

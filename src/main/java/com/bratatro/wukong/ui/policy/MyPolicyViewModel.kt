@@ -53,7 +53,7 @@ class MyPolicyViewModel(val activity: MyPolicyAct): BaseObservable() {
         data.clear()
 
         val vp = activity.findViewById<ViewPager>(R.id.vp)
-        vp.adapter = null
+        vp!!.adapter = null
 
         RxService.createApi(MainApi::class.java, "http://policy-erp.example/erp/")
                 .service_agreement_info("service_agreement_info"
@@ -115,7 +115,7 @@ class MyPolicyViewModel(val activity: MyPolicyAct): BaseObservable() {
             return data.size
         }
 
-        override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val temp = data[position]
             if ("0".equals(temp.contract_type)) {
                 val binding = DataBindingUtil.inflate<FragmentPolicyImageBinding>(inflater, R.layout.fragment_policy_image, null, false)
@@ -131,11 +131,11 @@ class MyPolicyViewModel(val activity: MyPolicyAct): BaseObservable() {
             return View(activity)
         }
 
-        override fun destroyItem(container: ViewGroup?, position: Int, `object`: Any?) {
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container?.removeView(`object` as View)
         }
 
-        override fun isViewFromObject(view: View?, `object`: Any?): Boolean {
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
             return view == `object`
         }
     }

@@ -276,7 +276,7 @@ public class DouQuanMainActivity2 extends CoreBaseActivity<DouQuanMainPresenter,
                 , new BaseQuickAdapter<TopicBean.DataBean, BaseViewHolder>(R.layout.dq_topic_item_layout) {
                     @Override
                     protected void convert(BaseViewHolder holder, TopicBean.DataBean bean) {
-                        mPresenter.runEnterHorizontalAnimation(holder.convertView, holder.getAdapterPosition());
+                        mPresenter.runEnterHorizontalAnimation(holder.getConvertView(), holder.getAdapterPosition());
                         Glide.with(mContext).load(bean.getImageUrl()).into((ImageView) holder.getView(R.id.iv_background));
                         holder.setText(R.id.tv_topic, "#" + bean.getSlogan());
                         holder.setText(R.id.tv_content, bean.getTitle());

@@ -13,9 +13,9 @@ public class MyPolicyBean extends LCommon_BaseBean {
 
     public String web_url;
 
-    public List<ContractDetail> data;
+    public List<D> data;
 
-    public static class ContractDetail {
+    public static class D {
 
         public String actual_sum;
         public String autograph_url;

@@ -287,11 +287,11 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 					if (positionMap.get(id) != null) {
 						int position = positionMap.get(id);
 						PraiseAndCollectEntry idEntry = newData.get(id);
-						recyclerView.getAdapter().getData().get(position).setIspraised(idEntry.isPraise());
+						((BaiTaiBean.DataBean) recyclerView.getAdapter().getData().get(position)).setIspraised(idEntry.isPraise());
 						// Counts of 10000 or more leave the displayed text unchanged, so any
 						// abbreviated form stays in place.
 						if (idEntry.getPraiseCount() < 10000) {
-							recyclerView.getAdapter().getData().get(position).setPraiseNum(
+							((BaiTaiBean.DataBean) recyclerView.getAdapter().getData().get(position)).setPraiseNum(
 									idEntry.getPraiseCount() + "");
 						}
 						recyclerView.getAdapter().notifyItemChanged(position);
@@ -303,9 +303,9 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 				PraiseAndCollectEntry entry = (PraiseAndCollectEntry) data1;
 				// The case tab has no id map; it updates the row recorded when the detail page was
 				// opened.
-				recyclerView.getAdapter().getData().get(detailPositon).setIspraised( entry.isPraise());			
+				((BaiTaiBean.DataBean) recyclerView.getAdapter().getData().get(detailPositon)).setIspraised( entry.isPraise());			
 				if(entry.getPraiseCount()<10000){
-					recyclerView.getAdapter().getData().get(detailPositon)
+					((BaiTaiBean.DataBean) recyclerView.getAdapter().getData().get(detailPositon))
 							.setPraiseNum(entry.getPraiseCount()+"");
 				}
 				recyclerView.getAdapter().notifyItemChanged(detailPositon);
@@ -319,9 +319,9 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 						int position = positionMap.get(id);
 						
 						PraiseAndCollectEntry entry = newData.get(id);
-						recyclerView.getAdapter().getData().get(position).setIspraised( entry.isPraise());
+						((BaiTaiBean.DataBean) recyclerView.getAdapter().getData().get(position)).setIspraised( entry.isPraise());
 						if(entry.getPraiseCount()<10000){
-							recyclerView.getAdapter().getData().get(position)
+							((BaiTaiBean.DataBean) recyclerView.getAdapter().getData().get(position))
 									.setPraiseNum(entry.getPraiseCount()+"");
 						}
 					

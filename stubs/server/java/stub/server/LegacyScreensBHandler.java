@@ -1,0 +1,632 @@
+// Stand-in for the older app's endpoints behind its community, encyclopedia, message and "my" screens
+// (com.bratatro.wukong.ui.baitai/baike/caseanalysis/usercenter/policy and the score/message pages): notes with
+// their comments and replies, topics, encyclopedia and case articles, points, check-in and exchanges, the
+// user's profile, consumptions, complaints, coupons and service agreements. Seed: stubs/server/data/legacy-screens-b.json.
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class LegacyScreensBHandler {
+    private static final Gson GSON = new Gson();
+    private final StubServer s;
+    private final JsonObject seed = Seed.load("legacy-screens-b");
+    private final AtomicInteger ids = new AtomicInteger(5000);
+
+    private LegacyScreensBHandler(StubServer s) {
+        this.s = s;
+    }
+
+    public static void register(StubServer s) {
+        LegacyScreensBHandler h = new LegacyScreensBHandler(s);
+        for (JsonElement n : h.seed.getAsJsonArray("notes")) notes(s).add(h.map(n));
+        String a = "/api/";
+        // notes
+        s.route(a + "essay/douQuanBaiTai", h::feed);
+        s.route(a + "essay/insert", h::publish);
+        s.route(a + "essay/listAll", req -> req.param("type") != null ? h.myNotes(req) : h.search(req, "note"));
+        s.route(a + "essay/recommendList", req -> Legacy.ok(h.noteCards(h.visibleNotes(), req.param("userId"), req.param("esId"))));
+        s.route(a + "essay/check", h::noteDetail);
+        s.route(a + "essay/deleteByPrimaryKey", req -> notes(s).removeIf(n -> str(n.get("id")).equals(req.param("id")))
+                ? Legacy.ok("删除成功") : Legacy.fail(2, "笔记不存在"));
+        s.route(a + "essay/exchangeService", req -> Legacy.ok(h.seed.get("rewardGoods")));
+        s.route(a + "essay/receive", h::receive);
+        // comments (type 2 on notes, 1 on topics) and replies
+        s.route(a + "essayDiscuss/list", req -> h.comments(req, 2, req.param("essayId")));
+        s.route(a + "essayDiscuss/insert", req -> h.comment(req, 2, req.param("essayId")));
+        s.route(a + "essayDiscuss/deleteByPrimaryKey", h::deleteComment);
+        s.route(a + "themeDiscuss/list", req -> h.comments(req, 1, req.param("themeId")));
+        s.route(a + "themeDiscuss/insert", req -> h.comment(req, 1, req.param("themeId")));
+        s.route(a + "themeDiscuss/deleteByPrimaryKey", h::deleteComment);
+        s.route(a + "reply/list", req -> Legacy.ok(h.repliesOf(req.intParam("discussId", 0))));
+        s.route(a + "reply/addReply", h::reply);
+        s.route(a + "reply/deleteReply", req -> replies(s).removeIf(r -> str(r.get("id")).equals(req.param("replyId"))
+                && str(r.get("replierId")).equals(req.param("userId"))) ? Legacy.ok("删除成功") : Legacy.fail(2, "回复不存在"));
+        s.route(a + "reply/myReply", h::myReplies);
+        s.route(a + "reply/replyMe", h::replyMe);
+        s.route(a + "reply/dialogList", h::dialog);
+        // topics
+        s.route(a + "theme/list", req -> Legacy.ok(h.topics()));
+        s.route(a + "theme/selectByPrimaryKey", req -> Legacy.ok(h.topic(req.intParam("id", 0))));
+        s.route(a + "theme/listByDiscuss", h::joinedTopics);
+        s.route(a + "theme/remove", req -> {
+            for (String id : req.param("id", "").split(",")) left(s, req.param("userId", "")).add(id);
+            return Legacy.ok("删除成功");
+        });
+        // encyclopedia and cases
+        s.route(a + "baike/check", req -> Legacy.ok(h.find("baike", req.param("id"))));
+        s.route(a + "baike/recommendList", req -> Legacy.ok(h.seed.get("baike")));
+        s.route(a + "baike/listAll", req -> h.search(req, "baike"));
+        s.route(a + "caseStudy/list", req -> h.search(req, "cases"));
+        s.route(a + "caseStudy/check", req -> Legacy.ok(h.find("cases", req.param("id"))));
+        // points, check-in, exchange
+        s.route(a + "score/myScore", h::myScore);
+        s.route(a + "score/sign", h::sign);
+        s.route(a + "exchange/exchangeGoodsList", req -> Legacy.ok(h.seed.get("goods")));
+        s.route(a + "exchange/goodsDetails", req -> Legacy.ok(h.find("goods", req.param("goodsId"))));
+        s.route(a + "exchange/exchangeIng", h::exchange);
+        s.route(a + "exchange/myExchangeGoodsList", req -> Legacy.ok(exchanges(s, req.param("userId", ""))));
+        // the user
+        s.route(a + "getUserInfo", req -> Legacy.ok(h.profile(req.param("userId", ""))));
+        s.route(a + "modifyUserInfo", h::modifyUser);
+        s.route(a + "insertFeedback", req -> req.param("content", "").trim().isEmpty() ? Legacy.fail(2, "请输入反馈内容")
+                : Legacy.ok(h.keep("legacyB.feedback", h.fields(req, "userId", "content"))));
+        s.route(a + "logout", req -> Legacy.ok("退出成功"));
+        s.route(a + "modifyMobile", h::modifyMobile);
+        s.route(a + "order/getOrderByUserId", req -> Legacy.ok(h.orders(req.param("userId", ""))));
+        s.route(a + "order/cancelonlineorder", req -> h.order(req, o -> o.put("orderStatus", 3)));
+        s.route(a + "order/evaluate", req -> h.order(req, o -> {
+            o.put("isEvaluate", 1);
+            o.put("evaluation", h.fields(req, "serviceAttitude", "diagnosisEnvironment", "serviceTechnique", "treatmentEffect"));
+        }));
+        s.route(a + "insurance/check", req -> Legacy.ok(h.seed.get("insurance")));
+        s.route(a + "insurance/confirm ", req -> Legacy.ok("确认成功"));
+        s.route("/api/patient_app_interface/c_total.php", h::complaintStatus);
+        // the PHP interface (LegacyHandler dispatches it by action)
+        LegacyHandler.php("category_list", req -> {
+            Map<String, Object> m = h.map(h.seed.get("complaintContent"));
+            m.put("code", 0);
+            return m;
+        });
+        LegacyHandler.php("complaint_new", h::complain);
+        LegacyHandler.php("complaint_status", h::complaintStatus);
+        LegacyHandler.php("cancel_complaint", req -> complaints(s).removeIf(c -> str(c.get("complain_id")).equals(req.param("complain_id")))
+                ? Legacy.ok("已撤销") : Legacy.fail(2, "投诉不存在"));
+        LegacyHandler.php("coupon_list", req -> Legacy.php(true, "", h.seed.get("coupons")));
+        LegacyHandler.php("service_agreement_info", h::agreements);
+        LegacyHandler.php("service_agreement_confirm", req -> {
+            confirmed(s).add(req.param("contract_id", ""));
+            return Legacy.php(true, "", null);
+        });
+    }
+
+    // ---- state
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> list(StubServer s, String key) {
+        return (List<T>) s.state.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Every note (seeded and published): id, userId, userName, title, content, images, createTime, praiseNum. */
+    public static List<Map<String, Object>> notes(StubServer s) {
+        return list(s, "legacyB.notes");
+    }
+
+    /** Comments: id, kind (2 note, 1 topic), target (note/topic id), userId, uNickName, content, createTime. */
+    public static List<Map<String, Object>> comments(StubServer s) {
+        return list(s, "legacyB.comments");
+    }
+
+    public static List<Map<String, Object>> replies(StubServer s) {
+        return list(s, "legacyB.replies");
+    }
+
+    public static List<Map<String, Object>> complaints(StubServer s) {
+        return list(s, "legacyB.complaints");
+    }
+
+    public static List<Map<String, Object>> exchanges(StubServer s, String userId) {
+        return list(s, "legacyB.exchanges." + userId);
+    }
+
+    /** The user's points and check-in record: availableScore, signNum, lastSign (yyyy-MM-dd). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> score(StubServer s, String userId) {
+        return (Map<String, Object>) s.state.computeIfAbsent("legacyB.score." + userId, k -> {
+            Map<String, Object> m = new ConcurrentHashMap<>();
+            m.put("availableScore", 100);
+            m.put("signNum", 0);
+            return m;
+        });
+    }
+
+    private static List<String> left(StubServer s, String userId) {
+        return list(s, "legacyB.leftTopics." + userId);
+    }
+
+    private static List<String> confirmed(StubServer s) {
+        return list(s, "legacyB.confirmedAgreements");
+    }
+
+    // ---- helpers
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> map(JsonElement e) {
+        Map<String, Object> m = GSON.fromJson(e, LinkedHashMap.class);
+        m.replaceAll((k, v) -> v instanceof Double && (Double) v == Math.rint((Double) v) ? (Object) ((Double) v).intValue() : v);
+        return new ConcurrentHashMap<>(m);
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : o instanceof Double ? String.valueOf(((Double) o).intValue()) : String.valueOf(o);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private Map<String, Object> fields(Req req, String... names) {
+        Map<String, Object> m = new ConcurrentHashMap<>();
+        for (String n : names) {
+            String v = req.param(n);
+            if (v != null) m.put(n, v.matches("-?\\d{1,9}") ? (Object) Integer.parseInt(v) : v);
+        }
+        return m;
+    }
+
+    private Object keep(String key, Map<String, Object> item) {
+        list(s, key).add(item);
+        return "提交成功";
+    }
+
+    private Map<String, Object> find(String kind, String id) {
+        for (JsonElement e : seed.getAsJsonArray(kind)) {
+            if (str(e.getAsJsonObject().get("id").getAsInt()).equals(id)) return map(e);
+        }
+        throw new IllegalArgumentException("no " + kind + " " + id);
+    }
+
+    private String userName(String userId) {
+        Object n = profile(userId).get("nickName");
+        return n == null ? "用户" + userId : str(n);
+    }
+
+    private List<Map<String, Object>> visibleNotes() {
+        List<Map<String, Object>> l = new ArrayList<>(notes(s));
+        java.util.Collections.reverse(l);
+        return l;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, Req req, String pageName) {
+        int p = Math.max(1, req.intParam(pageName, 1)), from = Math.min(all.size(), (p - 1) * 10);
+        return all.subList(from, Math.min(all.size(), from + 10));
+    }
+
+    private boolean praised(String userId, int type, Object id) {
+        return LegacyHandler.marks(s, "praise", userId == null ? "" : userId).contains(type + ":" + str(id));
+    }
+
+    // ---- notes
+
+    /** The community feed: the notes (type 1, newest first), then the seeded cases (2) and articles (3/4). */
+    private Object feed(Req req) {
+        String userId = req.param("userId");
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> n : visibleNotes()) {
+            Map<String, Object> c = card(n, userId);
+            c.put("type", 1);
+            c.put("userHeadImg", "");
+            c.put("praiseNum", str(n.get("praiseNum")));
+            c.put("ispraised", praised(userId, 1, n.get("id")) ? 1 : 0);
+            all.add(c);
+        }
+        for (String kind : new String[] {"cases", "baike"}) {
+            for (JsonElement e : seed.getAsJsonArray(kind)) {
+                Map<String, Object> m = map(e), c = new LinkedHashMap<>();
+                for (String k : new String[] {"id", "imageUrl", "title", "createTime"}) c.put(k, m.get(k));
+                c.put("type", "cases".equals(kind) ? 2 : m.get("videoUrl") != null ? 4 : 3);
+                c.put("userName", m.getOrDefault("userName", "悟空"));
+                c.put("praiseNum", str(m.getOrDefault("praiseNum", 0)));
+                c.put("imgWidth", 4);
+                c.put("imgHeight", 3);
+                all.add(c);
+            }
+        }
+        return Legacy.ok(page(all, req, "currPage"));
+    }
+
+    private Map<String, Object> card(Map<String, Object> n, String userId) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", n.get("id"));
+        c.put("title", n.get("title"));
+        c.put("userName", n.get("userName"));
+        c.put("createTime", n.get("createTime"));
+        c.put("dateFormat", str(n.get("createTime")).split(" ")[0]);
+        c.put("imageUrl", n.get("imageUrl1"));
+        c.put("imageUrl1", n.get("imageUrl1"));
+        c.put("imgWidth", 4);
+        c.put("imgHeight", 3);
+        c.put("praiseNum", n.get("praiseNum"));
+        c.put("praiseNumDisplay", str(n.get("praiseNum")));
+        c.put("praise", praised(userId, 1, n.get("id")) ? 1 : 0);
+        return c;
+    }
+
+    private List<Map<String, Object>> noteCards(List<Map<String, Object>> notes, String userId, String except) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> n : notes) if (!str(n.get("id")).equals(except)) l.add(card(n, userId));
+        return l;
+    }
+
+    /** Multipart essay/insert: userId, userName, title, content and the pictures; answers the new note's id. */
+    private Object publish(Req req) {
+        if (req.param("title", "").trim().isEmpty() || req.param("content", "").trim().isEmpty()) return Legacy.fail(2, "请填写标题和内容");
+        Map<String, Object> n = fields(req, "userId", "userName", "title", "content");
+        int id = ids.incrementAndGet();
+        n.put("id", id);
+        n.put("userId", req.param("userId", ""));
+        n.put("createTime", now());
+        n.put("praiseNum", 0);
+        n.put("browseNum", 0);
+        n.put("imageUrl1", req.files.isEmpty() ? "" : s.url() + "img/note" + id + ".jpg");
+        notes(s).add(n);
+        return Legacy.ok(id);
+    }
+
+    private Object search(Req req, String kind) {
+        String key = req.param("keyword", "");
+        List<Map<String, Object>> l = new ArrayList<>();
+        if ("note".equals(kind)) {
+            for (Map<String, Object> c : noteCards(visibleNotes(), req.param("userId"), null)) {
+                c.put("uImageUrl", "");
+                if (str(c.get("title")).contains(key)) l.add(c);
+            }
+        } else {
+            for (JsonElement e : seed.getAsJsonArray(kind)) {
+                Map<String, Object> m = map(e);
+                if (!str(m.get("title")).contains(key) && !str(m.get("bigTitle")).contains(key)) continue;
+                m.put("praiseNumDisplay", str(m.getOrDefault("praiseNum", 0)));
+                m.put("dateFormat", m.get("createTime"));
+                m.put("imgWidth", 4);
+                m.put("imgHeight", 3);
+                m.put("baikeType", m.get("videoUrl") != null ? 2 : 1);
+                l.add(m);
+            }
+        }
+        return Legacy.ok(page(l, req, "currPage"));
+    }
+
+    /** essay/listAll with type: the user's own notes. */
+    private Object myNotes(Req req) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> n : visibleNotes()) if (str(n.get("userId")).equals(req.param("userId"))) mine.add(n);
+        return Legacy.ok(page(noteCards(mine, req.param("userId"), null), req, "currPage"));
+    }
+
+    private Object noteDetail(Req req) {
+        for (Map<String, Object> n : notes(s)) {
+            if (!str(n.get("id")).equals(req.param("id"))) continue;
+            n.put("browseNum", (Integer) n.getOrDefault("browseNum", 0) + 1);
+            Map<String, Object> d = new LinkedHashMap<>(n);
+            d.put("praise", praised(req.param("userId"), 1, n.get("id")) ? 1 : 0);
+            return Legacy.ok(d);
+        }
+        return Legacy.fail(2, "笔记不存在");
+    }
+
+    private Object receive(Req req) {
+        Map<String, Object> r = fields(req, "userId", "goodsId", "goodsName");
+        keep("legacyB.rewards", r);
+        return Legacy.ok(seed.get("rewardShop"));
+    }
+
+    // ---- comments and replies
+
+    private Object comments(Req req, int kind, String target) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> c : comments(s)) {
+            if ((Integer) c.get("kind") != kind || !str(c.get("target")).equals(target)) continue;
+            Map<String, Object> d = new LinkedHashMap<>(c);
+            List<Map<String, Object>> rs = repliesOf((Integer) c.get("id"));
+            d.put("replyTotalCount", rs.size());
+            d.put("replyList", rs.subList(0, Math.min(3, rs.size())));
+            l.add(0, d);
+        }
+        Map<String, Object> out = Legacy.ok(page(l, req, "currPage"));
+        out.put("total", l.size());
+        return out;
+    }
+
+    private Object comment(Req req, int kind, String target) {
+        if (req.param("content", "").trim().isEmpty()) return Legacy.fail(2, "请输入评论内容");
+        Map<String, Object> c = new ConcurrentHashMap<>();
+        c.put("id", ids.incrementAndGet());
+        c.put("kind", kind);
+        c.put("target", target);
+        c.put("userId", req.param("userId", ""));
+        c.put("uNickName", userName(req.param("userId", "")));
+        c.put("uImageUrl", "");
+        c.put("content", req.param("content"));
+        c.put("createTime", now());
+        comments(s).add(c);
+        return Legacy.ok("评论成功");
+    }
+
+    private Object deleteComment(Req req) {
+        boolean gone = comments(s).removeIf(c -> str(c.get("id")).equals(req.param("id")) && str(c.get("userId")).equals(req.param("userId")));
+        return gone ? Legacy.ok("删除成功") : Legacy.fail(2, "评论不存在");
+    }
+
+    private List<Map<String, Object>> repliesOf(int discussId) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : replies(s)) if ((Integer) r.get("discussId") == discussId) l.add(0, r);
+        return l;
+    }
+
+    private Object reply(Req req) {
+        if (req.param("content", "").trim().isEmpty()) return Legacy.fail(2, "请输入回复内容");
+        Map<String, Object> r = fields(req, "discussId", "discussType", "content", "replierId", "replierName", "replierHeadImg", "byReplierId", "byReplierName");
+        r.put("id", ids.incrementAndGet());
+        r.put("replierId", req.param("replierId", ""));
+        r.put("byReplierId", req.param("byReplierId", ""));
+        r.put("createTime", now());
+        replies(s).add(r);
+        return Legacy.ok("回复成功");
+    }
+
+    /** reply/myReply: the user's comments (type 2 on notes, 1 on topics) with the title they were on. */
+    private Object myReplies(Req req) {
+        int kind = req.intParam("type", 2);
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> c : comments(s)) {
+            if ((Integer) c.get("kind") != kind || !str(c.get("userId")).equals(req.param("userId"))) continue;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", c.get("target"));
+            d.put("type", str(kind));
+            d.put("content", c.get("content"));
+            d.put("createTime", c.get("createTime"));
+            d.put("title", kind == 1 ? topic(Integer.parseInt(str(c.get("target")))).get("title") : noteTitle(str(c.get("target"))));
+            l.add(0, d);
+        }
+        return Legacy.ok(page(l, req, "currPage"));
+    }
+
+    private Object noteTitle(String id) {
+        for (Map<String, Object> n : notes(s)) if (str(n.get("id")).equals(id)) return n.get("title");
+        return "";
+    }
+
+    /** reply/replyMe: replies to the user and comments on the user's notes. */
+    private Object replyMe(Req req) {
+        String me = req.param("userId", "");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : replies(s)) {
+            if (!me.equals(str(r.get("byReplierId")))) continue;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", r.get("id"));
+            d.put("discussId", r.get("discussId"));
+            d.put("type", 2);
+            d.put("replierId", r.get("replierId"));
+            d.put("replierName", r.get("replierName"));
+            d.put("headImg", "");
+            d.put("content", r.get("content"));
+            d.put("createTime", r.get("createTime"));
+            l.add(0, d);
+        }
+        for (Map<String, Object> c : comments(s)) {
+            if ((Integer) c.get("kind") != 2) continue;
+            for (Map<String, Object> n : notes(s)) {
+                if (!str(n.get("id")).equals(str(c.get("target"))) || !me.equals(str(n.get("userId"))) || me.equals(str(c.get("userId")))) continue;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("id", n.get("id"));
+                d.put("discussId", c.get("id"));
+                d.put("type", 1);
+                d.put("replierId", c.get("userId"));
+                d.put("replierName", c.get("uNickName"));
+                d.put("headImg", "");
+                d.put("content", c.get("content"));
+                d.put("title", n.get("title"));
+                d.put("imageUrl", n.get("imageUrl1"));
+                d.put("createTime", c.get("createTime"));
+                l.add(0, d);
+            }
+        }
+        return Legacy.ok(page(l, req, "currPage"));
+    }
+
+    /** reply/dialogList: the comment and the replies between the user and the partner under it. */
+    private Object dialog(Req req) {
+        int discussId = Integer.parseInt(req.param("discussId", "0"));
+        Map<String, Object> discuss = new LinkedHashMap<>();
+        for (Map<String, Object> c : comments(s)) {
+            if ((Integer) c.get("id") != discussId) continue;
+            discuss.put("discussUserName", c.get("uNickName"));
+            discuss.put("discussUserHeadImg", "");
+            discuss.put("discussTime", c.get("createTime"));
+            discuss.put("content", c.get("content"));
+        }
+        List<Map<String, Object>> l = new ArrayList<>();
+        String me = req.param("userId", ""), partner = req.param("replierId", "");
+        for (Map<String, Object> r : repliesOf(discussId)) {
+            String from = str(r.get("replierId")), to = str(r.get("byReplierId"));
+            if (from.equals(me) && to.equals(partner) || from.equals(partner) && to.equals(me)) l.add(r);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("discuss", discuss);
+        d.put("replyList", l);
+        return Legacy.ok(d);
+    }
+
+    // ---- topics
+
+    private List<Map<String, Object>> topics() {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("topics")) l.add(topic(e.getAsJsonObject().get("id").getAsInt()));
+        return l;
+    }
+
+    private Map<String, Object> topic(int id) {
+        Map<String, Object> t = find("topics", String.valueOf(id));
+        int n = 0;
+        for (Map<String, Object> c : comments(s)) if ((Integer) c.get("kind") == 1 && str(c.get("target")).equals(String.valueOf(id))) n++;
+        t.put("discussNum", n);
+        return t;
+    }
+
+    private Object joinedTopics(Req req) {
+        String me = req.param("userId", "");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> t : topics()) {
+            String id = str(t.get("id"));
+            if (left(s, me).contains(id)) continue;
+            for (Map<String, Object> c : comments(s)) {
+                if ((Integer) c.get("kind") == 1 && str(c.get("target")).equals(id) && me.equals(str(c.get("userId")))) {
+                    t.put("releaseTime", c.get("createTime"));
+                    l.add(t);
+                    break;
+                }
+            }
+        }
+        return Legacy.ok(page(l, req, "currPage"));
+    }
+
+    // ---- points
+
+    private Object myScore(Req req) {
+        Map<String, Object> sc = score(s, req.param("userId", "")), d = new LinkedHashMap<>();
+        boolean today = today().equals(sc.get("lastSign"));
+        d.put("availableScore", sc.get("availableScore"));
+        d.put("signNum", sc.get("signNum"));
+        d.put("signStatus", today);
+        d.put("getScoreToday", today ? 10 : 0);
+        return Legacy.ok(d);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** One check-in a day: 10 points. */
+    private Object sign(Req req) {
+        Map<String, Object> sc = score(s, req.param("userId", ""));
+        synchronized (sc) {
+            if (today().equals(sc.get("lastSign"))) return Legacy.fail(2, "今天已经签到过了");
+            sc.put("lastSign", today());
+            sc.put("signNum", (Integer) sc.get("signNum") + 1);
+            sc.put("availableScore", (Integer) sc.get("availableScore") + 10);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("num", 10);
+        return Legacy.ok(d);
+    }
+
+    /** Spends the goods' points and records the exchange (refused when the points don't reach). */
+    private Object exchange(Req req) {
+        String userId = req.param("userId", "");
+        Map<String, Object> g = find("goods", req.param("goodsId")), sc = score(s, userId);
+        int price = (Integer) g.get("score");
+        synchronized (sc) {
+            if ((Integer) sc.get("availableScore") < price) return Legacy.fail(2, "痘币不足");
+            sc.put("availableScore", (Integer) sc.get("availableScore") - price);
+        }
+        g.put("isExchage", 1);
+        g.put("isReceive", 0);
+        exchanges(s, userId).add(0, g);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("num", sc.get("availableScore"));
+        return Legacy.ok(d);
+    }
+
+    // ---- the user
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> profile(String userId) {
+        return (Map<String, Object>) s.state.computeIfAbsent("legacyB.profile." + userId, k -> {
+            Map<String, Object> p = map(seed.get("profile"));
+            p.put("id", userId);
+            return p;
+        });
+    }
+
+    private Object modifyUser(Req req) {
+        Map<String, Object> p = profile(req.param("userId", ""));
+        for (String k : new String[] {"nickName", "sex", "birthday", "age", "profession", "cityName", "cityId", "labelName", "labelType"}) {
+            if (req.param(k) != null) p.put(k, req.param(k));
+        }
+        if (!req.files.isEmpty()) p.put("imageUrl", s.url() + "img/head" + req.param("userId", "") + ".jpg");
+        return Legacy.ok("修改成功");
+    }
+
+    private Object modifyMobile(Req req) {
+        if (!req.param("mobile", "").matches("1\\d{10}")) return Legacy.fail(2, "手机号格式不正确");
+        if (req.param("code", "").isEmpty()) return Legacy.fail(2, "请输入验证码");
+        profile(req.param("userId", "")).put("mobile", req.param("mobile"));
+        return Legacy.ok("修改成功");
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> orders(String userId) {
+        return (List<Map<String, Object>>) s.state.computeIfAbsent("legacyB.orders." + userId, k -> {
+            List<Map<String, Object>> l = new CopyOnWriteArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("orders")) l.add(map(e));
+            return l;
+        });
+    }
+
+    private Object order(Req req, java.util.function.Consumer<Map<String, Object>> change) {
+        for (Map<String, Object> o : orders(req.param("userId", ""))) {
+            if (str(o.get("id")).equals(req.param("orderId"))) {
+                change.accept(o);
+                return Legacy.ok("操作成功");
+            }
+        }
+        return Legacy.fail(2, "订单不存在");
+    }
+
+    private Object complain(Req req) {
+        if (req.param("remark", "").trim().isEmpty()) return Legacy.fail(2, "请填写投诉内容");
+        Map<String, Object> c = fields(req, "patient_id", "name", "mobile", "institution_id", "service_id_set", "treatment_id_set", "e_id_set", "remark");
+        c.put("complain_id", String.valueOf(ids.incrementAndGet()));
+        c.put("status1", "1");
+        c.put("timestamp", now());
+        complaints(s).add(c);
+        return Legacy.ok("投诉成功");
+    }
+
+    /** complaint_status: the patient's open complaint (code 1 when there is none). */
+    private Object complaintStatus(Req req) {
+        for (Map<String, Object> c : complaints(s)) {
+            if (str(c.get("patient_id")).equals(req.param("patient_id"))) {
+                Map<String, Object> d = new LinkedHashMap<>(c);
+                d.put("e_name_set", c.get("e_id_set"));
+                d.put("service_name_set", c.get("service_id_set"));
+                return Legacy.ok(d);
+            }
+        }
+        return Legacy.fail(1001, "暂无投诉");
+    }
+
+    private Object agreements(Req req) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("contracts")) {
+            Map<String, Object> c = map(e);
+            c.put("patient_id", req.param("patient_id"));
+            c.put("mobile", req.param("mobile"));
+            if (confirmed(s).contains(str(c.get("contract_id")))) c.put("status", "1");
+            l.add(c);
+        }
+        Map<String, Object> out = Legacy.php(true, "", l);
+        out.put("web_url", s.url() + "agreement.html");
+        return out;
+    }
+}
