@@ -26,6 +26,10 @@ public class EMClient {
         callBack.onSuccess();
     }
 
+    public boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
     public int logout(boolean unbindToken) {
         currentUser = null;
         return 0;

@@ -15,6 +15,8 @@ import cn.evrevex.core.utils.ToastUtils;
 /** Base of the older screens: layout from getLayoutId, ButterKnife views, then initView. */
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
+    /** The network when the screen opened: -1 none, 1 connected. */
+    public int netMobile;
     public RxManager mRxManager = new RxManager();
     public int screenWidth;
     public int screenHeight;
@@ -25,6 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        netMobile = cn.evrevex.core.utils.NetUtils.isConnected(this) ? 1 : -1;
         AppManager.getAppManager().addActivity(this);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;

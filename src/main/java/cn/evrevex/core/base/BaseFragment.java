@@ -1,5 +1,6 @@
 package cn.evrevex.core.base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import cn.evrevex.core.utils.ToastUtils;
 /** Base fragment of the older screens: arguments to getBundle, layout, ButterKnife, initUI, initData. */
 public abstract class BaseFragment extends Fragment {
     protected Context mContext;
+    protected Activity mActivity;
     public RxManager mRxManager = new RxManager();
     private ProgressDialog mDialog;
     private Unbinder mUnbinder;
@@ -30,6 +32,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
+        mActivity = getActivity();
         View view = inflater.inflate(getLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, view);
         initPresenter();

@@ -20,7 +20,8 @@ import cn.evrevex.core.utils.helper.RxUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.example.julong.kefu.ui.CustomChatFragment;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.EMCmdMessageBody;
@@ -84,7 +85,7 @@ public class SkinTestChatActivity extends BaseActivity {
         }
 
 
-        Glide.with(this).load(R.drawable.face).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_face);
+        Glide.with(this).asGif().load(R.drawable.face).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_face);
         // Reuses a fragment the fragment manager restored under the same tag, so recreation does
         // not add a second one.
         chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentByTag("chatFragment");
@@ -133,7 +134,13 @@ public class SkinTestChatActivity extends BaseActivity {
 
     private void stopGif() {
         // A loop count of 1 plays the GIF once and leaves it on its final frame.
-        Glide.with(this).load(R.drawable.face).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new GlideDrawableImageViewTarget(iv_face,1));
+        Glide.with(this).asGif().load(R.drawable.face).diskCacheStrategy(DiskCacheStrategy.DATA).into(new ImageViewTarget<GifDrawable>(iv_face) {
+            @Override
+            protected void setResource(GifDrawable resource) {
+                if (resource != null) resource.setLoopCount(1);
+                view.setImageDrawable(resource);
+            }
+        });
     }
 
     @Override

@@ -24,6 +24,8 @@ public class App extends Application {
     /** 环信登录用的当前用户昵称 */
     public static String currentUserNick = "";
     public static boolean isLivenessRandom = false;
+    /** The liveness actions the older skin test asks for (SkinPresenter fills it). */
+    public static java.util.List<com.baidu.idl.face.platform.LivenessTypeEnum> livenessList = new java.util.ArrayList<>();
 
     public static App getInstance() {
         return instance;

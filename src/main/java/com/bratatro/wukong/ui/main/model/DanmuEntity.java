@@ -1,6 +1,6 @@
 package com.bratatro.wukong.ui.main.model;
 
-public class DanmuEntity implements java.io.Serializable {
+public class DanmuEntity extends com.orzangleli.xdanmuku.Model implements java.io.Serializable {
     private int type;
     private String iconPath;
     private String time;

@@ -42,7 +42,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_privacy_layout);
+        setContentView(R.layout.dialog_legacy_privacy_layout);
         tv_content=findViewById(R.id.tv_content);
         tv_cancel=findViewById(R.id.tv_cancel);
         tv_confirm=findViewById(R.id.tv_confirm);

@@ -209,8 +209,8 @@ public class GoodsDetailsActivity extends CoreBaseActivity<ScoreGoodsPresenter, 
         fl_empty.setVisibility(View.VISIBLE);
         ll_no_network.setVisibility(View.GONE);
         iv_empty.setVisibility(View.VISIBLE);
-        Glide.with(this).load(R.drawable.loading).asGif()
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        Glide.with(this).asGif().load(R.drawable.loading)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(iv_empty);
 
     }
