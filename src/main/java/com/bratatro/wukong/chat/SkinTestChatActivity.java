@@ -19,9 +19,11 @@ import cn.evrevex.core.data.net.RxService;
 import cn.evrevex.core.utils.helper.RxUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.target.ImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.julong.kefu.ui.CustomChatFragment;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.EMCmdMessageBody;
@@ -134,11 +136,11 @@ public class SkinTestChatActivity extends BaseActivity {
 
     private void stopGif() {
         // A loop count of 1 plays the GIF once and leaves it on its final frame.
-        Glide.with(this).asGif().load(R.drawable.face).diskCacheStrategy(DiskCacheStrategy.DATA).into(new ImageViewTarget<GifDrawable>(iv_face) {
+        Glide.with(this).load(R.drawable.face).diskCacheStrategy(DiskCacheStrategy.DATA).into(new DrawableImageViewTarget(iv_face) {
             @Override
-            protected void setResource(GifDrawable resource) {
-                if (resource != null) resource.setLoopCount(1);
-                view.setImageDrawable(resource);
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                if (resource instanceof GifDrawable) ((GifDrawable) resource).setLoopCount(1);
+                super.onResourceReady(resource, transition);
             }
         });
     }
