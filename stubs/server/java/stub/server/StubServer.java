@@ -54,7 +54,7 @@ public final class StubServer {
             try {
                 StubServer s = new StubServer();
                 for (String h : new String[] {"BaseHandler", "MineHandler", "HomeHandler", "ShopHandler", "CircleHandler",
-                        "AppointmentHandler", "OnlineHandler", "LegacyHandler"}) {
+                        "AppointmentHandler", "OnlineHandler", "LegacyHandler", "LegacyScreensAHandler"}) {
                     register(s, h);
                 }
                 s.http.start();

@@ -4,7 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -25,6 +28,25 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The AppCompat frame layouts (abc_screen_*) exist once for both AppCompat libraries and name the
+        // AndroidX classes: this (support) AppCompat gets its own classes of the same names.
+        getLayoutInflater().setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                if (!name.startsWith("androidx.appcompat.")) return getDelegate().createView(parent, name, context, attrs);
+                try {
+                    return (View) Class.forName(name.replace("androidx.appcompat.", "android.support.v7."))
+                            .getConstructor(Context.class, AttributeSet.class).newInstance(context, attrs);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(name, e);
+                }
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
         super.onCreate(savedInstanceState);
         mContext = this;
         netMobile = cn.evrevex.core.utils.NetUtils.isConnected(this) ? 1 : -1;

@@ -27,14 +27,14 @@ public class Utils {
     public static void saveData(LoginBean bean) {
         LoginBean.DataBean d = bean.getData();
         SPUtils sp = sp();
-        sp.put("userId", d.getUserId());
+        sp.put("userId", String.valueOf(d.getUserId()));
         sp.put("mobile", d.getMobile());
         sp.put("nickName", d.getNickName());
         sp.put("name", d.getName());
         sp.put("imageUrl", d.getImageUrl());
         sp.put("token", d.getToken());
-        sp.put("sex", d.getSex());
-        sp.put("bId", d.getBId());
+        sp.put("sex", String.valueOf(d.getSex()));
+        sp.put("bId", String.valueOf(d.getBId()));
     }
 
     /** Forgets the signed-in user (kept: GPS, prompts, loading page). */

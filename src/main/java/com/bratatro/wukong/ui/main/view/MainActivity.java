@@ -15,6 +15,10 @@ import cn.evrevex.core.AppManager;
 import cn.evrevex.core.base.CoreBaseActivity;
 import cn.evrevex.core.data.entity.CoreDataResponse;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.main.contract.MainContract;
 import com.bratatro.wukong.ui.main.model.DanmuBean;
@@ -92,6 +96,9 @@ public class MainActivity extends CoreBaseActivity<MainPresenter, MainModel> imp
         ll_douquan.setOnClickListener(v -> open("com.bratatro.wukong.ui.baitai.view.DouQuanMainActivity2"));
         tv_publish_note.setOnClickListener(v -> open("com.bratatro.wukong.ui.baitai.view.PublishNotesActivity"));
         mPresenter.setUserType(false);
+        // A booking cancelled or finished elsewhere: the button shows it again.
+        mRxManager.on("cancelOrder", o -> mPresenter.hasAppoint());
+        mRxManager.on("main_animator", o -> mPresenter.hasAppoint());
     }
 
     private void showLoginDialog(boolean bind) {
@@ -136,9 +143,25 @@ public class MainActivity extends CoreBaseActivity<MainPresenter, MainModel> imp
         location();
     }
 
-    /** (Re)starts the location service, which stores the position for the booking screens. */
+    /**
+     * (Re)locates: the location service keeps the system position, and one Baidu fix is stored as
+     * "longitude-latitude-city" for the booking screens and announced as "locationSuccess" (the city).
+     */
     public void location() {
         startService(new Intent(this, GetLocationService.class));
+        LocationClientOption option = new LocationClientOption();
+        option.setIsNeedAddress(true);
+        option.setOnceLocation(true);
+        LocationClient client = new LocationClient(getApplicationContext(), option);
+        client.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                client.stop();
+                Utils.putGPS(location.getLongitude() + "-" + location.getLatitude() + "-" + location.getCity());
+                mRxManager.post("locationSuccess", location.getCity());
+            }
+        });
+        client.start();
     }
 
     public void click(View view) {
@@ -221,13 +244,14 @@ public class MainActivity extends CoreBaseActivity<MainPresenter, MainModel> imp
     public void danMuData(DanmuBean danmuBean) {
         danmu = danmuBean.getData();
         if (danmu == null || danmu.isEmpty()) return;
-        itemLayout.init(danmu.get(0));
-        danmuIndex = 1;
+        // Three rows at most; with more entries a new row rolls in at the bottom every 3 s.
+        danmuIndex = Math.min(3, danmu.size());
+        for (int i = 0; i < danmuIndex; i++) itemLayout.init(danmu.get(i));
+        if (danmu.size() <= 3) return;
         itemLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (itemLayout == null || danmu.size() < 2) return;
-                itemLayout.isAnimatorFinish();
+                if (itemLayout == null) return;
                 itemLayout.createBottomView(danmu.get(danmuIndex++ % danmu.size()));
                 itemLayout.postDelayed(this, 3000);
             }
