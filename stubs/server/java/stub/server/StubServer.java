@@ -54,7 +54,7 @@ public final class StubServer {
             try {
                 StubServer s = new StubServer();
                 for (String h : new String[] {"BaseHandler", "MineHandler", "HomeHandler", "ShopHandler", "CircleHandler",
-                        "AppointmentHandler", "OnlineHandler", "LegacyHandler", "LegacyScreensBHandler"}) {
+                        "AppointmentHandler", "OnlineHandler", "LegacyHandler", "LegacyScreensAHandler", "LegacyScreensBHandler"}) {
                     register(s, h);
                 }
                 s.http.start();
@@ -93,6 +93,11 @@ public final class StubServer {
     /** Serves one "action=" call of the PHP interfaces (api.php, dbs.php: RequestType TYPE_EC and TYPE_NORMAL). */
     public void action(String action, Handler h) {
         actions.put(action, h);
+    }
+
+    /** The handler already serving an action (null if none), for a part that serves more "tag"s of it to pass the rest on. */
+    public Handler action(String action) {
+        return actions.get(action);
     }
 
     /** Serves every path that starts with the prefix (the longest prefix wins). */
