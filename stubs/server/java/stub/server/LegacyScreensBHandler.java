@@ -29,7 +29,7 @@ public final class LegacyScreensBHandler {
 
     public static void register(StubServer s) {
         LegacyScreensBHandler h = new LegacyScreensBHandler(s);
-        for (JsonElement n : h.seed.getAsJsonArray("notes")) notes(s).add(h.map(n));
+        for (JsonElement n : h.seed.getAsJsonArray("notes")) notes(s).add(h.withImage(h.map(n)));
         String a = "/api/";
         // notes
         s.route(a + "essay/douQuanBaiTai", h::feed);
@@ -268,19 +268,31 @@ public final class LegacyScreensBHandler {
         return l;
     }
 
-    /** Multipart essay/insert: userId, userName, title, content and the pictures; answers the new note's id. */
+    /** Multipart essay/insert: userId, userName, title, content and the pictures; a user's first note earns 50 points (the answer). */
     private Object publish(Req req) {
         if (req.param("title", "").trim().isEmpty() || req.param("content", "").trim().isEmpty()) return Legacy.fail(2, "请填写标题和内容");
-        Map<String, Object> n = fields(req, "userId", "userName", "title", "content");
+        String userId = req.param("userId", "");
+        boolean first = notes(s).stream().noneMatch(x -> userId.equals(str(x.get("userId"))));
+        Map<String, Object> n = fields(req, "userName", "title", "content");
         int id = ids.incrementAndGet();
         n.put("id", id);
-        n.put("userId", req.param("userId", ""));
+        n.put("userId", userId);
         n.put("createTime", now());
         n.put("praiseNum", 0);
         n.put("browseNum", 0);
-        n.put("imageUrl1", req.files.isEmpty() ? "" : s.url() + "img/note" + id + ".jpg");
-        notes(s).add(n);
-        return Legacy.ok(id);
+        notes(s).add(req.files.isEmpty() ? n : withImage(n));
+        if (first) score(s, userId).merge("availableScore", 50, (a, b) -> (Integer) a + (Integer) b);
+        return Legacy.ok(first ? 50 : 0);
+    }
+
+    /** The note's first picture, served (as a missing file) by this server: imageUrl1 and image1's size. */
+    private Map<String, Object> withImage(Map<String, Object> n) {
+        n.put("imageUrl1", s.url() + "img/note" + n.get("id") + ".jpg");
+        Map<String, Object> size = new LinkedHashMap<>();
+        size.put("imgWidth", 4);
+        size.put("imgHeight", 3);
+        n.put("image1", size);
+        return n;
     }
 
     private Object search(Req req, String kind) {
