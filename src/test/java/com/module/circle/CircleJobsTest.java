@@ -1,5 +1,7 @@
 package com.module.circle;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.circle.ui.activity.AllTopicActivity;
 import com.module.circle.ui.activity.SearchActivity;
 import com.module.circle.ui.activity.TopicDetailsActivity;
@@ -72,5 +75,21 @@ public class CircleJobsTest extends CircleTestBase {
         et.setText("我也在用");
         dialogView().findViewById(R.id.tv_send).performClick();
         waitFor(() -> shown(topic).toString().contains("我也在用"));
+    }
+
+    /** Search history: a keyword searched twice is kept once and offered next time; 清空历史 clears it. */
+    @Test
+    public void searchHistoryKeptOnceAndCleared() {
+        for (int i = 0; i < 2; i++) {
+            SearchActivity search = open(ARouter.getInstance().build("/circle/search/SearchActivity"));
+            EditText box = search.findViewById(R.id.rlv_search);
+            box.setText("洁面");
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        SearchActivity again = open(ARouter.getInstance().build("/circle/search/SearchActivity"));
+        see(again, "洁面", "清空历史");
+        assertEquals(1, java.util.Collections.frequency(shown(again), "洁面"));
+        tap(again.getWindow().getDecorView(), "清空历史");
+        assertFalse(shown(again).contains("洁面"));
     }
 }
