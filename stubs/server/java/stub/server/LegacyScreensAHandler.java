@@ -20,7 +20,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LegacyScreensAHandler {
     private static final Gson GSON = new Gson();
-    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     private final StubServer s;
     private final JsonObject seed = Seed.load("legacy-screens-a");
 
@@ -424,7 +423,7 @@ public final class LegacyScreensAHandler {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("id", t.get("id"));
             d.put("createTime", t.get("createTime"));
-            d.put("week", WEEK[(Integer) t.get("week")]);
+            d.put("week", String.valueOf(t.get("week")));
             d.put("score", t.get("score"));
             out.add(0, d);
         }

@@ -22,7 +22,9 @@ public abstract class LegacyATestBase extends AppTestBase {
     public void signIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO);
         SPUtils sp = SPUtils.getInstance("dbs_sp");
         sp.put("isLogin", true);
         sp.put("userId", OLD_USER);

@@ -1,0 +1,143 @@
+package com.bratatro.wukong.legacya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.util.Base64;
+import android.widget.EditText;
+
+import com.baidu.idl.face.platform.FaceStatusEnum;
+import com.bratatro.wukong.R;
+import com.bratatro.wukong.baidu.FaceLivenessExpActivity;
+import com.bratatro.wukong.chat.NormalChatActivity;
+import com.bratatro.wukong.chat.OrderActivity;
+import com.bratatro.wukong.ui.main.view.GetLocationService;
+import com.bratatro.wukong.ui.main.view.LoadingActivity;
+import com.bratatro.wukong.ui.main.view.LoginActivity;
+import com.bratatro.wukong.ui.skindetect.view.ComplaintActivity;
+import com.bratatro.wukong.ui.skindetect.view.ExpertInfoActivity;
+import com.bratatro.wukong.ui.skindetect.view.SkinDetectMainActivity;
+import com.bratatro.wukong.ui.skindetect.view.SkinDetectWaitActivity;
+import com.bratatro.wukong.ui.usercenter.view.SkinTestDetailActivity;
+import com.bratatro.wukong.ui.usercenter.view.SkinTestHistoryActivity;
+import com.bratatro.wukong.utils.Utils;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.LegacyScreensAHandler;
+
+/** L1 guide pages, L7/L8 chats, L9 expert and complaint, L10 skin test, L11 reports, L35 location service. */
+public class LegacyChatSkinTest extends LegacyATestBase {
+
+    @Test
+    public void guideLastPageOpensLogin() {
+        LoadingActivity loading = start(LoadingActivity.class, null);
+        ((ViewPager) loading.findViewById(R.id.viewPager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        loading.findViewById(R.id.image).performClick();
+        next(loading, LoginActivity.class);
+        assertTrue(Utils.getLoadingPage());
+    }
+
+    @Test
+    public void complaintChatOpensOnTheComplaintQueue() {
+        NormalChatActivity chat = start(NormalChatActivity.class, intent(NormalChatActivity.class)
+                .putExtra("queueName", "mivatra_complaint").putExtra("extra_service_im_number", "mivatra_complaint"));
+        assertTrue(texts(root(chat)).contains("投诉"));
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("chatFragment"));
+    }
+
+    @Test
+    public void shopChatShowsTheShop() {
+        OrderActivity chat = start(OrderActivity.class, intent(OrderActivity.class).putExtra("id", 2).putExtra("extra_service_im_number", "shop2"));
+        waitFor(() -> texts(root(chat)).toString().contains("悟空祛痘(海淀店)"));
+    }
+
+    @Test
+    public void expertPageAndComplaintAboutTheExpert() {
+        ExpertInfoActivity expert = start(ExpertInfoActivity.class, intent(ExpertInfoActivity.class).putExtra("nickName", "张医生"));
+        waitFor(() -> texts(root(expert)).contains("皮肤科主治医师,从事祛痘十年。"));
+
+        ComplaintActivity complaint = start(ComplaintActivity.class, intent(ComplaintActivity.class).putExtra("appelleeType", 5).putExtra("e_id", "7"));
+        ((EditText) complaint.findViewById(R.id.et_content)).setText("迟到半小时");
+        complaint.findViewById(R.id.btn_commit).performClick();
+        waitFor(complaint::isFinishing);
+        Map<String, Object> last = LegacyScreensAHandler.complaints(server).get(LegacyScreensAHandler.complaints(server).size() - 1);
+        assertEquals("迟到半小时", last.get("content"));
+        assertEquals("7", last.get("eId"));
+    }
+
+    @Test
+    public void skinTestStartsLivenessAndUploadsThePhotoItTook() {
+        SkinDetectMainActivity main = start(SkinDetectMainActivity.class, null);
+        main.findViewById(R.id.btn_myself).performClick();
+        Intent liveness = next(main, FaceLivenessExpActivity.class);
+
+        // the placeholder licence refuses: the test begins behind it with a plain photo
+        FaceLivenessExpActivity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, liveness).create().get();
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HashMap<String, String> images = new HashMap<>();
+        images.put("bestImage0", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        face.onLivenessCompletion(FaceStatusEnum.OK, "", images);
+        Intent wait = next(face, SkinDetectWaitActivity.class);
+        assertEquals("success", wait.getStringExtra("status"));
+
+        int before = LegacyScreensAHandler.skinTests(server).size();
+        SkinDetectWaitActivity waiting = start(SkinDetectWaitActivity.class, wait);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> LegacyScreensAHandler.skinTests(server).size() > before);
+        assertEquals(OLD_USER, LegacyScreensAHandler.skinTests(server).get(before).get("userId"));
+        waitFor(waiting::isFinishing);
+    }
+
+    @Test
+    public void reportsListOpensTheReport() {
+        String userId = signInAsNewOldCustomer();
+        Map<String, Object> t = new ConcurrentHashMap<>();
+        t.put("id", 900 + LegacyScreensAHandler.skinTests(server).size());
+        t.put("userId", userId);
+        t.put("createTime", "2026-12-01 10:00");
+        t.put("week", 2);
+        t.put("score", 87);
+        LegacyScreensAHandler.skinTests(server).add(t);
+
+        SkinTestHistoryActivity history = start(SkinTestHistoryActivity.class, null);
+        waitFor(() -> findText(root(history), "87") != null);
+        clickText(root(history), "87");
+        Intent detail = next(history, SkinTestDetailActivity.class);
+        SkinTestDetailActivity report = start(SkinTestDetailActivity.class, detail);
+        waitFor(() -> texts(root(report)).contains("2026-12-01 10:00 周二"));
+    }
+
+    @Test
+    public void locationServiceStoresThePosition() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLongitude(116.4);
+        here.setLatitude(39.9);
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Robolectric.buildService(GetLocationService.class).create();
+        assertTrue(Utils.getGPS(), Utils.getGPS().startsWith("116.4-39.9-"));
+    }
+}
