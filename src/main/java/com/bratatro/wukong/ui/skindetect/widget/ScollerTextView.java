@@ -49,7 +49,7 @@ public class ScollerTextView extends FrameLayout {
         contents.add("结果正在生成中，请稍等...");
         contents.add("即将由客服一对一服务...");
         // Passing this as root attaches the layout to this view, so the lookups find its own rows.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.scoller_textview_layout, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.scoller_textview_legacy_layout, this);
         tv1 = view.findViewById(R.id.tv1);
         tv2 = view.findViewById(R.id.tv2);
         tv3 = view.findViewById(R.id.tv3);
