@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import com.bratatro.wukong.R;
@@ -37,13 +37,13 @@ public class FragmentPolicyBindingImpl extends FragmentPolicyBinding  {
     @NonNull
     private final android.support.v4.widget.NestedScrollView mboundView0;
     @NonNull
-    private final android.support.v7.widget.RecyclerView mboundView1;
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
     @NonNull
     private final android.widget.ImageView mboundView2;
     @NonNull
-    private final android.support.v7.widget.RecyclerView mboundView3;
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
     @NonNull
-    private final android.support.v7.widget.RecyclerView mboundView4;
+    private final androidx.recyclerview.widget.RecyclerView mboundView4;
     @NonNull
     private final android.widget.ImageView mboundView7;
 
@@ -62,13 +62,13 @@ public class FragmentPolicyBindingImpl extends FragmentPolicyBinding  {
         this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
         // The views were found by their tags, which are cleared once the views are mapped.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);

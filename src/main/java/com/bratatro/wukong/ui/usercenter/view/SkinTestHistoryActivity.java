@@ -43,7 +43,7 @@ public class SkinTestHistoryActivity extends CoreBaseActivity<SkinTestHistoryPre
         // Tapping the empty-view text opens SkinDetectMainActivity to start a new test.
         emptyView.setTextOnClickListener(() -> startActivity(new Intent(mContext, SkinDetectMainActivity.class)));
         recyclerView.init(new LinearLayoutManager(SkinTestHistoryActivity.this,LinearLayoutManager.VERTICAL,false),
-                new BaseQuickAdapter<SkinTestHistoryBean.DataBean, BaseViewHolder>(R.layout.skin_test_history_item_layout) {
+                new BaseQuickAdapter<SkinTestHistoryBean.DataBean, BaseViewHolder>(R.layout.skin_test_history_item_legacy_layout) {
                     @Override
                     protected void convert(BaseViewHolder holder, SkinTestHistoryBean.DataBean item) {
                         // Each row shows the creation time, two spaces, then the weekday that
