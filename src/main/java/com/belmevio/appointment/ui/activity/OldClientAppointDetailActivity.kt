@@ -134,7 +134,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 .setTitle("确定结束服务吗")
         dialog.setOnClickBottomListener(object : AppointmentDoubleBtnDialog.OnClickBottomListener {
             override fun onPositiveClick() {
-                val params: MutableMap<String, Any> = WeakHashMap()
+                val params = WeakHashMap<String, Any>()
                 params["appointId"] = mAppointId
                 mPresenter.asyncFinishService(params)
             }
@@ -159,7 +159,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 .setTitle("确定取消预约吗")
         dialog.setOnClickBottomListener(object : AppointmentDoubleBtnDialog.OnClickBottomListener {
             override fun onPositiveClick() {
-                val params: MutableMap<String, Any> = WeakHashMap()
+                val params = WeakHashMap<String, Any>()
                 params["appointId"] = mAppointId
                 mPresenter.cancelAppointment(params)
             }
@@ -182,8 +182,8 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
         mPresenter.asyncLoadAppointDetail(isRefresh, params)
     }
 
-    override fun loadAppointDetailResult(detailResult: AppointmentDetailsData) {
-        mAppointmentDetailModel = detailResult.data
+    override fun loadAppointDetailResult(detailResult: AppointmentDetailsData?) {
+        mAppointmentDetailModel = detailResult?.data
         bindData()
     }
 
