@@ -20,16 +20,19 @@ public final class AppointmentHandler {
 
     private final JsonObject seed = Seed.load("appointment");
     /** Bookings, shop-transfer requests, service records (skins) and evaluations (by skin id). */
-    final List<JsonObject> appoints = new ArrayList<>();
-    final List<JsonObject> transfers = new ArrayList<>();
-    final List<JsonObject> skins = new ArrayList<>();
-    final Map<String, JsonObject> evaluations = new LinkedHashMap<>();
-    final List<JsonObject> allocRequests = new ArrayList<>();
+    public final List<JsonObject> appoints = new ArrayList<>();
+    public final List<JsonObject> transfers = new ArrayList<>();
+    public final List<JsonObject> skins = new ArrayList<>();
+    public final Map<String, JsonObject> evaluations = new LinkedHashMap<>();
+    public final List<JsonObject> allocRequests = new ArrayList<>();
+    /** Customers a shop has taken on (a therapist and shop bound): the old customers. */
+    public final List<JsonObject> patients = new ArrayList<>();
     private int nextId = 1000;
 
     private AppointmentHandler() {
         for (JsonElement e : seed.getAsJsonArray("appoints")) appoints.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("skins")) skins.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("patients")) patients.add(e.getAsJsonObject());
     }
 
     public static void register(StubServer s) {
@@ -86,9 +89,9 @@ public final class AppointmentHandler {
     }
 
     /** The signed-in patient: a seeded one for its token, else a new customer with no shop or therapist yet. */
-    private JsonObject patient(String token) {
-        for (JsonElement e : seed.getAsJsonArray("patients")) {
-            if (str(e.getAsJsonObject(), "token").equals(token)) return e.getAsJsonObject();
+    private synchronized JsonObject patient(String token) {
+        for (JsonObject p : patients) {
+            if (token.equals(str(p, "token"))) return p;
         }
         JsonObject p = new JsonObject();
         p.addProperty("patientId", token);

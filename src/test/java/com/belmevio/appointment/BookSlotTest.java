@@ -1,0 +1,46 @@
+package com.belmevio.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.appointment.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** A3: a new customer books a slot at the chosen shop; the server holds it and the tab shows it. */
+public class BookSlotTest extends AppointTestBase {
+
+    @Test
+    public void bookTomorrowMorning() throws Exception {
+        String token = signInNew();
+        View tab = openAppointmentTab().getWindow().getDecorView();
+        until(tab, "太原长风店");
+        RecyclerView shops = tab.findViewById(R.id.mRecyclerView);
+        layout(tab);
+        shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_operation).performClick();
+        Activity book = launch(nextStarted());
+        View root = book.getWindow().getDecorView();
+        until(root, "太原长风店");
+        ((ViewGroup) root.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();
+        until(root, "09:00");
+        clickRow(root.findViewById(R.id.mAMRecyclerView), 0);
+        confirmDialog(com.module.base.R.id.mConfirmBtn);
+        waitFor(() -> !bookingsOf(token).isEmpty());
+        List<JsonObject> held = bookingsOf(token);
+        assertEquals(tomorrowAt(9), held.get(0).get("appointTime").getAsString());
+        assertEquals(101, held.get(0).get("institutionId").getAsInt());
+        waitFor(book::isFinishing);
+        View again = openAppointmentTab().getWindow().getDecorView();
+        until(again, "预约成功");
+        assertTrue(shows(again, "导航到店"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.belmevio.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.business.appointment.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** A4: a new customer's booking progress: change the time, and cancel it. */
+public class NewClientProgressTest extends AppointTestBase {
+
+    @Test
+    public void changeThenCancel() throws Exception {
+        String token = signInNew();
+        JsonObject held = holdBooking(token, 0, tomorrowAt(10));
+        FragmentActivity host = openAppointmentTab();
+        View root = host.getWindow().getDecorView();
+        until(root, "导航到店");
+
+        withText(root, "改约").performClick();
+        confirmDialog(com.module.ui.R.id.btn_positive);
+        Activity change = launch(nextStarted());
+        View changeRoot = change.getWindow().getDecorView();
+        until(changeRoot, "太原长风店");
+        ((ViewGroup) changeRoot.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();
+        until(changeRoot, "15:00");
+        clickRow(changeRoot.findViewById(R.id.mPMRecyclerView), 1);
+        confirmDialog(com.module.base.R.id.mConfirmBtn);
+        waitFor(() -> bookingsOf(token).get(0).get("appointTime").getAsString().equals(tomorrowAt(15)));
+        assertEquals(2, held.get("updateTimes").getAsInt());
+
+        withText(root, "取消预约").performClick();
+        confirmDialog(com.module.ui.R.id.btn_positive);
+        waitFor(() -> held.get("appointStatus").getAsInt() == 2);
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("new_user") != null);
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("new_user"));
+    }
+}

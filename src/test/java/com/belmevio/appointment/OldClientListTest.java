@@ -1,0 +1,39 @@
+package com.belmevio.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.business.appointment.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** A5: an old customer books from the list at the bound shop with their therapist; the list then shows it. */
+public class OldClientListTest extends AppointTestBase {
+
+    @Test
+    public void bookFromTheEmptyRow() throws Exception {
+        String token = signInOld();
+        View root = openAppointmentTab().getWindow().getDecorView();
+        until(root, "预约列表");
+        clickRow(root.findViewById(R.id.mRecyclerViewOrder), 0);
+        Activity book = launch(nextStarted());
+        View bookRoot = book.getWindow().getDecorView();
+        ((ViewGroup) bookRoot.findViewById(R.id.mDateTabView)).getChildAt(2).performClick();
+        until(bookRoot, "14:00");
+        clickRow(bookRoot.findViewById(R.id.mPMRecyclerView), 0);
+        confirmDialog(com.module.base.R.id.mConfirmBtn);
+        waitFor(() -> bookingsOf(token).size() == 1);
+        JsonObject b = bookingsOf(token).get(0);
+        assertEquals("901", b.get("eid").getAsString());
+        assertEquals(101, b.get("institutionId").getAsInt());
+        View again = openAppointmentTab().getWindow().getDecorView();
+        until(again, "已有预约");
+        assertTrue(shows(again, b.get("appointTime").getAsString()));
+        assertTrue(shows(again, "客约"));
+    }
+}

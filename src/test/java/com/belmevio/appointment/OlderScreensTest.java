@@ -1,0 +1,37 @@
+package com.belmevio.appointment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belmevio.appointment.entity.ExtraAppointEntity;
+import com.belmevio.appointment.ui.activity.UserAppointDetailActivity;
+import com.belmevio.appointment.ui.activity.UserAppointSelectActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** A12: the older appointment screens, started by their host, show the booking and the slots. */
+public class OlderScreensTest extends AppointTestBase {
+
+    @Test
+    public void olderDetailSelectAndProgressScreens() throws Exception {
+        String token = signInNew();
+        JsonObject held = holdBooking(token, 0, tomorrowAt(17));
+        ARouter.getInstance().build("/appointment/ClientAppointDetailActivity").withString("appointId", held.get("id").getAsString()).navigation();
+        View detail = launch(nextStarted()).getWindow().getDecorView();
+        until(detail, "导航到店");
+        assertTrue(shows(detail, "太原长风店"));
+
+        ExtraAppointEntity extra = new ExtraAppointEntity().setNewUser(true).setInstitutionId("102");
+        Activity select = launch(UserAppointSelectActivity.getIntent(RuntimeEnvironment.getApplication(), extra));
+        until(select.getWindow().getDecorView(), "太原柳巷店");
+
+        Activity progress = launch(UserAppointDetailActivity.getIntent(RuntimeEnvironment.getApplication(), extra));
+        until(progress.getWindow().getDecorView(), "预约成功");
+    }
+}

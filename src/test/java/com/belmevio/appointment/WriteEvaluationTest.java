@@ -1,0 +1,47 @@
+package com.belmevio.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.business.appointment.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** A10: the customer evaluates a finished service from the list; the server keeps the scores. */
+public class WriteEvaluationTest extends AppointTestBase {
+
+    static Activity openWriter(String token) throws Exception {
+        ARouter.getInstance().build("/appointment/MineEvaluationListTabActivity").navigation();
+        Activity list = launch(nextStarted());
+        View root = list.getWindow().getDecorView();
+        until(root, "去评价");
+        withText(root, "去评价").performClick();
+        Intent write = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity writer = launch(write);
+        until(writer.getWindow().getDecorView(), "基础清洁");
+        return writer;
+    }
+
+    @Test
+    public void evaluateFinishedService() throws Exception {
+        String token = signInNew();
+        JsonObject held = holdBooking(token, 3, tomorrowAt(9));
+        Activity writer = openWriter(token);
+        writer.findViewById(R.id.btn_env_1).performClick();
+        writer.findViewById(R.id.mButtonConfirm).performClick();
+        String skin = "S" + held.get("id").getAsString();
+        waitFor(() -> handler().evaluations.containsKey(skin));
+        JsonObject ev = handler().evaluations.get(skin);
+        assertEquals(5, ev.get("attitudeScore").getAsInt());
+        assertEquals("环境舒适", ev.get("serviceText").getAsString());
+        assertEquals(4, held.get("appointStatus").getAsInt());
+        Intent result = shadowOf(writer).getNextStartedActivity();
+        assertEquals(skin, result.getStringExtra("skin_id"));
+    }
+}
