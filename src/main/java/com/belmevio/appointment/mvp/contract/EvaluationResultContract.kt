@@ -18,7 +18,7 @@ class EvaluationResultContract {
     }
 
     interface Presenter : BasePresenter<View> {
-        fun loadEvaluationData(params: WeakHashMap<String, Any>)
+        fun loadEvaluationData(params: WeakHashMap<String, Any?>)
 
         fun loadReturnDataSuccess(response: Int)
     }

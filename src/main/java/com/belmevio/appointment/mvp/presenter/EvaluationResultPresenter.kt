@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 
 class EvaluationResultPresenter: BasePresenterImpl<EvaluationResultContract.View>(), EvaluationResultContract.Presenter {
 
-    override fun loadEvaluationData(params: WeakHashMap<String, Any>) {
+    override fun loadEvaluationData(params: WeakHashMap<String, Any?>) {
         // Loading is shown before subscribing and hidden in both callbacks, so every outcome
         // dismisses it.
         popupLoading(null)

@@ -37,7 +37,7 @@ class EvaluationResultActivity : BaseMVPActivity<EvaluationResultContract.View, 
     }
 
     override fun initData() {
-        val map = WeakHashMap<String,String?>()
+        val map = WeakHashMap<String, Any?>()
         map["skinId"] = skinId
         mPresenter.loadEvaluationData(map)
     }
