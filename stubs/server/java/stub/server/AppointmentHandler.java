@@ -329,7 +329,7 @@ public final class AppointmentHandler {
         return Api.ok(1);
     }
 
-    synchronized JsonObject openTransfer(String token) {
+    public synchronized JsonObject openTransfer(String token) {
         for (JsonObject t : mine(transfers, token)) if (t.get("operateType").getAsInt() == 3) return t;
         return null;
     }

@@ -125,10 +125,14 @@ public abstract class AppointTestBase extends AppTestBase {
     }
 
     protected static void until(View root, String text) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return shows(root, text);
-        });
+        try {
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return shows(root, text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows " + texts(root));
+        }
     }
 
     protected static boolean shows(View root, String text) {
