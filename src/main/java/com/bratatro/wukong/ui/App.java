@@ -10,6 +10,8 @@ import com.module.base.url.UrisServerDefine;
 import com.module.library.config.Latte;
 import com.module.library.glide.ImageLoader;
 import com.module.online.OnLineConstants;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.sytenix.oslib.OnlineServiceClient;
 import com.sytenix.oslib.config.OnlineInitOption;
 
@@ -52,6 +54,8 @@ public class App extends Application {
         }
         ARouter.init(this);
         ImageLoader.getInstance().init(this);
+        // 下拉刷新头部（没有头部时 SmartRefreshLayout 的下拉/自动刷新不会回调刷新）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new android.view.View(context)));
         OnlineServiceClient.init(this, new OnlineInitOption(OnLineConstants.ENTERPRISE_ID, OnLineConstants.ACCESS_ID, OnLineConstants.ACCESS_SECRET));
     }
 }
