@@ -34,6 +34,7 @@ public class NewClientChooseCityTest extends AppointTestBase {
         assertTrue(city.isFinishing());
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(city).getResultIntent());
         until(root, "临汾鼓楼店");
-        assertFalse(shows(root, "太原长风店"));
+        waitFor(() -> !shows(root, "太原长风店"));
+        assertFalse(shows(root, "太原柳巷店"));
     }
 }

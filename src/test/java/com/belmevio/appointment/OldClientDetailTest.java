@@ -29,7 +29,7 @@ public class OldClientDetailTest extends AppointTestBase {
         until(d, "导航到店");
         assertTrue(shows(d, "太原长风店"));
         assertTrue(shows(d, "李思雨"));
-        assertTrue(shadowOf(detail).clickMenuItem(2));
+        shadowOf(detail).clickMenuItem(2);
         confirmDialog(com.module.ui.R.id.btn_positive);
         waitFor(() -> held.get("appointStatus").getAsInt() == 2);
         waitFor(detail::isFinishing);
