@@ -111,6 +111,15 @@ public abstract class AppointTestBase extends AppTestBase {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The latest start of the named screen (earlier starts of other screens are passed over). */
+    protected static Intent started(Class<? extends Activity> screen) {
+        Intent i;
+        while ((i = nextStarted()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
     /** Lets network answers and posted frames arrive. */
     protected static void pump() {
         long end = System.currentTimeMillis() + 400;

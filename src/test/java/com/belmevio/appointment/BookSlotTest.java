@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.ClientAppointmentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +28,7 @@ public class BookSlotTest extends AppointTestBase {
         RecyclerView shops = tab.findViewById(R.id.mRecyclerView);
         layout(tab);
         shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_operation).performClick();
-        Activity book = launch(nextStarted());
+        Activity book = launch(started(ClientAppointmentActivity.class));
         View root = book.getWindow().getDecorView();
         until(root, "太原长风店");
         ((ViewGroup) root.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();

@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.MineEvaluationListTabActivity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ public class MyEvaluationsTest extends AppointTestBase {
         String token = signInNew();
         holdBooking(token, 3, tomorrowAt(9));
         ARouter.getInstance().build("/appointment/MineEvaluationListTabActivity").navigation();
-        Activity list = launch(nextStarted());
+        Activity list = launch(started(MineEvaluationListTabActivity.class));
         View root = list.getWindow().getDecorView();
         until(root, "去评价");
         assertTrue(shows(root, "太原长风店"));

@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.ClientAppointmentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -27,7 +28,7 @@ public class NewClientProgressTest extends AppointTestBase {
 
         withText(root, "改约").performClick();
         confirmDialog(com.module.ui.R.id.btn_positive);
-        Activity change = launch(nextStarted());
+        Activity change = launch(started(ClientAppointmentActivity.class));
         View changeRoot = change.getWindow().getDecorView();
         until(changeRoot, "太原长风店");
         ((ViewGroup) changeRoot.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();

@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.OldClientAppointDetailActivity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ public class OldClientDetailTest extends AppointTestBase {
         View root = host.getWindow().getDecorView();
         until(root, "已有预约");
         clickRow(root.findViewById(R.id.mRecyclerViewOrder), 0);
-        Activity detail = launch(shadowOf(host).getNextStartedActivity());
+        Activity detail = launch(started(OldClientAppointDetailActivity.class));
         View d = detail.getWindow().getDecorView();
         until(d, "导航到店");
         assertTrue(shows(d, "太原长风店"));

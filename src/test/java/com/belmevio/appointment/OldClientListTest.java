@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.ClientAppointmentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,7 @@ public class OldClientListTest extends AppointTestBase {
         View root = openAppointmentTab().getWindow().getDecorView();
         until(root, "预约列表");
         clickRow(root.findViewById(R.id.mRecyclerViewOrder), 0);
-        Activity book = launch(nextStarted());
+        Activity book = launch(started(ClientAppointmentActivity.class));
         View bookRoot = book.getWindow().getDecorView();
         ((ViewGroup) bookRoot.findViewById(R.id.mDateTabView)).getChildAt(2).performClick();
         until(bookRoot, "14:00");

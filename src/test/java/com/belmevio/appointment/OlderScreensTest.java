@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.ClientAppointDetailActivity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,7 @@ public class OlderScreensTest extends AppointTestBase {
         String token = signInNew();
         JsonObject held = holdBooking(token, 0, tomorrowAt(17));
         ARouter.getInstance().build("/appointment/ClientAppointDetailActivity").withString("appointId", held.get("id").getAsString()).navigation();
-        View detail = launch(nextStarted()).getWindow().getDecorView();
+        View detail = launch(started(ClientAppointDetailActivity.class)).getWindow().getDecorView();
         until(detail, "导航到店");
         assertTrue(shows(detail, "太原长风店"));
 

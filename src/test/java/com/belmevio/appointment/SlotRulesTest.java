@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.ClientAppointmentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ public class SlotRulesTest extends AppointTestBase {
         ARouter.getInstance().build("/appointment/ClientAppointmentActivity")
                 .withString("institution_id", "101").withString("time_stamps", "" + System.currentTimeMillis())
                 .withBoolean("isNewUser", true).navigation();
-        Activity book = launch(nextStarted());
+        Activity book = launch(started(ClientAppointmentActivity.class));
         View root = book.getWindow().getDecorView();
         until(root, "太原长风店");
         ((ViewGroup) root.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();

@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.InstitutionsChooseShopActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ public class StorePickerRouteTest extends AppointTestBase {
     public void pickAStore() throws Exception {
         signInNew();
         ARouter.getInstance().build("/appointment/InstitutionsChooseActivity").navigation();
-        Activity picker = launch(nextStarted());
+        Activity picker = launch(started(InstitutionsChooseShopActivity.class));
         View root = picker.getWindow().getDecorView();
         until(root, "临汾鼓楼店");
         clickRow(root.findViewById(R.id.mRecyclerView), 2);

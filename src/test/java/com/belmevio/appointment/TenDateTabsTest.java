@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.ClientAppointmentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,7 @@ public class TenDateTabsTest extends AppointTestBase {
             signInNew();
             ARouter.getInstance().build("/appointment/ClientAppointmentActivity")
                     .withString("institution_id", "102").withBoolean("isNewUser", true).navigation();
-            Activity book = launch(nextStarted());
+            Activity book = launch(started(ClientAppointmentActivity.class));
             ViewGroup tabs = book.findViewById(R.id.mDateTabView);
             assertEquals(10, tabs.getChildCount());
             int firstOfNext = start.lengthOfMonth() - start.getDayOfMonth() + 1;

@@ -1,5 +1,7 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.ConvertShopRecordActivity;
+import com.belmevio.appointment.ui.activity.ConversionShopActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +27,7 @@ public class TransferShopTest extends AppointTestBase {
         View root = host.getWindow().getDecorView();
         until(root, "李思雨");
         withText(root, "转店").performClick();
-        Activity convert = launch(shadowOf(host).getNextStartedActivity());
+        Activity convert = launch(started(ConversionShopActivity.class));
         View c = convert.getWindow().getDecorView();
         until(c, "太原长风店");
         c.findViewById(R.id.mChooseShop).performClick();
@@ -41,7 +43,7 @@ public class TransferShopTest extends AppointTestBase {
         assertEquals("102", t.get("tarInstitutionId").getAsString());
         assertEquals("101", t.get("curInstitutionId").getAsString());
 
-        Activity records = launch(shadowOf(convert).getNextStartedActivity());
+        Activity records = launch(started(ConvertShopRecordActivity.class));
         View r = records.getWindow().getDecorView();
         until(r, "更换为: 太原柳巷店");
         withText(r, "撤销").performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.belmevio.appointment.ui.activity.EvaluationResultActivity;
 import com.business.appointment.R;
 import com.google.gson.JsonObject;
 import com.module.library.widget.RatingBar;
@@ -24,8 +25,8 @@ public class ViewEvaluationTest extends AppointTestBase {
         ((RatingBar) writer.findViewById(R.id.mServiceRatingBar)).setStar(1);
         pump();
         writer.findViewById(R.id.mButtonConfirm).performClick();
-        waitFor(() -> shadowOf(writer).peekNextStartedActivity() != null);
-        Activity result = launch(shadowOf(writer).getNextStartedActivity());
+        waitFor(writer::isFinishing);
+        Activity result = launch(started(EvaluationResultActivity.class));
         View root = result.getWindow().getDecorView();
         until(root, "太原长风店");
         assertTrue(shows(root, "非常差"));

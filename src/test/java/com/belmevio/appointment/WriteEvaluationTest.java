@@ -1,5 +1,6 @@
 package com.belmevio.appointment;
 
+import com.belmevio.appointment.ui.activity.MineEvaluationListTabActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belmevio.appointment.ui.activity.EvaluationResultActivity;
 import com.business.appointment.R;
 import com.google.gson.JsonObject;
 
@@ -18,7 +20,7 @@ public class WriteEvaluationTest extends AppointTestBase {
 
     static Activity openWriter(String token) throws Exception {
         ARouter.getInstance().build("/appointment/MineEvaluationListTabActivity").navigation();
-        Activity list = launch(nextStarted());
+        Activity list = launch(started(MineEvaluationListTabActivity.class));
         View root = list.getWindow().getDecorView();
         until(root, "去评价");
         withText(root, "去评价").performClick();
@@ -41,7 +43,7 @@ public class WriteEvaluationTest extends AppointTestBase {
         assertEquals(5, ev.get("attitudeScore").getAsInt());
         assertEquals("环境舒适", ev.get("serviceText").getAsString());
         assertEquals(4, held.get("appointStatus").getAsInt());
-        Intent result = shadowOf(writer).getNextStartedActivity();
+        Intent result = started(EvaluationResultActivity.class);
         assertEquals(skin, result.getStringExtra("skin_id"));
     }
 }
