@@ -21,7 +21,9 @@ import com.module.base.storage.AccountPreference;
 import com.module.base.storage.GpsPreference;
 import com.module.base.storage.PrivacyPreference;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,6 +36,20 @@ import stub.server.AppointmentHandler;
 /** Signs a customer in (as the login screen leaves the app) and drives the appointment screens. */
 public abstract class AppointTestBase extends AppTestBase {
     private static final AtomicInteger SEQ = new AtomicInteger();
+    private static final List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** Closes the screens a test opened, so that none of them lives on into the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already closed by the screen itself
+            }
+        }
+        OPENED.clear();
+    }
 
     protected static AppointmentHandler handler() {
         return (AppointmentHandler) server.state.get("appointment");
@@ -91,7 +107,9 @@ public abstract class AppointTestBase extends AppTestBase {
 
     /** The appointment tab, as the main screen shows it: the route's fragment in a host screen. */
     protected static FragmentActivity openAppointmentTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        OPENED.add(c);
+        FragmentActivity host = c.get();
         Fragment tab = (Fragment) ARouter.getInstance().build("/appointment/AppointmentFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         pump();
@@ -102,7 +120,9 @@ public abstract class AppointTestBase extends AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        T a = c.get();
         pump();
         return a;
     }

@@ -43,6 +43,7 @@ public class WriteEvaluationTest extends AppointTestBase {
         assertEquals(5, ev.get("attitudeScore").getAsInt());
         assertEquals("环境舒适", ev.get("serviceText").getAsString());
         assertEquals(4, held.get("appointStatus").getAsInt());
+        waitFor(writer::isFinishing);
         Intent result = started(EvaluationResultActivity.class);
         assertEquals(skin, result.getStringExtra("skin_id"));
     }
