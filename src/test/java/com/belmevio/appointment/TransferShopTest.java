@@ -43,6 +43,7 @@ public class TransferShopTest extends AppointTestBase {
         assertEquals("102", t.get("tarInstitutionId").getAsString());
         assertEquals("101", t.get("curInstitutionId").getAsString());
 
+        waitFor(convert::isFinishing);
         Activity records = launch(started(ConvertShopRecordActivity.class));
         View r = records.getWindow().getDecorView();
         until(r, "更换为: 太原柳巷店");
