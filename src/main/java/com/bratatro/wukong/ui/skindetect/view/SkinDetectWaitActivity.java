@@ -167,7 +167,7 @@ public class SkinDetectWaitActivity extends CoreBaseActivity<SkinTestPresenter, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_skin_detect_wait_layout;
+        return R.layout.activity_skin_detect_wait_legacy_layout;
     }
 
     @Override

@@ -199,7 +199,7 @@ public class SkinTestDetailActivity extends CoreBaseActivity<SkinTestDetailPrese
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_skin_test_detail_layout;
+        return R.layout.activity_skin_test_detail_legacy_layout;
     }
 
     @Override
