@@ -17,7 +17,6 @@ import com.module.main.HomeMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -25,7 +24,6 @@ import module.mivatra.common.ui.activity.SkinServiceConfirmActivity;
 import stub.server.BaseHandler;
 
 /** ST3: on the main screen (appointment + mine platform) a pending record prompts; each answer reaches the server. */
-@Ignore("needs the appointment and mine tabs (com.belmevio, com.module.mine) in the build; passes with them merged")
 public class PendingPromptTest extends AppTestBase {
 
     @Before
@@ -65,8 +63,11 @@ public class PendingPromptTest extends AppTestBase {
         assertTrue(texts(prompt).contains("您有一条服务未确认"));
         prompt.findViewById(R.id.mConfirmBtn).performClick();
 
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next;
+        do { // the permission request the main screen starts comes first
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            next = shadowOf(main).getNextStartedActivity();
+        } while (next.getComponent() == null);
         assertEquals(SkinServiceConfirmActivity.class.getName(), next.getComponent().getClassName());
         SkinServiceConfirmActivity confirm = Robolectric.buildActivity(SkinServiceConfirmActivity.class, next).setup().get();
         View content = confirm.findViewById(android.R.id.content);
