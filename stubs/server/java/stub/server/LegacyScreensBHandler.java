@@ -520,7 +520,7 @@ public final class LegacyScreensBHandler {
         d.put("availableScore", sc.get("availableScore"));
         d.put("signNum", sc.get("signNum"));
         d.put("signStatus", today);
-        d.put("getScoreToday", today ? 10 : 0);
+        d.put("getScoreToday", today ? 5 : 0);
         return Legacy.ok(d);
     }
 
@@ -528,17 +528,17 @@ public final class LegacyScreensBHandler {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    /** One check-in a day: 10 points. */
+    /** One check-in a day: 5 points. */
     private Object sign(Req req) {
         Map<String, Object> sc = score(s, req.param("userId", ""));
         synchronized (sc) {
             if (today().equals(sc.get("lastSign"))) return Legacy.fail(2, "今天已经签到过了");
             sc.put("lastSign", today());
             sc.put("signNum", (Integer) sc.get("signNum") + 1);
-            sc.put("availableScore", (Integer) sc.get("availableScore") + 10);
+            sc.put("availableScore", (Integer) sc.get("availableScore") + 5);
         }
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("num", 10);
+        d.put("num", 5);
         return Legacy.ok(d);
     }
 
