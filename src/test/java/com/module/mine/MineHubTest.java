@@ -1,0 +1,39 @@
+package com.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.module.mine.databinding.FragmentMineBinding;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stub.server.MineHandler;
+
+/** M1: the Mine tab (route /mine/MineFragment) shows the account, its counts and coins, and opens its screens. */
+public class MineHubTest extends MineTestBase {
+
+    @Test
+    public void hubShowsAccountCountsAndCoinsAndOpensAboutUs() {
+        signIn("13900001212");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment f = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitFor(() -> shown(f.getView()).contains(MineHandler.coins(server) + "痘币"));
+        String text = shown(f.getView());
+        assertTrue(text, text.contains("用户1212"));
+        assertTrue(text, text.contains("文章") && text.contains("收藏"));
+        waitFor(() -> shown(f.getView()).contains("2|收藏"));
+
+        RecyclerView settings = ((FragmentMineBinding) androidx.databinding.DataBindingUtil.getBinding(f.getView())).mSettingRecycler;
+        settings.measure(0, 0);
+        settings.layout(0, 0, 1000, 3000);
+        settings.findViewHolderForAdapterPosition(7).itemView.performClick();
+        assertEquals("com.module.mine.about.AboutUsActivity", nextStarted(host));
+    }
+}

@@ -1,0 +1,51 @@
+package com.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.module.base.account.AccountManager;
+import com.module.mine.databinding.ActivityChangeMobileBinding;
+import com.module.mine.databinding.ActivityProfileSettingsBinding;
+import com.module.mine.mobile.ChangeMobileNumActivity;
+import com.module.mine.settings.UserSettingsActivity;
+
+import org.junit.Test;
+
+import stub.server.MineHandler;
+
+/** M4 settings (logout) and M5 change phone. */
+public class SettingsTest extends MineTestBase {
+
+    @Test
+    public void logoutClearsTheSessionAndOpensLogin() {
+        signIn("13900003333");
+        UserSettingsActivity a = start(UserSettingsActivity.class);
+        assertTrue(shown(a).contains("更换手机号"));
+        ActivityProfileSettingsBinding b = binding(a);
+        b.mLoginOutButton.performClick();
+        confirmPrompt(a);
+        assertFalse(AccountManager.isLogin());
+        assertEquals("com.module.mine.login.LoginActivity", nextStarted(a));
+    }
+
+    @Test
+    public void changePhoneMovesTheAccountToTheNewNumber() {
+        signIn("13900004444");
+        ChangeMobileNumActivity a = start(ChangeMobileNumActivity.class);
+        ActivityChangeMobileBinding b = binding(a);
+        b.mEditMobile.setText("13900004444");
+        b.sendCode.performClick();
+        assertEquals("新手机号不能与原手机号相同", toast());
+        b.mEditMobile.setText("13900005555");
+        b.sendCode.performClick();
+        waitFor(() -> MineHandler.smsCodes(server).containsKey("13900005555"));
+        b.mEditSms.setText(MineHandler.smsCodes(server).get("13900005555"));
+        b.mButtonConfirm.performClick();
+        waitFor(() -> "13900005555".equals(MineHandler.user(server).get("mobile").getAsString()));
+        assertNull(MineHandler.smsCodes(server).get("13900005555"));
+    }
+}
