@@ -48,7 +48,7 @@ public final class LegacyScreensAHandler {
         s.route(a + "version/newversion", req -> Legacy.ok(h.seed.get("version")));
         s.route(a + "hxRegister", req -> Legacy.ok("注册成功"));
         s.route("/service/patient_app_interface/c_total.php", h::imUser);
-        s.route("/erp/patient_app_interface/c_total.php", h::shopPhone);
+        LegacyHandler.php("store_phone", h::shopPhone);
         s.route(a + "experts/selectByNickName", h::expert);
         s.route(a + "complaint/insert", h::complaint);
         s.route(a + "city/getAllCity", h::cities);

@@ -37,7 +37,7 @@ public final class LegacyScreensBHandler {
         s.route(a + "essay/listAll", req -> req.param("type") != null ? h.myNotes(req) : h.search(req, "note"));
         s.route(a + "essay/recommendList", req -> Legacy.ok(h.noteCards(h.visibleNotes(), req.param("userId"), req.param("esId"))));
         s.route(a + "essay/check", h::noteDetail);
-        s.route(a + "essay/deleteByPrimaryKey", req -> notes(s).removeIf(n -> str(n.get("id")).equals(req.param("id")))
+        s.route(a + "essay/deleteByPrimaryKey", req -> notes(s).removeIf(n -> java.util.Arrays.asList(req.param("id", "").split(",")).contains(str(n.get("id"))))
                 ? Legacy.ok("删除成功") : Legacy.fail(2, "笔记不存在"));
         s.route(a + "essay/exchangeService", req -> Legacy.ok(h.seed.get("rewardGoods")));
         s.route(a + "essay/receive", h::receive);
@@ -84,13 +84,17 @@ public final class LegacyScreensBHandler {
         s.route(a + "logout", req -> Legacy.ok("退出成功"));
         s.route(a + "modifyMobile", h::modifyMobile);
         s.route(a + "order/getOrderByUserId", req -> Legacy.ok(h.orders(req.param("userId", ""))));
-        s.route(a + "order/cancelonlineorder", req -> h.order(req, o -> o.put("orderStatus", 3)));
+        s.route(a + "order/cancelonlineorder", req -> h.order(req, o -> o.put("orderStatus", 9)));
         s.route(a + "order/evaluate", req -> h.order(req, o -> {
             o.put("isEvaluate", 1);
+            if ((Integer) o.get("orderType") == 1) o.put("orderStatus", 3);
             o.put("evaluation", h.fields(req, "serviceAttitude", "diagnosisEnvironment", "serviceTechnique", "treatmentEffect"));
         }));
-        s.route(a + "insurance/check", req -> Legacy.ok(h.seed.get("insurance")));
-        s.route(a + "insurance/confirm ", req -> Legacy.ok("确认成功"));
+        s.route(a + "insurance/check", h::insurance);
+        s.route(a + "insurance/confirm", req -> {
+            h.insurance(req.param("userId", "")).put("confirmStatus", req.intParam("confirmStatus", 0));
+            return Legacy.ok("确认成功");
+        });
         s.route("/api/patient_app_interface/c_total.php", h::complaintStatus);
         // the PHP interface (LegacyHandler dispatches it by action)
         LegacyHandler.php("category_list", req -> {
@@ -105,7 +109,10 @@ public final class LegacyScreensBHandler {
         LegacyHandler.php("coupon_list", req -> Legacy.php(true, "", h.seed.get("coupons")));
         LegacyHandler.php("service_agreement_info", h::agreements);
         LegacyHandler.php("service_agreement_confirm", req -> {
-            confirmed(s).add(req.param("contract_id", ""));
+            String id = req.param("contract_id", "");
+            List<Map<String, Object>> l = contracts(s, id.substring(id.indexOf('-') + 1));
+            if (l == null || l.stream().noneMatch(c -> id.equals(c.get("contract_id")))) return Legacy.php(false, "协议不存在", null);
+            l.stream().filter(c -> id.equals(c.get("contract_id"))).forEach(c -> c.put("status", "2"));
             return Legacy.php(true, "", null);
         });
     }
@@ -154,8 +161,10 @@ public final class LegacyScreensBHandler {
         return list(s, "legacyB.leftTopics." + userId);
     }
 
-    private static List<String> confirmed(StubServer s) {
-        return list(s, "legacyB.confirmedAgreements");
+    /** The patient's service agreements (seeded at the first look, ids made the patient's own; null before); status "2" once confirmed. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> contracts(StubServer s, String patientId) {
+        return (List<Map<String, Object>>) s.state.get("legacyB.contracts." + patientId);
     }
 
     // ---- helpers
@@ -571,7 +580,7 @@ public final class LegacyScreensBHandler {
     }
 
     private Object modifyUser(Req req) {
-        Map<String, Object> p = profile(req.param("userId", ""));
+        Map<String, Object> p = profile(req.param("userId", req.param("id", "")));
         for (String k : new String[] {"nickName", "sex", "birthday", "age", "profession", "cityName", "cityId", "labelName", "labelType"}) {
             if (req.param(k) != null) p.put(k, req.param(k));
         }
@@ -581,9 +590,15 @@ public final class LegacyScreensBHandler {
 
     private Object modifyMobile(Req req) {
         if (!req.param("mobile", "").matches("1\\d{10}")) return Legacy.fail(2, "手机号格式不正确");
-        if (req.param("code", "").isEmpty()) return Legacy.fail(2, "请输入验证码");
+        if (!req.param("code", "").equals(LegacyScreensAHandler.codes(s).remove(req.param("mobile")))) return Legacy.fail(2, "验证码错误");
         profile(req.param("userId", "")).put("mobile", req.param("mobile"));
         return Legacy.ok("修改成功");
+    }
+
+    /** The user's orders (seeded at the first look; null before). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> orders(StubServer s, String userId) {
+        return (List<Map<String, Object>>) s.state.get("legacyB.orders." + userId);
     }
 
     @SuppressWarnings("unchecked")
@@ -606,36 +621,72 @@ public final class LegacyScreensBHandler {
     }
 
     private Object complain(Req req) {
-        if (req.param("remark", "").trim().isEmpty()) return Legacy.fail(2, "请填写投诉内容");
         Map<String, Object> c = fields(req, "patient_id", "name", "mobile", "institution_id", "service_id_set", "treatment_id_set", "e_id_set", "remark");
         c.put("complain_id", String.valueOf(ids.incrementAndGet()));
-        c.put("status1", "1");
+        c.put("status1", "0");
         c.put("timestamp", now());
         complaints(s).add(c);
         return Legacy.ok("投诉成功");
     }
 
-    /** complaint_status: the patient's open complaint (code 1 when there is none). */
+    /** complaint_status: the patient's open complaint (no data when there is none). */
     private Object complaintStatus(Req req) {
         for (Map<String, Object> c : complaints(s)) {
             if (str(c.get("patient_id")).equals(req.param("patient_id"))) {
                 Map<String, Object> d = new LinkedHashMap<>(c);
-                d.put("e_name_set", c.get("e_id_set"));
-                d.put("service_name_set", c.get("service_id_set"));
+                d.put("e_name_set", names(c.get("e_id_set")));
+                d.put("service_name_set", names(c.get("service_id_set")));
+                d.put("treatment_name_set", names(c.get("treatment_id_set")));
                 return Legacy.ok(d);
             }
         }
-        return Legacy.fail(1001, "暂无投诉");
+        return Legacy.ok(null);
+    }
+
+    /** The seeded names (people, services, treatments) of comma-joined complaint ids. */
+    private String names(Object ids) {
+        JsonObject content = seed.getAsJsonObject("complaintContent");
+        List<String> l = new ArrayList<>();
+        for (String id : str(ids).split(",")) {
+            for (JsonElement e : content.getAsJsonArray("e_arr")) {
+                if (e.getAsJsonObject().get("e_id").getAsString().equals(id)) l.add(e.getAsJsonObject().get("name").getAsString());
+            }
+            for (JsonElement cat : content.getAsJsonArray("category_data")) {
+                for (JsonElement e : cat.getAsJsonObject().getAsJsonArray("detail_arr")) {
+                    if (e.getAsJsonObject().get("detail_id").getAsString().equals(id)) l.add(e.getAsJsonObject().get("detail_name").getAsString());
+                }
+            }
+        }
+        return String.join(",", l);
+    }
+
+    /** The user's service insurance: the seeded one, with its confirmStatus kept per user. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> insurance(String userId) {
+        return (Map<String, Object>) s.state.computeIfAbsent("legacyB.insurance." + userId, k -> map(seed.get("insurance")));
+    }
+
+    private Object insurance(Req req) {
+        Map<String, Object> out = Legacy.ok(insurance(req.param("userId", "")));
+        out.put("detailsUrl", s.url() + "insurance.html");
+        return out;
     }
 
     private Object agreements(Req req) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("contracts")) {
-            Map<String, Object> c = map(e);
-            c.put("patient_id", req.param("patient_id"));
-            c.put("mobile", req.param("mobile"));
-            if (confirmed(s).contains(str(c.get("contract_id")))) c.put("status", "1");
-            l.add(c);
+        String patientId = req.param("patient_id", "");
+        List<Map<String, Object>> l = contracts(s, patientId);
+        if (l == null) {
+            l = new CopyOnWriteArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("contracts")) {
+                Map<String, Object> c = map(e);
+                c.put("contract_id", c.get("contract_id") + "-" + patientId);
+                c.put("patient_id", patientId);
+                c.put("mobile", req.param("mobile", ""));
+                if ("0".equals(c.get("contract_type"))) c.put("url", s.url() + "img/agreement-" + c.get("contract_id") + ".jpg");
+                l.add(c);
+            }
+            s.state.putIfAbsent("legacyB.contracts." + patientId, l);
+            l = contracts(s, patientId);
         }
         Map<String, Object> out = Legacy.php(true, "", l);
         out.put("web_url", s.url() + "agreement.html");
