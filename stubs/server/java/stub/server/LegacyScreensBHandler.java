@@ -418,16 +418,25 @@ public final class LegacyScreensBHandler {
         return "";
     }
 
-    /** reply/replyMe: replies to the user and comments on the user's notes. */
+    /**
+     * reply/replyMe: comments on the user's notes (type 2; id the note) and replies to the user (type 3 under a
+     * topic's comment, 4 under a note's; id the topic/note, comment the comment replied under).
+     */
     private Object replyMe(Req req) {
         String me = req.param("userId", "");
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> r : replies(s)) {
             if (!me.equals(str(r.get("byReplierId")))) continue;
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", r.get("id"));
+            for (Map<String, Object> c : comments(s)) {
+                if (!str(c.get("id")).equals(str(r.get("discussId")))) continue;
+                boolean topic = (Integer) c.get("kind") == 1;
+                d.put("id", Integer.parseInt(str(c.get("target"))));
+                d.put("type", topic ? 3 : 4);
+                d.put("comment", c.get("content"));
+                d.put("title", topic ? topic(Integer.parseInt(str(c.get("target")))).get("title") : noteTitle(str(c.get("target"))));
+            }
             d.put("discussId", r.get("discussId"));
-            d.put("type", 2);
             d.put("replierId", r.get("replierId"));
             d.put("replierName", r.get("replierName"));
             d.put("headImg", "");
@@ -442,7 +451,7 @@ public final class LegacyScreensBHandler {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("id", n.get("id"));
                 d.put("discussId", c.get("id"));
-                d.put("type", 1);
+                d.put("type", 2);
                 d.put("replierId", c.get("userId"));
                 d.put("replierName", c.get("uNickName"));
                 d.put("headImg", "");
