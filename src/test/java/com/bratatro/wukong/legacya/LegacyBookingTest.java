@@ -3,7 +3,6 @@ package com.bratatro.wukong.legacya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +47,9 @@ public class LegacyBookingTest extends LegacyATestBase {
         waitFor(() -> "悟空祛痘(朝阳店)".equals(((TextView) order.findViewById(R.id.tv_shop_name)).getText().toString()));
         bookTomorrow(order);
         waitFor(() -> openBooking(userId) != null);
-        Dialog success = ShadowDialog.getLatestDialog();
-        waitFor(success::isShowing);
-        success.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Intent mine = next(order, MyReservationActivity.class);
 
         MyReservationActivity reservation = start(MyReservationActivity.class, mine);
@@ -71,7 +70,7 @@ public class LegacyBookingTest extends LegacyATestBase {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> openBooking(userId) == null);
-        assertTrue(reservation.isFinishing());
+        waitFor(reservation::isFinishing);
     }
 
     @Test
