@@ -69,6 +69,8 @@ public final class LegacyScreensBHandler {
         s.route(a + "baike/listAll", req -> h.search(req, "baike"));
         s.route(a + "caseStudy/list", req -> h.search(req, "cases"));
         s.route(a + "caseStudy/check", req -> Legacy.ok(h.find("cases", req.param("id"))));
+        // the pictures these screens show (note, head and topic pictures): one plain placeholder
+        s.prefix("/img/", req -> placeholder());
         // points, check-in, exchange
         s.route(a + "score/myScore", h::myScore);
         s.route(a + "score/sign", h::sign);
@@ -160,6 +162,20 @@ public final class LegacyScreensBHandler {
 
     // ---- helpers
 
+    private static byte[] placeholderPng;
+
+    /** A plain grey 4x3 PNG. */
+    private static synchronized byte[] placeholder() throws java.io.IOException {
+        if (placeholderPng == null) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 4; x++) for (int y = 0; y < 3; y++) img.setRGB(x, y, 0xCCCCCC);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            placeholderPng = out.toByteArray();
+        }
+        return placeholderPng;
+    }
+
     @SuppressWarnings("unchecked")
     private Map<String, Object> map(JsonElement e) {
         Map<String, Object> m = GSON.fromJson(e, LinkedHashMap.class);
@@ -191,7 +207,12 @@ public final class LegacyScreensBHandler {
 
     private Map<String, Object> find(String kind, String id) {
         for (JsonElement e : seed.getAsJsonArray(kind)) {
-            if (str(e.getAsJsonObject().get("id").getAsInt()).equals(id)) return map(e);
+            if (!str(e.getAsJsonObject().get("id").getAsInt()).equals(id)) continue;
+            Map<String, Object> m = map(e);
+            for (String k : new String[] {"imageUrl", "videoUrl"}) {
+                if (!str(m.get(k)).isEmpty() && !str(m.get(k)).startsWith("http")) m.put(k, s.url() + m.get(k));
+            }
+            return m;
         }
         throw new IllegalArgumentException("no " + kind + " " + id);
     }
@@ -285,7 +306,7 @@ public final class LegacyScreensBHandler {
         return Legacy.ok(first ? 50 : 0);
     }
 
-    /** The note's first picture, served (as a missing file) by this server: imageUrl1 and image1's size. */
+    /** The note's first picture, served (a placeholder) by this server: imageUrl1 and image1's size. */
     private Map<String, Object> withImage(Map<String, Object> n) {
         n.put("imageUrl1", s.url() + "img/note" + n.get("id") + ".jpg");
         Map<String, Object> size = new LinkedHashMap<>();

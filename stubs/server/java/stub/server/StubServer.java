@@ -117,6 +117,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         String text;
+        byte[] bytes = null;
         try {
             Req req = new Req(ex);
             Handler h = find(req.path);
@@ -125,14 +126,15 @@ public final class StubServer {
                 text = "{\"code\":404,\"msg\":\"no such path " + req.path + "\"}";
             } else {
                 Object out = h.handle(req);
-                text = out instanceof String ? (String) out : gson.toJson(out);
+                bytes = out instanceof byte[] ? (byte[]) out : null;
+                text = out instanceof String ? (String) out : bytes != null ? "" : gson.toJson(out);
             }
         } catch (Exception e) {
             status = 500;
             text = "{\"code\":500,\"msg\":\"" + String.valueOf(e).replace("\"", "'") + "\"}";
         }
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", bytes != null ? "image/png" : "application/json; charset=utf-8");
+        if (bytes == null) bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

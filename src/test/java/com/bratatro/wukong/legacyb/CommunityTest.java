@@ -1,20 +1,50 @@
 package com.bratatro.wukong.legacyb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.baike.view.ImageTextDetailActivity;
+import com.bratatro.wukong.ui.baike.view.VideoPlayActivity;
 import com.bratatro.wukong.ui.baitai.view.DouQuanMainActivity2;
+import com.bratatro.wukong.ui.baitai.view.MultiPhotoViewActivity;
 import com.bratatro.wukong.ui.baitai.view.NoteDetailActivity;
+import com.bratatro.wukong.ui.baitai.view.PhotoViewActivity;
+import com.bratatro.wukong.ui.baitai.view.PublishNotesActivity;
+import com.bratatro.wukong.ui.baitai.view.PublishNotesSuccessActivity;
+import com.bratatro.wukong.ui.baitai.view.ReceivedRewardActivity;
+import com.bratatro.wukong.ui.baitai.view.ReceivedSuccessActivity;
 import com.bratatro.wukong.ui.baitai.view.SearchActivity;
+import com.bratatro.wukong.ui.baitai.view.TopicDetailActivity;
+import com.bratatro.wukong.ui.caseanalysis.view.CaseVideoPlayActivity;
+import com.bratatro.wukong.ui.main.widget.ExchangeDialog;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.LegacyScreensBHandler;
 
-/** L12-L14, L17: the community feed, search, a note and its comments, the encyclopedia. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+/** L12-L19: the community feed, search, notes, topics, publishing and its reward, the encyclopedia, cases, photos. */
 public class CommunityTest extends LegacyBTestBase {
 
     @Test
@@ -50,5 +80,107 @@ public class CommunityTest extends LegacyBTestBase {
     public void encyclopediaArticleShowsItsSections() {
         Activity article = start(ImageTextDetailActivity.class, intent(ImageTextDetailActivity.class).putExtra("id", 301));
         waitFor(() -> texts(root(article)).contains("皮脂氧化堵塞毛孔。"));
+    }
+
+    @Test
+    public void topicFromTheFeedTakesAComment() {
+        DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, null);
+        waitFor(() -> texts(root(feed)).contains("冬季如何防干燥"));
+        clickText(root(feed), "冬季如何防干燥");
+        TopicDetailActivity topic = start(TopicDetailActivity.class, next(feed, TopicDetailActivity.class));
+        waitFor(() -> texts(root(topic)).contains("天气转冷，皮肤容易干燥。"));
+        topic.findViewById(R.id.tv_input).performClick();
+        type(topic, R.id.et_reply, "多喝水，用保湿霜");
+        topic.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> texts(root(topic)).contains("多喝水，用保湿霜") && texts(root(topic)).contains("已有1人参加"));
+        assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> c.get("kind").equals(1) && "1".equals(c.get("target"))));
+    }
+
+    @Test
+    public void publishedNoteEarnsPointsAndShowsInTheFeed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PublishNotesActivity publish = start(PublishNotesActivity.class, null);
+        publish.findViewById(R.id.image1).performClick();
+        Intent pick = next(publish, ImageGridActivity.class);
+        ImageItem photo = new ImageItem();
+        photo.path = Files.write(new File(publish.getCacheDir(), "face.jpg").toPath(), new byte[] {1, 2, 3}).toString();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(publish).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        settle();
+        type(publish, R.id.et_topic, "我的祛痘日记");
+        type(publish, R.id.et_content, "坚持三个月，痘痘少了很多。");
+        publish.findViewById(R.id.btn_publish).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExchangeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(150, LegacyScreensBHandler.score(server, userId).get("availableScore"));
+        DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, next(publish, DouQuanMainActivity2.class));
+        waitFor(() -> texts(root(feed)).contains("我的祛痘日记"));
+    }
+
+    @Test
+    public void noteWithoutAPictureIsNotSent() {
+        PublishNotesActivity publish = start(PublishNotesActivity.class, null);
+        type(publish, R.id.et_topic, "我的祛痘日记");
+        type(publish, R.id.et_content, "坚持三个月，痘痘少了很多。");
+        publish.findViewById(R.id.btn_publish).performClick();
+        settle();
+        assertEquals("图片不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(LegacyScreensBHandler.notes(server).stream().noneMatch(n -> userId.equals(n.get("userId"))));
+    }
+
+    @Test
+    public void rewardIsClaimedAtAShop() {
+        PublishNotesSuccessActivity done = start(PublishNotesSuccessActivity.class, intent(PublishNotesSuccessActivity.class).putExtra("flag", true));
+        done.findViewById(R.id.btn_go).performClick();
+        ReceivedRewardActivity reward = start(ReceivedRewardActivity.class, next(done, ReceivedRewardActivity.class));
+        waitFor(() -> texts(root(reward)).contains("补水面膜一片"));
+        ListView list = reward.findViewById(R.id.myListView);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        reward.findViewById(R.id.btn_received).performClick();
+        waitFor(() -> shadowOf(reward).peekNextStartedActivity() != null);
+        Activity shop = start(ReceivedSuccessActivity.class, next(reward, ReceivedSuccessActivity.class));
+        waitFor(() -> texts(root(shop)).contains("悟空祛痘（中原店）"));
+        List<Map<String, Object>> kept = (List<Map<String, Object>>) server.state.get("legacyB.rewards");
+        assertTrue(kept.stream().anyMatch(r -> "补水面膜一片".equals(r.get("goodsName")) && userId.equals(String.valueOf(r.get("userId")))));
+    }
+
+    @Test
+    public void encyclopediaVideoFromTheFeedPlaysAndTakesAPraise() {
+        DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, null);
+        waitFor(() -> texts(root(feed)).contains("痘痘肌怎样洗脸"));
+        clickText(root(feed), "痘痘肌怎样洗脸");
+        VideoPlayActivity video = start(VideoPlayActivity.class, next(feed, VideoPlayActivity.class));
+        waitFor(() -> texts(root(video)).contains("正确洗脸") && texts(root(video)).contains("#清洁   #洗脸"));
+        video.findViewById(R.id.iv_praise_).performClick();
+        waitFor(() -> "3".equals(String.valueOf(((android.widget.TextView) video.findViewById(R.id.tv_praiseNum)).getText())));
+    }
+
+    @Test
+    public void caseVideoFromTheFeedShowsTheCase() {
+        DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, null);
+        waitFor(() -> texts(root(feed)).contains("中度痤疮三个月改善"));
+        clickText(root(feed), "中度痤疮三个月改善");
+        settle();
+        CaseVideoPlayActivity video = start(CaseVideoPlayActivity.class, next(feed, CaseVideoPlayActivity.class));
+        waitFor(() -> texts(root(video)).contains("规范护理后明显改善。"));
+    }
+
+    @Test
+    public void topicPictureOpensFullScreenAndPhotosPage() {
+        TopicDetailActivity topic = start(TopicDetailActivity.class, intent(TopicDetailActivity.class).putExtra("id", 1));
+        waitFor(() -> texts(root(topic)).contains("冬季如何防干燥"));
+        topic.findViewById(R.id.iv_header).performClick();
+        PhotoViewActivity photo = start(PhotoViewActivity.class, next(topic, PhotoViewActivity.class));
+        waitFor(() -> ((ImageView) photo.findViewById(R.id.photoView)).getDrawable() != null);
+
+        ArrayList<String> paths = new ArrayList<>();
+        for (String n : new String[] {"a", "b", "c"}) paths.add(server.url() + "img/" + n + ".jpg");
+        MultiPhotoViewActivity photos = start(MultiPhotoViewActivity.class,
+                intent(MultiPhotoViewActivity.class).putStringArrayListExtra("path", paths).putExtra("position", 1));
+        assertTrue(texts(root(photos)).contains("2/3"));
+        ((ViewPager) photos.findViewById(R.id.viewPager)).setCurrentItem(2);
+        assertTrue(texts(root(photos)).contains("3/3"));
     }
 }

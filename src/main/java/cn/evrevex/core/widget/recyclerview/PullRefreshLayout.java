@@ -88,6 +88,11 @@ public class PullRefreshLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int w = MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && target() != null) {
+            // Unbounded (a list inside a scrolling parent, e.g. a list header): as high as the list's content.
+            target().measure(w, heightMeasureSpec);
+            setMeasuredDimension(getMeasuredWidth(), target().getMeasuredHeight() + getPaddingTop() + getPaddingBottom());
+        }
         int h = MeasureSpec.makeMeasureSpec(getMeasuredHeight() - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).measure(w, h);
     }

@@ -24,7 +24,7 @@ public class ImageTextDetailBean implements java.io.Serializable {
         private String bigTitle;
         private String createTime;
         private int praiseNum;
-        private int browseNum;
+        private String browseNum;
         private int praise;
         private int id;
         private String imageUrl;
@@ -48,7 +48,7 @@ public class ImageTextDetailBean implements java.io.Serializable {
             return praiseNum;
         }
     
-        public int getBrowseNum() {
+        public String getBrowseNum() {
             return browseNum;
         }
     
