@@ -1,6 +1,6 @@
 // Stand-in for the older app's endpoints behind its start, login, home, booking, chat and skin-test screens
 // (com.bratatro.wukong.ui.main/ordermanager/skindetect): users and sign-in codes, the home's data, shops and
-// their time slots, the bookings (made, changed, cancelled, finished, rated) and the skin tests.
+// their time slots, the bookings (made, changed, cancelled, finished, rated), the skin tests and the pay requests.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -68,6 +68,8 @@ public final class LegacyScreensAHandler {
         s.route(a + "skinTest/details", h::skinDetail);
         s.route(a + "skinTest/isSkinTest", req -> Legacy.ok(h.skin(req.param("id")) != null));
         s.route("/AICheck/FaceSkindetect", h::detect);
+        s.route(a + "alipay/alipay", req -> h.pay(req, "alipay"));
+        s.route(a + "wxpay/wxpay", req -> h.pay(req, "wxpay"));
     }
 
     // ---- state
@@ -97,6 +99,12 @@ public final class LegacyScreensAHandler {
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> complaints(StubServer s) {
         return (List<Map<String, Object>>) s.state.computeIfAbsent("legacyA.complaints", k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Every pay request: userId, orderId, channel (wxpay/alipay) and the prepay id handed out. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> payments(StubServer s) {
+        return (List<Map<String, Object>>) s.state.computeIfAbsent("legacyA.payments", k -> new CopyOnWriteArrayList<>());
     }
 
     private Map<String, Object> user(Req req) {
@@ -198,6 +206,32 @@ public final class LegacyScreensAHandler {
         for (String k : new String[] {"userId", "appelleeType", "eId", "content"}) c.put(k, req.param(k));
         complaints(s).add(c);
         return Legacy.ok("投诉成功");
+    }
+
+    // ---- pay
+
+    /** A pay request for an order: stored, answered with WeChat's prepay fields or Alipay's order string. */
+    private Object pay(Req req, String channel) {
+        if (req.param("userId", "").isEmpty()) return Legacy.fail(Legacy.LOGIN_EXPIRED, "登录已过期,请重新登录");
+        String orderId = req.param("orderId", "");
+        if (orderId.isEmpty()) return Legacy.fail(2, "订单不存在");
+        String prepayId = channel + System.nanoTime();
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("userId", req.param("userId"));
+        p.put("orderId", orderId);
+        p.put("channel", channel);
+        p.put("prepayId", prepayId);
+        payments(s).add(p);
+        if (channel.equals("alipay")) return Legacy.ok("out_trade_no=" + orderId + "&trade_no=" + prepayId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("appid", "wx-stub");
+        d.put("partnerid", "stub");
+        d.put("prepay_id", prepayId);
+        d.put("nonceStr", Long.toHexString(new Random().nextLong()));
+        d.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        d.put("packageValue", "Sign=WXPay");
+        d.put("sign", Integer.toHexString((orderId + prepayId).hashCode()));
+        return Legacy.ok(d);
     }
 
     // ---- shops and slots

@@ -16,6 +16,7 @@ import com.bratatro.wukong.utils.SPUtils;
 import com.bratatro.wukong.utils.Utils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.LegacyScreensAHandler;
@@ -46,6 +47,8 @@ public class LegacyHomeTest extends LegacyATestBase {
 
     @Test
     public void homeShowsBarrageUnreadCountAndBookingState() {
+        // frames run as the test's clock moves: the barrage rolls a row every 3 s
+        ShadowChoreographer.setPaused(true);
         MainActivity main = start(MainActivity.class, intent(MainActivity.class).putExtra("type", ""));
         waitFor(() -> texts(root(main)).contains("张*1预约成功"));
         assertTrue(texts(root(main)).contains("3"));

@@ -17,7 +17,7 @@ public class DanmuBean implements java.io.Serializable {
     public static class DataBean implements java.io.Serializable {
         private String headImgUrl;
         private String time;
-        private int type;
+        private String type;
         private String name;
         private String shopName;
         private String itemName;
@@ -30,7 +30,7 @@ public class DanmuBean implements java.io.Serializable {
             return time;
         }
     
-        public int getType() {
+        public String getType() {
             return type;
         }
     
