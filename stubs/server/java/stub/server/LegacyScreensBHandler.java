@@ -69,6 +69,8 @@ public final class LegacyScreensBHandler {
         s.route(a + "baike/listAll", req -> h.search(req, "baike"));
         s.route(a + "caseStudy/list", req -> h.search(req, "cases"));
         s.route(a + "caseStudy/check", req -> Legacy.ok(h.find("cases", req.param("id"))));
+        // the pictures these screens show (note, head and topic pictures): one plain placeholder
+        s.prefix("/img/", req -> placeholder());
         // points, check-in, exchange
         s.route(a + "score/myScore", h::myScore);
         s.route(a + "score/sign", h::sign);
@@ -160,6 +162,20 @@ public final class LegacyScreensBHandler {
 
     // ---- helpers
 
+    private static byte[] placeholderPng;
+
+    /** A plain grey 4x3 PNG. */
+    private static synchronized byte[] placeholder() throws java.io.IOException {
+        if (placeholderPng == null) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 4; x++) for (int y = 0; y < 3; y++) img.setRGB(x, y, 0xCCCCCC);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            placeholderPng = out.toByteArray();
+        }
+        return placeholderPng;
+    }
+
     @SuppressWarnings("unchecked")
     private Map<String, Object> map(JsonElement e) {
         Map<String, Object> m = GSON.fromJson(e, LinkedHashMap.class);
@@ -191,7 +207,12 @@ public final class LegacyScreensBHandler {
 
     private Map<String, Object> find(String kind, String id) {
         for (JsonElement e : seed.getAsJsonArray(kind)) {
-            if (str(e.getAsJsonObject().get("id").getAsInt()).equals(id)) return map(e);
+            if (!str(e.getAsJsonObject().get("id").getAsInt()).equals(id)) continue;
+            Map<String, Object> m = map(e);
+            for (String k : new String[] {"imageUrl", "videoUrl"}) {
+                if (!str(m.get(k)).isEmpty() && !str(m.get(k)).startsWith("http")) m.put(k, s.url() + m.get(k));
+            }
+            return m;
         }
         throw new IllegalArgumentException("no " + kind + " " + id);
     }
@@ -285,7 +306,7 @@ public final class LegacyScreensBHandler {
         return Legacy.ok(first ? 50 : 0);
     }
 
-    /** The note's first picture, served (as a missing file) by this server: imageUrl1 and image1's size. */
+    /** The note's first picture, served (a placeholder) by this server: imageUrl1 and image1's size. */
     private Map<String, Object> withImage(Map<String, Object> n) {
         n.put("imageUrl1", s.url() + "img/note" + n.get("id") + ".jpg");
         Map<String, Object> size = new LinkedHashMap<>();
@@ -418,16 +439,25 @@ public final class LegacyScreensBHandler {
         return "";
     }
 
-    /** reply/replyMe: replies to the user and comments on the user's notes. */
+    /**
+     * reply/replyMe: comments on the user's notes (type 2; id the note) and replies to the user (type 3 under a
+     * topic's comment, 4 under a note's; id the topic/note, comment the comment replied under).
+     */
     private Object replyMe(Req req) {
         String me = req.param("userId", "");
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> r : replies(s)) {
             if (!me.equals(str(r.get("byReplierId")))) continue;
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", r.get("id"));
+            for (Map<String, Object> c : comments(s)) {
+                if (!str(c.get("id")).equals(str(r.get("discussId")))) continue;
+                boolean topic = (Integer) c.get("kind") == 1;
+                d.put("id", Integer.parseInt(str(c.get("target"))));
+                d.put("type", topic ? 3 : 4);
+                d.put("comment", c.get("content"));
+                d.put("title", topic ? topic(Integer.parseInt(str(c.get("target")))).get("title") : noteTitle(str(c.get("target"))));
+            }
             d.put("discussId", r.get("discussId"));
-            d.put("type", 2);
             d.put("replierId", r.get("replierId"));
             d.put("replierName", r.get("replierName"));
             d.put("headImg", "");
@@ -442,7 +472,7 @@ public final class LegacyScreensBHandler {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("id", n.get("id"));
                 d.put("discussId", c.get("id"));
-                d.put("type", 1);
+                d.put("type", 2);
                 d.put("replierId", c.get("userId"));
                 d.put("replierName", c.get("uNickName"));
                 d.put("headImg", "");
