@@ -25,6 +25,7 @@ import com.bratatro.wukong.ui.usercenter.view.AboutActivity;
 import com.bratatro.wukong.ui.usercenter.view.ChangePhoneNumActivity;
 import com.bratatro.wukong.ui.usercenter.view.ChangePhoneNumSuccessActivity;
 import com.bratatro.wukong.ui.usercenter.view.CompanyInfoActivity;
+import com.bratatro.wukong.ui.usercenter.view.ConsumptionDetailActivity;
 import com.bratatro.wukong.ui.usercenter.view.ComplaintActivity;
 import com.bratatro.wukong.ui.usercenter.view.JobSelectActivity;
 import com.bratatro.wukong.ui.usercenter.view.MyComplaintActivity;
@@ -36,6 +37,7 @@ import com.bratatro.wukong.ui.usercenter.view.PersonalInfoActivity;
 import com.bratatro.wukong.ui.usercenter.view.SettingActivity;
 import com.bratatro.wukong.ui.usercenter.view.YHAct;
 import com.bratatro.wukong.utils.Utils;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 
 import java.util.List;
 import java.util.Map;
@@ -156,6 +158,26 @@ public class MyHubTest extends LegacyBTestBase {
         confirmPrompt();
         waitFor(() -> !texts(root(orders)).contains("小气泡体验"));
         assertEquals(9, LegacyScreensBHandler.orders(server, userId).get(1).get("orderStatus"));
+    }
+
+    @Test
+    public void paidOrderOpensTheConsumptionDetail() {
+        MyConsumptionActivity orders = tap(hub(), R.id.tv_consumption, MyConsumptionActivity.class);
+        waitFor(() -> texts(root(orders)).contains("立即支付"));
+        clickText(root(orders), "立即支付");
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.ll_alipay).performClick();
+        UnifyPayPlugin.setTestResult(UnifyPayPlugin.CODE_SUCCESS, "");
+        try {
+            pay.findViewById(R.id.tv_pay).performClick();
+            ConsumptionDetailActivity detail = follow(orders, ConsumptionDetailActivity.class);
+            click(detail, R.id.btn_finish);
+            assertTrue(detail.isFinishing());
+        } finally {
+            UnifyPayPlugin.setTestResult(null, null);
+        }
+        assertTrue(LegacyScreensAHandler.payments(server).stream().anyMatch(p -> "402".equals(p.get("orderId")) && "alipay".equals(p.get("channel"))));
+        waitFor(() -> texts(root(orders)).contains("未到店"));
     }
 
     @Test
