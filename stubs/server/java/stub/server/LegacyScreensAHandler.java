@@ -47,8 +47,9 @@ public final class LegacyScreensAHandler {
         s.route(a + "essay/newUnreadAmount", req -> Legacy.ok(h.user(req).getOrDefault("unread", 0)));
         s.route(a + "version/newversion", req -> Legacy.ok(h.seed.get("version")));
         s.route(a + "hxRegister", req -> Legacy.ok("注册成功"));
-        s.route("/service/patient_app_interface/c_total.php", h::imUser);
-        s.route("/erp/patient_app_interface/c_total.php", h::shopPhone);
+        LegacyHandler.php("patient_register_new", h::imUser);
+        LegacyHandler.php("store_phone", h::shopPhone);
+        LegacyHandler.php("friends_list", h::friends);
         s.route(a + "experts/selectByNickName", h::expert);
         s.route(a + "complaint/insert", h::complaint);
         s.route(a + "city/getAllCity", h::cities);
@@ -170,6 +171,21 @@ public final class LegacyScreensAHandler {
         d.put("patientId", u.get("patientId"));
         d.put("institutionId", u.get("institutionId"));
         return Legacy.ok(d);
+    }
+
+    /** PHP action friends_list: the patient's IM contacts, the clinic's experts (im_id, name, job_name, img). */
+    private Object friends(Req req) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("experts")) {
+            JsonObject x = e.getAsJsonObject();
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("im_id", "expert" + x.get("eId").getAsInt());
+            f.put("name", x.get("nickName").getAsString());
+            f.put("job_name", x.get("jobName").getAsString());
+            f.put("img", x.get("imageUrl").getAsString());
+            l.add(f);
+        }
+        return Legacy.php(true, "", l);
     }
 
     /** PHP action store_phone: the phone of the shop of the patient (patient_id). */

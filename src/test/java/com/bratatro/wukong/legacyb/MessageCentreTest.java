@@ -5,10 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
 
 import com.bratatro.wukong.R;
-import com.bratatro.wukong.ui.main.model.SystemDBHelp;
+import com.bratatro.wukong.im.ChatActivity;
+import com.bratatro.wukong.im.fragment.ContactListFragment;
 import com.bratatro.wukong.ui.baitai.view.NoteDetailActivity;
+import com.bratatro.wukong.ui.main.model.SystemDBHelp;
 import com.bratatro.wukong.ui.main.view.CommentDetailActivity;
 import com.bratatro.wukong.ui.main.view.MainActivity;
 import com.bratatro.wukong.ui.main.view.MessageListActivity;
@@ -67,6 +76,27 @@ public class MessageCentreTest extends LegacyBTestBase {
         waitFor(() -> texts(root(note)).contains(text));
     }
 
+    private static void tapRow(ListView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).toString().contains(text)) {
+                rows.performItemClick(rows.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row '" + text + "' in " + texts(rows));
+    }
+
+    private static EditText findEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = findEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aCommentOnMyNoteShowsInTheCommentsTabAndLeadsToTheNote() {
         String noteId = myNote("我的祛痘日记");
@@ -94,7 +124,7 @@ public class MessageCentreTest extends LegacyBTestBase {
 
         NoteDetailActivity note = start(NoteDetailActivity.class, intent(NoteDetailActivity.class).putExtra("id", noteId));
         waitFor(() -> texts(root(note)).contains("用的什么产品"));
-        ((android.view.ViewGroup) note.findViewById(R.id.lv_comment)).getChildAt(0).findViewById(R.id.cl_comment).performClick();
+        ((ViewGroup) note.findViewById(R.id.lv_comment)).getChildAt(0).findViewById(R.id.cl_comment).performClick();
         type(note, R.id.et_reply, "店里的祛痘精华");
         note.findViewById(R.id.tv_send).performClick();
         waitFor(() -> LegacyScreensBHandler.replies(server).stream().anyMatch(r -> "店里的祛痘精华".equals(r.get("content"))));
@@ -111,17 +141,44 @@ public class MessageCentreTest extends LegacyBTestBase {
     }
 
     @Test
+    public void chatWithAContactIsKeptAndListedAmongTheConversations() {
+        MessageListActivity list = openFromHome();
+        ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> texts(root(list)).contains("张医生 (主治医师)"));
+        ContactListFragment contacts = (ContactListFragment) list.getSupportFragmentManager().getFragments().get(1);
+        tapRow((ListView) contacts.getView(), "张医生 (主治医师)");
+        ChatActivity chat = start(ChatActivity.class, next(list, ChatActivity.class));
+        assertTrue(texts(root(chat)).contains("张医生"));
+        findEditText(root(chat)).setText("下周可以复诊吗");
+        clickText(root(chat), "发送");
+        assertTrue(texts(root(chat)).contains("下周可以复诊吗"));
+        assertEquals(1, EMClient.getInstance().chatManager().getAllConversations().get("expert7").getAllMessages().size());
+
+        MessageListActivity again = start(MessageListActivity.class, null);
+        ListView conversations = again.findViewById(R.id.list_view);
+        waitFor(() -> texts(conversations).contains("下周可以复诊吗"));
+        assertTrue(texts(conversations).contains("张医生 (主治医师)"));
+        tapRow(conversations, "下周可以复诊吗");
+        ChatActivity reopened = start(ChatActivity.class, next(again, ChatActivity.class));
+        assertTrue(texts(root(reopened)).contains("下周可以复诊吗"));
+    }
+
+    @Test
     public void systemMessagesShowWithTheirUnreadCountUntilRead() {
         SystemDBHelp.insert(RuntimeEnvironment.getApplication(), "2026-12-10 09:00", "您的预约已确认");
         SystemDBHelp.insert(RuntimeEnvironment.getApplication(), "2026-12-11 09:00", "积分已到账");
         Utils.putUnReadMsgCount(2);
         MessageListActivity list = openFromHome();
-        waitFor(() -> texts(root(list)).contains("2"));
+        TextView badge = list.findViewById(R.id.tv_system_message);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE && "2".equals(badge.getText().toString()));
         list.findViewById(R.id.ll_sys_message).performClick();
         Intent detail = next(list, SystemMessageDetailActivity.class);
         SystemMessageDetailActivity messages = start(SystemMessageDetailActivity.class, detail);
         assertTrue(texts(root(messages)).contains("您的预约已确认"));
         assertTrue(texts(root(messages)).contains("积分已到账"));
         assertEquals(0, Utils.getUnReadMsgCount());
+
+        MessageListActivity again = start(MessageListActivity.class, null);
+        waitFor(() -> again.findViewById(R.id.tv_system_message).getVisibility() == View.GONE);
     }
 }
