@@ -36,6 +36,8 @@ import com.bratatro.wukong.ui.usercenter.view.MyPolicyDetailActivity;
 import com.bratatro.wukong.ui.usercenter.view.PersonalInfoActivity;
 import com.bratatro.wukong.ui.usercenter.view.SettingActivity;
 import com.bratatro.wukong.ui.usercenter.view.YHAct;
+import com.bratatro.wukong.ui.usercenter.view.frag.MyJoinTopicFragment;
+import com.bratatro.wukong.ui.usercenter.view.frag.ReplyFragment;
 import com.bratatro.wukong.utils.Utils;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 
@@ -83,6 +85,14 @@ public class MyHubTest extends LegacyBTestBase {
 
     private static void tapHeadBarRight(Activity a) {
         click(a, R.id.rl_right);
+    }
+
+    /** The view of the screen's tab page showing this fragment. */
+    private static View page(android.support.v4.app.FragmentActivity a, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + fragment.getSimpleName());
     }
 
     private static String toast() {
@@ -223,7 +233,7 @@ public class MyHubTest extends LegacyBTestBase {
         MyPolicyAct policy = tap(hub(), R.id.tv_baodan, MyPolicyAct.class);
         ViewPager vp = policy.findViewById(R.id.vp);
         waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 2 && texts(root(policy)).contains("签署"));
-        assertTrue(texts(root(policy)).contains("1/2"));
+        assertTrue(texts(root(policy)).containsAll(List.of("1/2", "悟空用户", "祛痘疗程")));
         clickText(root(policy), "签署");
         confirmPrompt();
         waitFor(() -> texts(root(policy)).contains("已签署"));
@@ -286,11 +296,14 @@ public class MyHubTest extends LegacyBTestBase {
         c.put("createTime", "2026-12-03 09:00:00");
         LegacyScreensBHandler.comments(server).add(c);
         MyJoinTopicActivity topics = tap(hub(), R.id.tv_topic, MyJoinTopicActivity.class);
-        waitFor(() -> texts(root(topics)).contains("冬季如何防干燥"));
+        View joined = page(topics, MyJoinTopicFragment.class), replies = page(topics, ReplyFragment.class);
+        waitFor(() -> texts(joined).contains("冬季如何防干燥"));
         tapHeadBarRight(topics);
-        clickText(root(topics), "冬季如何防干燥");
+        clickText(joined, "冬季如何防干燥");
         tapHeadBarRight(topics);
-        waitFor(() -> !texts(root(topics)).contains("冬季如何防干燥"));
+        waitFor(() -> !texts(joined).contains("冬季如何防干燥"));
+        clickText(root(topics), "我的回复");
+        waitFor(() -> texts(replies).containsAll(List.of("多喝水", "冬季如何防干燥")));
     }
 
     @Test
