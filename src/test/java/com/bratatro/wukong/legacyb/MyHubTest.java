@@ -99,7 +99,7 @@ public class MyHubTest extends LegacyBTestBase {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** The signed-in user as the older sign-in server knows them: patient 5000+id at shop 1. */
+    /** The signed-in user as the older sign-in server knows them: patient 50000+id at shop 1. */
     private int patient() {
         Map<String, Object> u = new ConcurrentHashMap<>();
         u.put("userId", Integer.parseInt(userId));
@@ -254,7 +254,7 @@ public class MyHubTest extends LegacyBTestBase {
     @Test
     public void insuranceIsConfirmed() {
         MyPolicyDetailActivity detail = start(MyPolicyDetailActivity.class, null);
-        waitFor(() -> texts(root(detail)).contains("确认生效") || "确认生效".equals(((TextView) detail.findViewById(R.id.btn_confirm)).getText().toString()));
+        waitFor(() -> "确认生效".equals(((TextView) detail.findViewById(R.id.btn_confirm)).getText().toString()));
         click(detail, R.id.btn_confirm);
         confirmPrompt();
         waitFor(() -> "已生效".equals(((TextView) detail.findViewById(R.id.btn_confirm)).getText().toString()));
