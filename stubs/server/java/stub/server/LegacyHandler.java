@@ -10,21 +10,24 @@ public final class LegacyHandler {
     private LegacyHandler() {
     }
 
-    private static final Map<String, StubServer.Handler> PHP = new ConcurrentHashMap<>();
-
     /**
      * The PHP interface answers every call at one path (patient_app_interface/c_total.php under the
      * ".../erp/" and ".../service/" bases), told apart by the "action" field: older screens add their
-     * actions here rather than routing that path themselves.
+     * actions here rather than routing that path themselves (kept in the state of the server being started).
      */
     public static void php(String action, StubServer.Handler h) {
-        PHP.put(action, h);
+        php(StubServer.current()).put(action, h);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, StubServer.Handler> php(StubServer s) {
+        return (Map<String, StubServer.Handler>) s.state.computeIfAbsent("legacy.php", k -> new ConcurrentHashMap<>());
     }
 
     public static void register(StubServer s) {
         for (String base : new String[] {"/erp/", "/service/"}) {
             s.route(base + "patient_app_interface/c_total.php", req -> {
-                StubServer.Handler h = PHP.get(req.param("action", ""));
+                StubServer.Handler h = php(s).get(req.param("action", ""));
                 return h == null ? Legacy.php(false, "未知操作", null) : h.handle(req);
             });
         }

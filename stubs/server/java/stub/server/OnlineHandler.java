@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class OnlineHandler {
+public final class OnlineHandler implements AutoCloseable {
     /** One visitor: IM identity, token, session and agent. */
     static final class Visitor {
         String visitorId, userId, token, name, agentId;
@@ -114,6 +114,13 @@ public final class OnlineHandler {
                 frames.execute(() -> onFrame(frame));
             }
         });
+    }
+
+    /** Stops the broker when the server gets a fresh state (StubServer.start). */
+    @Override
+    public void close() {
+        broker.stopServer();
+        frames.shutdownNow();
     }
 
     /** Drops every MQTT connection from the broker side, as a network loss would. */

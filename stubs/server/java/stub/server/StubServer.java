@@ -32,13 +32,6 @@ public final class StubServer {
     private final Gson gson = new Gson();
 
     private StubServer() throws IOException {
-        Handler byAction = req -> {
-            Handler h = actions.get(String.valueOf(req.param("action")));
-            if (h == null) throw new IllegalArgumentException("no such action " + req.param("action"));
-            return h.handle(req);
-        };
-        routes.put("/api.php", byAction);
-        routes.put("/dbs.php", byAction);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -48,22 +41,56 @@ public final class StubServer {
         http.createContext("/", this::serve);
     }
 
-    /** Starts the one server of this JVM (once) and points the app's hosts at it. */
+    /**
+     * Starts the one server of this JVM (once, on a port kept from then on), gives it a fresh state (seed data
+     * only: each test class begins on its own) and points the app's hosts at it.
+     */
     public static synchronized StubServer start() {
         if (instance == null) {
             try {
-                StubServer s = new StubServer();
-                for (String h : new String[] {"BaseHandler", "MineHandler", "HomeHandler", "ShopHandler", "CircleHandler",
-                        "AppointmentHandler", "OnlineHandler", "LegacyHandler", "LegacyScreensAHandler", "LegacyScreensBHandler"}) {
-                    register(s, h);
-                }
-                s.http.start();
-                instance = s;
+                instance = new StubServer();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            instance.http.start();
         }
+        instance.reset();
         System.setProperty(HOST_PROPERTY, instance.url());
+        return instance;
+    }
+
+    /** Drops all state and every handler (closing what a handler opened), then registers every handler afresh. */
+    private void reset() {
+        for (Object o : state.values()) {
+            if (o instanceof AutoCloseable) {
+                try {
+                    ((AutoCloseable) o).close();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        state.clear();
+        routes.clear();
+        actions.clear();
+        synchronized (this) {
+            prefixes.clear();
+        }
+        Handler byAction = req -> {
+            Handler h = actions.get(String.valueOf(req.param("action")));
+            if (h == null) throw new IllegalArgumentException("no such action " + req.param("action"));
+            return h.handle(req);
+        };
+        routes.put("/api.php", byAction);
+        routes.put("/dbs.php", byAction);
+        for (String h : new String[] {"BaseHandler", "MineHandler", "HomeHandler", "ShopHandler", "CircleHandler",
+                "AppointmentHandler", "OnlineHandler", "LegacyHandler", "LegacyScreensAHandler", "LegacyScreensBHandler"}) {
+            register(this, h);
+        }
+    }
+
+    /** The server being started (for a handler's static registration helpers). */
+    static StubServer current() {
         return instance;
     }
 
