@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,9 @@ public class SlotRulesTest extends AppointTestBase {
         View root = book.getWindow().getDecorView();
         until(root, "太原长风店");
         ((ViewGroup) root.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();
-        until(root, "09:00");
+        // today's slots show until tomorrow's answer closes the loading dialog the tap opened
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
         return book;
     }
 
