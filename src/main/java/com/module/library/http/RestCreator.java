@@ -1,5 +1,8 @@
 package com.module.library.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.module.library.config.ConfigKeys;
 import com.module.library.config.Latte;
 import com.module.library.http.retrofit.RestService;
@@ -28,6 +31,8 @@ public final class RestCreator {
         private static final Retrofit RETROFIT = new Retrofit.Builder()
                 .baseUrl((String) Latte.getConfiguration(ConfigKeys.API_HOST))
                 .client(CLIENT)
+                // RestClient's callbacks run on the main thread, as Retrofit does on a device (not on every host)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
