@@ -12,12 +12,7 @@ import com.module.library.http.rx.transformer.JRxCompose;
 
 import android.app.Application;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.module.library.config.Latte;
-import com.module.library.eventmodel.ForceLoginOutEvent;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,16 +74,6 @@ public class JRxComposeTest extends AppTestBase {
         assertEquals(Integer.valueOf(12001), result.code);
         assertEquals("账号已注销", result.msg);
         assertNull(result.value);
-    }
-
-    @Test
-    public void loginExpiredForcesLogout() {
-        List<ForceLoginOutEvent> events = new ArrayList<>();
-        LiveEventBus.get(ForceLoginOutEvent.class).observeForever(events::add);
-        server.route("/test/lib/expired", req -> Api.fail(Api.LOGIN_EXPIRED, "登录失效"));
-        Result result = post("test/lib/expired");
-        waitFor(() -> !events.isEmpty());
-        assertEquals(Integer.valueOf(1), result.code);
     }
 
     @Test

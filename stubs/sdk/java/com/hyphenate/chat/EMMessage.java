@@ -46,10 +46,6 @@ public class EMMessage {
         return direct;
     }
 
-    public void setDirection(Direct direct) {
-        this.direct = direct;
-    }
-
     public boolean isUnread() {
         return unread;
     }

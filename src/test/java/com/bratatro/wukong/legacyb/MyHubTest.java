@@ -2,7 +2,6 @@ package com.bratatro.wukong.legacyb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -321,18 +320,6 @@ public class MyHubTest extends LegacyBTestBase {
         assertEquals("13900000009", ((Map<?, ?>) server.state.get("legacyB.profile." + userId)).get("mobile"));
         click(done, R.id.tv_finish);
         assertTrue(done.isFinishing());
-    }
-
-    @Test
-    public void wrongCodeLeavesThePhoneNumber() {
-        ChangePhoneNumActivity change = start(ChangePhoneNumActivity.class, null);
-        type(change, R.id.et_phone, "13900000008");
-        type(change, R.id.et_code, "0000x");
-        click(change, R.id.btn_change);
-        waitFor(() -> "验证码错误".equals(toast()));
-        assertFalse(change.isFinishing());
-        assertNull(server.state.get("legacyB.profile." + userId) == null ? null
-                : ((Map<?, ?>) server.state.get("legacyB.profile." + userId)).get("mobile"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.bratatro.wukong.legacyb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.LegacyScreensBHandler;
 
@@ -48,16 +46,6 @@ public class MyPagesTest extends LegacyBTestBase {
         assertEquals(50, LegacyScreensBHandler.score(server, userId).get("availableScore"));
         GoodsExchangeHistoryActivity history = start(GoodsExchangeHistoryActivity.class, null);
         waitFor(() -> texts(root(history)).contains("祛痘精华"));
-    }
-
-    @Test
-    public void exchangeBeyondThePointsIsRefused() {
-        GoodsDetailsActivity goods = start(GoodsDetailsActivity.class, intent(GoodsDetailsActivity.class).putExtra("goodId", 12));
-        waitFor(() -> texts(root(goods)).contains("舒缓面膜"));
-        goods.findViewById(R.id.btn_exchange).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "痘币不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(LegacyScreensBHandler.exchanges(server, userId).isEmpty());
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.module.library.utils.ObjectUtils;
 import java.util.WeakHashMap;
 
 /**
- * Lists the user's past skin tests. Tapping a row opens the chat route with that record's id.
+ * Lists the user's past skin tests. Tapping a row opens the report screen with that record's id.
  */
 public class FaceTestListActivity extends BaseActivity<ActivityFacetestListBinding> {
     private FaceTestListAdapter listAdapter;
@@ -41,7 +41,7 @@ public class FaceTestListActivity extends BaseActivity<ActivityFacetestListBindi
         listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Sends the tapped record's id and a "from" value of 1 to the chat route.
+                // Sends the tapped record's id and a "from" value of 1 to the report screen route.
                 ARouter.getInstance().build("/home/SkinTestDetailsActivity")
                         .withString("id", listAdapter.getData().get(position).id)
                         .withInt("from", 1)

@@ -124,10 +124,6 @@ public abstract class GSYVideoPlayer extends FrameLayout implements View.OnClick
         mCurrentState = CURRENT_STATE_PLAYING;
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     public void onVideoPause() {
         if (mCurrentState == CURRENT_STATE_PLAYING) mCurrentState = CURRENT_STATE_PAUSE;
     }
