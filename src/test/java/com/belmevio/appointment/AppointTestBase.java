@@ -153,6 +153,13 @@ public abstract class AppointTestBase extends AppTestBase {
         }
     }
 
+    /** Taps a date tab of the booking screen and waits until that day's answer closes the loading dialog the tap opened. */
+    protected static void pickDay(View root, int tab) {
+        ((ViewGroup) root.findViewById(com.business.appointment.R.id.mDateTabView)).getChildAt(tab).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+    }
+
     protected static void until(View root, String text) {
         try {
             waitFor(() -> {

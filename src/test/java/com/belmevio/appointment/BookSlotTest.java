@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +30,7 @@ public class BookSlotTest extends AppointTestBase {
         Activity book = launch(started(ClientAppointmentActivity.class));
         View root = book.getWindow().getDecorView();
         until(root, "太原长风店");
-        ((ViewGroup) root.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();
-        until(root, "09:00");
+        pickDay(root, 1);
         clickRow(root.findViewById(R.id.mAMRecyclerView), 0);
         confirmDialog(com.module.base.R.id.mConfirmBtn);
         waitFor(() -> !bookingsOf(token).isEmpty());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,8 +30,7 @@ public class NewClientProgressTest extends AppointTestBase {
         Activity change = launch(started(ClientAppointmentActivity.class));
         View changeRoot = change.getWindow().getDecorView();
         until(changeRoot, "太原长风店");
-        ((ViewGroup) changeRoot.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();
-        until(changeRoot, "15:00");
+        pickDay(changeRoot, 1);
         clickRow(changeRoot.findViewById(R.id.mPMRecyclerView), 1);
         confirmDialog(com.module.base.R.id.mConfirmBtn);
         waitFor(() -> bookingsOf(token).get(0).get("appointTime").getAsString().equals(tomorrowAt(15)));

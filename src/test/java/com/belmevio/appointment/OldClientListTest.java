@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.business.appointment.R;
 import com.google.gson.JsonObject;
@@ -24,8 +23,7 @@ public class OldClientListTest extends AppointTestBase {
         clickRow(root.findViewById(R.id.mRecyclerViewOrder), 0);
         Activity book = launch(started(ClientAppointmentActivity.class));
         View bookRoot = book.getWindow().getDecorView();
-        ((ViewGroup) bookRoot.findViewById(R.id.mDateTabView)).getChildAt(2).performClick();
-        until(bookRoot, "14:00");
+        pickDay(bookRoot, 2);
         clickRow(bookRoot.findViewById(R.id.mPMRecyclerView), 0);
         confirmDialog(com.module.base.R.id.mConfirmBtn);
         waitFor(() -> bookingsOf(token).size() == 1);

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +31,7 @@ public class SlotRulesTest extends AppointTestBase {
         Activity book = launch(started(ClientAppointmentActivity.class));
         View root = book.getWindow().getDecorView();
         until(root, "太原长风店");
-        ((ViewGroup) root.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();
-        // today's slots show until tomorrow's answer closes the loading dialog the tap opened
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        pickDay(root, 1);
         return book;
     }
 

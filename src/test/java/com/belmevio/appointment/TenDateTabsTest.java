@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,9 +37,7 @@ public class TenDateTabsTest extends AppointTestBase {
         }
         // the first of next month when it is among the ten days, else the last day
         int pick = Math.min(9, today.lengthOfMonth() - today.getDayOfMonth() + 1);
-        tabs.getChildAt(pick).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        pickDay(book.getWindow().getDecorView(), pick);
         clickRow(book.findViewById(R.id.mAMRecyclerView), 0);
         View dialog = ShadowDialog.getLatestDialog().findViewById(com.module.base.R.id.mCancelBtn).getRootView();
         assertTrue(shows(dialog, "确定预约 " + today.plusDays(pick) + " 09:00 吗？"));
