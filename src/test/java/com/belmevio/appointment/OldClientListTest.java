@@ -19,7 +19,9 @@ public class OldClientListTest extends AppointTestBase {
     public void bookFromTheEmptyRow() throws Exception {
         String token = signInOld();
         View root = openAppointmentTab().getWindow().getDecorView();
-        until(root, "预约列表");
+        // the list title "预约列表" shows before any answer: wait for the list's row and the bound shop instead
+        until(root, "预约1");
+        until(root, "太原长风店");
         clickRow(root.findViewById(R.id.mRecyclerViewOrder), 0);
         Activity book = launch(started(ClientAppointmentActivity.class));
         View bookRoot = book.getWindow().getDecorView();
