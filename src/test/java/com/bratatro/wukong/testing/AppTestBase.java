@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.StubServer;
 
-/** Base of the app's tests: the stub server runs and the app's hosts point at it. */
+/** Base of the app's tests: the stub server runs (each test class on a fresh state) and the app's hosts point at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
