@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.business.appointment.R;
 import com.google.gson.JsonObject;
@@ -20,12 +19,13 @@ public class OldClientListTest extends AppointTestBase {
     public void bookFromTheEmptyRow() throws Exception {
         String token = signInOld();
         View root = openAppointmentTab().getWindow().getDecorView();
-        until(root, "预约列表");
+        // the list title "预约列表" shows before any answer: wait for the list's row and the bound shop instead
+        until(root, "预约1");
+        until(root, "太原长风店");
         clickRow(root.findViewById(R.id.mRecyclerViewOrder), 0);
         Activity book = launch(started(ClientAppointmentActivity.class));
         View bookRoot = book.getWindow().getDecorView();
-        ((ViewGroup) bookRoot.findViewById(R.id.mDateTabView)).getChildAt(2).performClick();
-        until(bookRoot, "14:00");
+        pickDay(bookRoot, 2);
         clickRow(bookRoot.findViewById(R.id.mPMRecyclerView), 0);
         confirmDialog(com.module.base.R.id.mConfirmBtn);
         waitFor(() -> bookingsOf(token).size() == 1);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +31,7 @@ public class SlotRulesTest extends AppointTestBase {
         Activity book = launch(started(ClientAppointmentActivity.class));
         View root = book.getWindow().getDecorView();
         until(root, "太原长风店");
-        ((ViewGroup) root.findViewById(R.id.mDateTabView)).getChildAt(1).performClick();
-        until(root, "09:00");
+        pickDay(root, 1);
         return book;
     }
 
