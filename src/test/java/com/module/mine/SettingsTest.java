@@ -11,6 +11,7 @@ import com.module.base.account.AccountManager;
 import com.module.mine.databinding.ActivityChangeMobileBinding;
 import com.module.mine.databinding.ActivityProfileSettingsBinding;
 import com.module.mine.mobile.ChangeMobileNumActivity;
+import com.module.mine.profile.DestroyUserAccountActivity;
 import com.module.mine.settings.UserSettingsActivity;
 
 import org.junit.Test;
@@ -30,6 +31,20 @@ public class SettingsTest extends MineTestBase {
         confirmPrompt(a);
         assertFalse(AccountManager.isLogin());
         assertEquals("com.module.mine.login.LoginActivity", nextStarted(a));
+    }
+
+    @Test
+    public void deregistrationStoresTheChosenReasons() {
+        signIn("13900006666");
+        UserSettingsActivity settings = start(UserSettingsActivity.class);
+        clickText(settings.getWindow().getDecorView(), "注销账户");
+        assertEquals(DestroyUserAccountActivity.class.getName(), nextStarted(settings));
+        DestroyUserAccountActivity a = start(DestroyUserAccountActivity.class);
+        clickText(a.getWindow().getDecorView(), "已有其他账号");
+        clickText(a.getWindow().getDecorView(), "确认注销");
+        confirmPrompt(a);
+        waitFor(() -> !MineHandler.list(server, "cancellations").isEmpty());
+        assertEquals("已有其他账号;", MineHandler.list(server, "cancellations").get(0).get("reason").getAsString());
     }
 
     @Test
