@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.baike.view.ImageTextDetailActivity;
 import com.bratatro.wukong.ui.baike.view.VideoPlayActivity;
+import com.bratatro.wukong.ui.baitai.view.AllNoteCommentActivity;
 import com.bratatro.wukong.ui.baitai.view.DouQuanMainActivity2;
 import com.bratatro.wukong.ui.baitai.view.MultiPhotoViewActivity;
 import com.bratatro.wukong.ui.baitai.view.NoteDetailActivity;
@@ -26,6 +27,7 @@ import com.bratatro.wukong.ui.baitai.view.SearchActivity;
 import com.bratatro.wukong.ui.baitai.view.TopicDetailActivity;
 import com.bratatro.wukong.ui.caseanalysis.view.CaseVideoPlayActivity;
 import com.bratatro.wukong.ui.main.widget.ExchangeDialog;
+import com.bratatro.wukong.utils.SPUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -74,6 +76,17 @@ public class CommunityTest extends LegacyBTestBase {
         note.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(root(note)).contains("很有用，谢谢"));
         assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId"))));
+
+        // another user replies to that comment from its row on the comments page
+        SPUtils.getInstance("dbs_sp").put("userId", userId + "1");
+        note.findViewById(R.id.tv_total_comment).performClick();
+        AllNoteCommentActivity all = start(AllNoteCommentActivity.class, next(note, AllNoteCommentActivity.class));
+        waitFor(() -> texts(root(all)).contains("很有用，谢谢"));
+        clickText(root(all), "很有用，谢谢");
+        type(all, R.id.et_reply, "同感");
+        all.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> texts(root(all)).contains("同感"));
+        assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> (userId + "1").equals(r.get("replierId"))));
     }
 
     @Test

@@ -38,6 +38,14 @@ public class MyPagesTest extends LegacyBTestBase {
     }
 
     @Test
+    public void pointsPageListsItsGoods() {
+        MyScoreActivity score = start(MyScoreActivity.class, null);
+        waitFor(() -> texts(root(score)).contains("祛痘精华") && texts(root(score)).contains("50痘币兑换"));
+        clickText(root(score), "祛痘精华");
+        assertEquals(11, next(score, GoodsDetailsActivity.class).getIntExtra("goodId", 0));
+    }
+
+    @Test
     public void exchangeSpendsPointsAndShowsInTheHistory() {
         GoodsDetailsActivity goods = start(GoodsDetailsActivity.class, intent(GoodsDetailsActivity.class).putExtra("goodId", 11));
         waitFor(() -> texts(root(goods)).contains("祛痘精华"));
