@@ -26,6 +26,7 @@ public class ReplyView extends LinearLayout {
     }
 
     private final EditText et_reply;
+    private final CharSequence defaultHint;
     private OnSendClickListener listener;
     private int id;
     private int type = 1;
@@ -40,6 +41,7 @@ public class ReplyView extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.reply_view_layout, this, true);
         et_reply = findViewById(R.id.et_reply);
+        defaultHint = et_reply.getHint();
         findViewById(R.id.tv_send).setOnClickListener(v -> {
             String content = et_reply.getText().toString().trim();
             if (TextUtils.isEmpty(content)) return;
@@ -76,7 +78,7 @@ public class ReplyView extends LinearLayout {
     /** Clears the text, hides the keyboard and goes back to commenting (type 1). */
     public void resetEditText() {
         et_reply.setText("");
-        et_reply.setHint("");
+        et_reply.setHint(defaultHint);
         type = 1;
         replierId = null;
         replierName = null;
