@@ -39,6 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,8 +76,10 @@ public class LegacyChatSkinTest extends LegacyATestBase {
     public void expertPageAndComplaintAboutTheExpert() {
         ExpertInfoActivity expert = start(ExpertInfoActivity.class, intent(ExpertInfoActivity.class).putExtra("nickName", "张医生"));
         waitFor(() -> texts(root(expert)).contains("皮肤科主治医师,从事祛痘十年。"));
+        assertTrue(expert.findViewById(R.id.rl_right).isShown());
+        expert.findViewById(R.id.rl_right).performClick();
 
-        ComplaintActivity complaint = start(ComplaintActivity.class, intent(ComplaintActivity.class).putExtra("appelleeType", 5).putExtra("e_id", "7"));
+        ComplaintActivity complaint = start(ComplaintActivity.class, next(expert, ComplaintActivity.class));
         ((EditText) complaint.findViewById(R.id.et_content)).setText("迟到半小时");
         complaint.findViewById(R.id.btn_commit).performClick();
         waitFor(complaint::isFinishing);
@@ -125,8 +128,13 @@ public class LegacyChatSkinTest extends LegacyATestBase {
         waitFor(() -> findText(root(history), "87") != null);
         clickText(root(history), "87");
         Intent detail = next(history, SkinTestDetailActivity.class);
-        SkinTestDetailActivity report = start(SkinTestDetailActivity.class, detail);
+        org.robolectric.android.controller.ActivityController<SkinTestDetailActivity> page = Robolectric.buildActivity(SkinTestDetailActivity.class, detail).setup();
+        SkinTestDetailActivity report = page.get();
         waitFor(() -> texts(root(report)).contains("2026-12-01 10:00 周二"));
+        assertTrue(report.findViewById(R.id.rl_right).isShown());
+        report.findViewById(R.id.rl_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.bratatro.wukong.share.ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        page.destroy();
     }
 
     @Test
