@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.main.view.LoginActivity;
 import com.bratatro.wukong.ui.main.view.MainActivity;
+import com.bratatro.wukong.ui.main.view.WebViewActivity;
 import com.bratatro.wukong.ui.ordermanager.view.FirstOrderActivity;
 import com.bratatro.wukong.ui.ordermanager.view.NormalOrderActivity;
 import com.bratatro.wukong.utils.SPUtils;
@@ -53,6 +54,19 @@ public class LegacyHomeTest extends LegacyATestBase {
         waitFor(() -> texts(root(main)).contains("张*1预约成功"));
         assertTrue(texts(root(main)).contains("3"));
         assertEquals("立即预约", ((TextView) main.findViewById(R.id.tv_order_manager)).getText().toString());
+    }
+
+    @Test
+    public void homeShowsTheCampaignsAndOneOpensItsPage() {
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class).putExtra("type", ""));
+        waitFor(() -> findText(root(main), "春季祛痘节") != null);
+        assertTrue(texts(root(main)).contains("闭口"));
+        clickText(root(main), "春季祛痘节");
+        Intent page = next(main, WebViewActivity.class);
+        assertEquals("https://h5.host.example/event/1", page.getStringExtra("path"));
+        assertEquals(1, page.getIntExtra("id", 0));
+        WebViewActivity web = start(WebViewActivity.class, page);
+        assertEquals("春季祛痘节", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

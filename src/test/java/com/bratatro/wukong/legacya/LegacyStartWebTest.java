@@ -124,6 +124,7 @@ public class LegacyStartWebTest extends LegacyATestBase {
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         WebViewActivity web = campaign();
+        assertTrue(web.findViewById(R.id.rl_right).isShown());
         web.findViewById(R.id.rl_right).performClick();
         ShareDialog sheet = (ShareDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -154,16 +155,23 @@ public class LegacyStartWebTest extends LegacyATestBase {
     }
 
     @Test
-    public void barrageScreensShowTheLatestBookings() {
+    public void barrageScreensFromTheHomeShowItsEntries() {
         // frames run as the test's clock moves, not at once (the barrage animates without end)
         ShadowChoreographer.setPaused(true);
-        DanMuActivity danmu = start(DanMuActivity.class, null);
-        waitFor(() -> findText(root(danmu), "张*") != null);
-        assertTrue(texts(root(danmu)).contains("预约成功1"));
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class).putExtra("type", ""));
+        waitFor(() -> texts(root(main)).contains("张*1预约成功"));
+        tap(main.findViewById(R.id.itemLayout));
+        // the entries the home loaded show at once, before the screen's own request
+        DanMuActivity danmu = start(DanMuActivity.class, next(main, DanMuActivity.class));
+        assertTrue(texts(root(danmu)).containsAll(List.of("张*", "预约成功1")));
         danmu.finish();
 
         DanMu2Activity list = start(DanMu2Activity.class, null);
-        waitFor(() -> findText(root(list), "朝阳店") != null);
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        // a row rolls in every 1.5 s, growing in from the left
+        waitFor(() -> rows.getAdapter().getItemCount() >= 4);
+        assertTrue(rows.getChildCount() >= 2 && texts(root(list)).contains("海淀店"));
     }
 
     @Test

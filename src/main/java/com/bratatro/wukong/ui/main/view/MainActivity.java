@@ -232,18 +232,42 @@ public class MainActivity extends CoreBaseActivity<MainPresenter, MainModel> imp
         signedIn(loginBean);
     }
 
+    /** The campaigns, one row each in ll_top; a tap opens the campaign's page. */
     @Override
     public void homePageData(HomePageBean pageBean) {
+        ll_top.removeAllViews();
+        if (pageBean.getData() == null) return;
+        for (HomePageBean.DataBean campaign : pageBean.getData()) {
+            TextView row = row(campaign.getTitle());
+            row.setOnClickListener(v -> startActivity(new Intent(mContext, WebViewActivity.class)
+                    .putExtra("type", WebViewActivity.CAMPAIGN).putExtra("title", campaign.getTitle())
+                    .putExtra("path", campaign.getUrl()).putExtra("link", campaign.getImageUrl()).putExtra("id", campaign.getId())));
+            ll_top.addView(row);
+        }
     }
 
+    /** The case labels, in ll_bottom. */
     @Override
     public void labelResult(LabelBean labelBean) {
+        ll_bottom.removeAllViews();
+        if (labelBean.getData() == null) return;
+        for (LabelBean.DataBean label : labelBean.getData()) ll_bottom.addView(row(label.getName()));
+    }
+
+    private TextView row(String text) {
+        TextView row = new TextView(mContext);
+        row.setText(text);
+        row.setPadding(24, 12, 24, 12);
+        return row;
     }
 
     @Override
     public void danMuData(DanmuBean danmuBean) {
         danmu = danmuBean.getData();
         if (danmu == null || danmu.isEmpty()) return;
+        // The barrage screens take their entries from the shared stack, server order on top.
+        DanMuHelper.danmuData.clear();
+        for (int i = danmu.size() - 1; i >= 0; i--) DanMuHelper.danmuData.push(danmu.get(i));
         // Three rows at most; with more entries a new row rolls in at the bottom every 3 s.
         danmuIndex = Math.min(3, danmu.size());
         for (int i = 0; i < danmuIndex; i++) itemLayout.init(danmu.get(i));
