@@ -82,7 +82,12 @@ public class LegacyBookingTest extends LegacyATestBase {
         waitFor(() -> findText(root(first), "悟空祛痘(海淀店)") != null);
         first.findViewById(R.id.tv_city).performClick();
 
-        next(first, SelectCityActivity.class);
+        // the city picker lists the cities with their shop counts; a city goes back to the shop list
+        SelectCityActivity cities = start(SelectCityActivity.class, next(first, SelectCityActivity.class));
+        waitFor(() -> findText(root(cities), "共2家店") != null);
+        ((View) findText(cities.findViewById(R.id.recyclerView), "北京市").getParent()).performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals("北京市", org.robolectric.Shadows.shadowOf(cities).getResultIntent().getStringExtra("result"));
 
         clickText(root(first), "悟空祛痘(海淀店)");
         Intent pick = next(first, NormalOrderActivity.class);
