@@ -23,7 +23,10 @@ public class AliPayEntry extends PayEntry<String> {
         UnifyPayRequest request = new UnifyPayRequest();
         request.payChannel = "04";
         request.payData = mModel;
-        UnifyPayPlugin.getInstance(mActivity).setListener((code, msg) ->
-                answer(1, UnifyPayPlugin.CODE_SUCCESS.equals(code) ? 9000 : 4000, msg)).sendPayRequest(request);
+        UnifyPayPlugin.getInstance(mActivity).setListener((code, msg) -> {
+            // the plugin is shared: a later payment's answer must not reach this page
+            UnifyPayPlugin.getInstance(mActivity).clean();
+            answer(1, UnifyPayPlugin.CODE_SUCCESS.equals(code) ? 9000 : 4000, msg);
+        }).sendPayRequest(request);
     }
 }

@@ -27,7 +27,9 @@ public class WeixinPayEntry extends PayEntry<WeixinPayEntry.WeixinPayModel> {
         UnifyPayRequest request = new UnifyPayRequest();
         request.payChannel = "01";
         request.payData = new Gson().toJson(mModel);
-        UnifyPayPlugin.getInstance(null).setListener((code, msg) ->
-                answer(0, UnifyPayPlugin.CODE_SUCCESS.equals(code) ? 0 : -1, msg)).sendPayRequest(request);
+        UnifyPayPlugin.getInstance(null).setListener((code, msg) -> {
+            UnifyPayPlugin.getInstance(null).clean();
+            answer(0, UnifyPayPlugin.CODE_SUCCESS.equals(code) ? 0 : -1, msg);
+        }).sendPayRequest(request);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -98,7 +99,7 @@ public class SkinDetectActivity extends CoreBaseActivity<SkinPresenter , SkinMod
             e.printStackTrace();
         }
         //将File对象转换为Uri并启动照相程序
-        imageUri = Uri.fromFile(output);
+        imageUri = FileProvider.getUriForFile(this, "com.bratatro.dbs.fileprovider", output);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, CROP_PHOTO);//照相
