@@ -109,9 +109,15 @@ public final class LegacyScreensAHandler {
     }
 
     private Map<String, Object> user(Req req) {
-        String id = req.param("userId", "");
-        for (Map<String, Object> u : users(s).values()) if (String.valueOf(u.get("userId")).equals(id)) return u;
-        throw new IllegalArgumentException("no user " + id);
+        Map<String, Object> u = user(s, req.param("userId", ""));
+        if (u == null) throw new IllegalArgumentException("no user " + req.param("userId"));
+        return u;
+    }
+
+    /** The sign-in record of the user with this id, or null. */
+    public static Map<String, Object> user(StubServer s, String userId) {
+        for (Map<String, Object> u : users(s).values()) if (String.valueOf(u.get("userId")).equals(userId)) return u;
+        return null;
     }
 
     private static String now(String pattern, Date date) {

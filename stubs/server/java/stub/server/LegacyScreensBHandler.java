@@ -29,7 +29,7 @@ public final class LegacyScreensBHandler {
 
     public static void register(StubServer s) {
         LegacyScreensBHandler h = new LegacyScreensBHandler(s);
-        for (JsonElement n : h.seed.getAsJsonArray("notes")) notes(s).add(h.withImage(h.map(n)));
+        for (JsonElement n : h.seed.getAsJsonArray("notes")) notes(s).add(h.withImages(h.map(n), List.of()));
         String a = "/api/";
         // notes
         s.route(a + "essay/douQuanBaiTai", h::feed);
@@ -69,8 +69,11 @@ public final class LegacyScreensBHandler {
         s.route(a + "baike/listAll", req -> h.search(req, "baike"));
         s.route(a + "caseStudy/list", req -> h.search(req, "cases"));
         s.route(a + "caseStudy/check", req -> Legacy.ok(h.find("cases", req.param("id"))));
-        // the pictures these screens show (note, head and topic pictures): one plain placeholder
-        s.prefix("/img/", req -> placeholder());
+        // the pictures these screens show: a note's uploaded pictures as kept, others (head, topic, seeded) one plain placeholder
+        s.prefix("/img/", req -> {
+            byte[] kept = images(s).get(req.path.substring("/img/".length()));
+            return kept != null ? kept : placeholder();
+        });
         // points, check-in, exchange
         s.route(a + "score/myScore", h::myScore);
         s.route(a + "score/sign", h::sign);
@@ -79,7 +82,10 @@ public final class LegacyScreensBHandler {
         s.route(a + "exchange/exchangeIng", h::exchange);
         s.route(a + "exchange/myExchangeGoodsList", req -> Legacy.ok(exchanges(s, req.param("userId", ""))));
         // the user
-        s.route(a + "getUserInfo", req -> Legacy.ok(h.profile(req.param("userId", ""))));
+        s.route(a + "getUserInfo", req -> {
+            Map<String, Object> p = h.profile(req.param("userId", ""));
+            return p == null ? Legacy.fail(2, "用户不存在") : Legacy.ok(p);
+        });
         s.route(a + "modifyUserInfo", h::modifyUser);
         s.route(a + "insertFeedback", req -> req.param("content", "").trim().isEmpty() ? Legacy.fail(2, "请输入反馈内容")
                 : Legacy.ok(h.keep("legacyB.feedback", h.fields(req, "userId", "content"))));
@@ -108,7 +114,7 @@ public final class LegacyScreensBHandler {
         LegacyHandler.php("complaint_status", h::complaintStatus);
         LegacyHandler.php("cancel_complaint", req -> complaints(s).removeIf(c -> str(c.get("complain_id")).equals(req.param("complain_id")))
                 ? Legacy.ok("已撤销") : Legacy.fail(2, "投诉不存在"));
-        LegacyHandler.php("coupon_list", req -> Legacy.php(true, "", h.seed.get("coupons")));
+        LegacyHandler.php("coupon_list", req -> Legacy.php(true, "", h.coupons(req.param("patient_id", ""))));
         LegacyHandler.php("service_agreement_info", h::agreements);
         LegacyHandler.php("service_agreement_confirm", req -> {
             String id = req.param("contract_id", "");
@@ -156,6 +162,26 @@ public final class LegacyScreensBHandler {
             m.put("availableScore", 100);
             m.put("signNum", 0);
             return m;
+        });
+    }
+
+    /** The notes' uploaded pictures, by file name (note{id}-{n}.jpg). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, byte[]> images(StubServer s) {
+        return (Map<String, byte[]>) s.state.computeIfAbsent("legacyB.images", k -> new ConcurrentHashMap<>());
+    }
+
+    /** The patient's coupons (seeded at the first look, ids made the patient's own). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> coupons(String patientId) {
+        return (List<Map<String, Object>>) s.state.computeIfAbsent("legacyB.coupons." + patientId, k -> {
+            List<Map<String, Object>> l = new CopyOnWriteArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("coupons")) {
+                Map<String, Object> c = map(e);
+                c.put("coupon_id", c.get("coupon_id") + "-" + patientId);
+                l.add(c);
+            }
+            return l;
         });
     }
 
@@ -227,8 +253,8 @@ public final class LegacyScreensBHandler {
     }
 
     private String userName(String userId) {
-        Object n = profile(userId).get("nickName");
-        return n == null ? "用户" + userId : str(n);
+        Map<String, Object> u = LegacyScreensAHandler.user(s, userId);
+        return u == null || str(u.get("nickName")).isEmpty() ? "用户" + userId : str(u.get("nickName"));
     }
 
     private List<Map<String, Object>> visibleNotes() {
@@ -284,8 +310,9 @@ public final class LegacyScreensBHandler {
         c.put("dateFormat", str(n.get("createTime")).split(" ")[0]);
         c.put("imageUrl", n.get("imageUrl1"));
         c.put("imageUrl1", n.get("imageUrl1"));
-        c.put("imgWidth", 4);
-        c.put("imgHeight", 3);
+        Map<?, ?> image1 = (Map<?, ?>) n.get("image1");
+        c.put("imgWidth", image1 == null ? 4 : image1.get("imgWidth"));
+        c.put("imgHeight", image1 == null ? 3 : image1.get("imgHeight"));
         c.put("praiseNum", n.get("praiseNum"));
         c.put("praiseNumDisplay", str(n.get("praiseNum")));
         c.put("praise", praised(userId, 1, n.get("id")) ? 1 : 0);
@@ -310,18 +337,33 @@ public final class LegacyScreensBHandler {
         n.put("createTime", now());
         n.put("praiseNum", 0);
         n.put("browseNum", 0);
-        notes(s).add(req.files.isEmpty() ? n : withImage(n));
+        notes(s).add(req.uploads.isEmpty() ? n : withImages(n, req.uploads));
         if (first) score(s, userId).merge("availableScore", 50, (a, b) -> (Integer) a + (Integer) b);
         return Legacy.ok(first ? 50 : 0);
     }
 
-    /** The note's first picture, served (a placeholder) by this server: imageUrl1 and image1's size. */
-    private Map<String, Object> withImage(Map<String, Object> n) {
-        n.put("imageUrl1", s.url() + "img/note" + n.get("id") + ".jpg");
-        Map<String, Object> size = new LinkedHashMap<>();
-        size.put("imgWidth", 4);
-        size.put("imgHeight", 3);
-        n.put("image1", size);
+    /**
+     * The note's pictures (the three the note screens show at most), kept and served by this server: imageUrl{n}
+     * and image{n}'s size; a seeded note (no uploads) has one placeholder.
+     */
+    private Map<String, Object> withImages(Map<String, Object> n, List<byte[]> uploads) {
+        for (int i = 1; i <= Math.max(1, Math.min(3, uploads.size())); i++) {
+            String name = "note" + n.get("id") + "-" + i + ".jpg";
+            java.awt.image.BufferedImage img = null;
+            if (!uploads.isEmpty()) {
+                images(s).put(name, uploads.get(i - 1));
+                try {
+                    img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(uploads.get(i - 1)));
+                } catch (java.io.IOException e) {
+                    img = null;
+                }
+            }
+            Map<String, Object> size = new LinkedHashMap<>();
+            size.put("imgWidth", img == null ? 4 : img.getWidth());
+            size.put("imgHeight", img == null ? 3 : img.getHeight());
+            n.put("imageUrl" + i, s.url() + "img/" + name);
+            n.put("image" + i, size);
+        }
         return n;
     }
 
@@ -423,7 +465,7 @@ public final class LegacyScreensBHandler {
         r.put("byReplierId", req.param("byReplierId", ""));
         r.put("createTime", now());
         replies(s).add(r);
-        return Legacy.ok("回复成功");
+        return Legacy.ok(String.valueOf(r.get("id")));
     }
 
     /** reply/myReply: the user's comments (type 2 on notes, 1 on topics) with the title they were on. */
@@ -600,28 +642,40 @@ public final class LegacyScreensBHandler {
 
     // ---- the user
 
-    @SuppressWarnings("unchecked")
+    private static final String[] PROFILE = {"nickName", "sex", "birthday", "age", "profession", "cityName", "cityId", "labelName", "labelType", "imageUrl"};
+
+    /** The user's profile, from their own sign-in record (kept there; what they never set is empty); null for no such user. */
     private Map<String, Object> profile(String userId) {
-        return (Map<String, Object>) s.state.computeIfAbsent("legacyB.profile." + userId, k -> {
-            Map<String, Object> p = map(seed.get("profile"));
-            p.put("id", userId);
-            return p;
-        });
+        Map<String, Object> u = LegacyScreensAHandler.user(s, userId);
+        if (u == null) return null;
+        Map<String, Object> p = new LinkedHashMap<>();
+        for (String k : PROFILE) p.put(k, str(u.get(k)));
+        p.put("id", userId);
+        return p;
     }
 
     private Object modifyUser(Req req) {
-        Map<String, Object> p = profile(req.param("userId", req.param("id", "")));
-        for (String k : new String[] {"nickName", "sex", "birthday", "age", "profession", "cityName", "cityId", "labelName", "labelType"}) {
-            if (req.param(k) != null) p.put(k, req.param(k));
+        Map<String, Object> u = LegacyScreensAHandler.user(s, req.param("userId", req.param("id", "")));
+        if (u == null) return Legacy.fail(2, "用户不存在");
+        for (String k : PROFILE) {
+            if (req.param(k) != null) u.put(k, req.param(k));
         }
-        if (!req.files.isEmpty()) p.put("imageUrl", s.url() + "img/head" + req.param("userId", "") + ".jpg");
+        if (!req.files.isEmpty()) u.put("imageUrl", s.url() + "img/head" + req.param("userId", "") + ".jpg");
         return Legacy.ok("修改成功");
     }
 
+    /** Moves the user's sign-in record to the new number (signing in with it is then the same user). */
     private Object modifyMobile(Req req) {
-        if (!req.param("mobile", "").matches("1\\d{10}")) return Legacy.fail(2, "手机号格式不正确");
-        if (!req.param("code", "").equals(LegacyScreensAHandler.codes(s).remove(req.param("mobile")))) return Legacy.fail(2, "验证码错误");
-        profile(req.param("userId", "")).put("mobile", req.param("mobile"));
+        String mobile = req.param("mobile", "");
+        if (!mobile.matches("1\\d{10}")) return Legacy.fail(2, "手机号格式不正确");
+        if (!req.param("code", "").equals(LegacyScreensAHandler.codes(s).remove(mobile))) return Legacy.fail(2, "验证码错误");
+        Map<String, Object> u = LegacyScreensAHandler.user(s, req.param("userId", ""));
+        if (u == null) return Legacy.fail(2, "用户不存在");
+        Map<String, Map<String, Object>> users = LegacyScreensAHandler.users(s);
+        if (users.containsKey(mobile) && users.get(mobile) != u) return Legacy.fail(2, "该手机号已注册");
+        users.remove(String.valueOf(u.get("mobile")));
+        u.put("mobile", mobile);
+        users.put(mobile, u);
         return Legacy.ok("修改成功");
     }
 

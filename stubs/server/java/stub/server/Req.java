@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Req {
@@ -20,6 +22,8 @@ public final class Req {
     public final String body;
     public final Map<String, String> params = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Every uploaded file in the order sent (several may share a field name). */
+    public final List<byte[]> uploads = new ArrayList<>();
     private final HttpExchange ex;
     private JsonObject json;
 
@@ -103,6 +107,7 @@ public final class Req {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (attr(headers, "filename") != null) {
                 files.put(name, bytes);
+                uploads.add(bytes);
             } else {
                 params.put(name, new String(bytes, StandardCharsets.UTF_8));
             }

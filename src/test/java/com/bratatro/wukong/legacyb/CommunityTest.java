@@ -8,12 +8,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.baike.view.ImageTextDetailActivity;
 import com.bratatro.wukong.ui.baike.view.VideoPlayActivity;
+import com.bratatro.wukong.ui.baitai.view.AllNoteCommentActivity;
 import com.bratatro.wukong.ui.baitai.view.DouQuanMainActivity2;
 import com.bratatro.wukong.ui.baitai.view.MultiPhotoViewActivity;
 import com.bratatro.wukong.ui.baitai.view.NoteDetailActivity;
@@ -74,6 +76,29 @@ public class CommunityTest extends LegacyBTestBase {
         note.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(root(note)).contains("很有用，谢谢"));
         assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId"))));
+    }
+
+    @Test
+    public void replyToSomeonesCommentShowsUnderIt() {
+        Map<String, Object> c = new java.util.concurrent.ConcurrentHashMap<>();
+        c.put("id", 8000 + LegacyScreensBHandler.comments(server).size());
+        c.put("kind", 2);
+        c.put("target", "101");
+        c.put("userId", "900");
+        c.put("uNickName", "小悟");
+        c.put("uImageUrl", "");
+        c.put("content", "请问坚持了多久");
+        c.put("createTime", "2026-12-01 10:00:00");
+        LegacyScreensBHandler.comments(server).add(c);
+
+        AllNoteCommentActivity all = start(AllNoteCommentActivity.class, intent(AllNoteCommentActivity.class)
+                .putExtra("type", 2).putExtra("id", "101").putExtra("total", 1));
+        waitFor(() -> findText(root(all), "请问坚持了多久") != null);
+        ((View) findText(root(all), "请问坚持了多久").getParent()).findViewById(R.id.cl_comment).performClick();
+        type(all, R.id.et_reply, "两个月");
+        all.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> texts(root(all)).toString().contains("两个月"));
+        assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> "两个月".equals(r.get("content")) && "900".equals(r.get("byReplierId"))));
     }
 
     @Test

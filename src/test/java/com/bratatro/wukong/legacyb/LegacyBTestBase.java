@@ -25,10 +25,17 @@ public abstract class LegacyBTestBase extends AppTestBase {
         SPUtils sp = SPUtils.getInstance("dbs_sp");
         sp.put("isLogin", true);
         sp.put("userId", userId);
-        sp.put("mobile", "13800000001");
+        sp.put("mobile", "1390000" + userId);
         sp.put("userType", 2);
         sp.put("bId", userId);
         sp.put("nickName", "悟空用户");
+        // the user as the older sign-in server knows them (their profile lives there)
+        java.util.Map<String, Object> record = new java.util.concurrent.ConcurrentHashMap<>();
+        record.put("userId", Integer.parseInt(userId));
+        record.put("mobile", "1390000" + userId);
+        record.put("nickName", "悟空用户");
+        record.put("profession", "学生");
+        stub.server.LegacyScreensAHandler.users(server).put("1390000" + userId, record);
         // ButterKnife's click debouncer re-enables itself on the main looper, which a test may end before.
         java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);

@@ -13,12 +13,14 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.ImageAgreementActivity;
 import com.bratatro.wukong.ui.baitai.MyRatingBar;
 import com.bratatro.wukong.ui.main.view.LoginActivity;
+import com.bratatro.wukong.ui.main.view.MainActivity;
 import com.bratatro.wukong.ui.main.view.MyActivity;
 import com.bratatro.wukong.ui.policy.MyPolicyAct;
 import com.bratatro.wukong.ui.usercenter.view.AboutActivity;
@@ -101,12 +103,9 @@ public class MyHubTest extends LegacyBTestBase {
 
     /** The signed-in user as the older sign-in server knows them: patient 50000+id at shop 1. */
     private int patient() {
-        Map<String, Object> u = new ConcurrentHashMap<>();
-        u.put("userId", Integer.parseInt(userId));
-        u.put("mobile", "1390000" + userId);
+        Map<String, Object> u = LegacyScreensAHandler.users(server).get("1390000" + userId);
         u.put("patientId", 50000 + Integer.parseInt(userId));
         u.put("institutionId", 1);
-        LegacyScreensAHandler.users(server).put((String) u.get("mobile"), u);
         return 50000 + Integer.parseInt(userId);
     }
 
@@ -131,8 +130,7 @@ public class MyHubTest extends LegacyBTestBase {
         shadowOf(info).receiveResult(request, Activity.RESULT_OK, shadowOf(jobs).getResultIntent());
         assertEquals("白领", ((TextView) info.findViewById(R.id.tv_job)).getText().toString());
         info.onBackPressed();
-        waitFor(() -> "白领".equals(server.state.get("legacyB.profile." + userId) == null ? null
-                : ((Map<?, ?>) server.state.get("legacyB.profile." + userId)).get("profession")));
+        waitFor(() -> "白领".equals(LegacyScreensAHandler.user(server, userId).get("profession")));
     }
 
     @Test
@@ -307,20 +305,35 @@ public class MyHubTest extends LegacyBTestBase {
     }
 
     @Test
-    public void phoneNumberIsChangedWithTheCodeSent() {
+    public void phoneNumberIsChangedWithTheCodeSentAndSigningInWithItIsTheSameUser() {
+        String mobile = "1370000" + userId;
         SettingActivity settings = tap(hub(), R.id.tv_setting, SettingActivity.class);
-        assertTrue(texts(root(settings)).contains("13800000001"));
+        assertTrue(texts(root(settings)).contains("1390000" + userId));
         ChangePhoneNumActivity change = tap(settings, R.id.rl_account, ChangePhoneNumActivity.class);
-        type(change, R.id.et_phone, "13900000009");
+        type(change, R.id.et_phone, mobile);
         click(change, R.id.tv_getCode);
-        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey("13900000009"));
-        type(change, R.id.et_code, LegacyScreensAHandler.codes(server).get("13900000009"));
+        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey(mobile));
+        type(change, R.id.et_code, LegacyScreensAHandler.codes(server).get(mobile));
         click(change, R.id.btn_change);
         ChangePhoneNumSuccessActivity done = follow(change, ChangePhoneNumSuccessActivity.class);
         assertTrue(change.isFinishing());
-        assertEquals("13900000009", ((Map<?, ?>) server.state.get("legacyB.profile." + userId)).get("mobile"));
+        assertFalse(LegacyScreensAHandler.users(server).containsKey("1390000" + userId));
         click(done, R.id.tv_finish);
         assertTrue(done.isFinishing());
+
+        // signing in with the new number is the same user, profile and all
+        Utils.logoutData();
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class).putExtra("type", LoginActivity.PHONE_TYPE));
+        android.app.Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        login.findViewById(R.id.tv_getCode).performClick();
+        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey(mobile));
+        ((EditText) login.findViewById(R.id.et_code)).setText(LegacyScreensAHandler.codes(server).get(mobile));
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(Utils::isLogin);
+        assertEquals(userId, Utils.getUserId());
+        PersonalInfoActivity info = start(PersonalInfoActivity.class, null);
+        waitFor(() -> texts(root(info)).contains("学生"));
     }
 
     @Test
@@ -331,8 +344,7 @@ public class MyHubTest extends LegacyBTestBase {
         click(change, R.id.btn_change);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(change.isFinishing());
-        assertNull(server.state.get("legacyB.profile." + userId) == null ? null
-                : ((Map<?, ?>) server.state.get("legacyB.profile." + userId)).get("mobile"));
+        assertEquals("1390000" + userId, LegacyScreensAHandler.user(server, userId).get("mobile"));
     }
 
     @Test

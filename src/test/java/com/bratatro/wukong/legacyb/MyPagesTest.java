@@ -1,6 +1,7 @@
 package com.bratatro.wukong.legacyb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -70,9 +71,22 @@ public class MyPagesTest extends LegacyBTestBase {
     }
 
     @Test
-    public void profileShowsTheUsersData() {
+    public void profileShowsTheSignedInUsersOwnData() {
         PersonalInfoActivity info = start(PersonalInfoActivity.class, null);
         waitFor(() -> texts(root(info)).contains("悟空用户"));
+        assertTrue(texts(root(info)).contains("学生"));
+
+        // another user: their own name, nothing they never set
+        String other = userId + "1";
+        Map<String, Object> record = new java.util.concurrent.ConcurrentHashMap<>();
+        record.put("userId", Integer.parseInt(other));
+        record.put("mobile", "1360" + other + "00");
+        record.put("nickName", "小悟");
+        stub.server.LegacyScreensAHandler.users(server).put("1360" + other + "00", record);
+        com.bratatro.wukong.utils.SPUtils.getInstance("dbs_sp").put("userId", other);
+        PersonalInfoActivity theirs = start(PersonalInfoActivity.class, null);
+        waitFor(() -> texts(root(theirs)).contains("小悟"));
+        assertFalse(texts(root(theirs)).contains("学生"));
     }
 
     @Test
