@@ -25,6 +25,7 @@ import com.bratatro.wukong.ui.main.view.LoadingActivity;
 import com.bratatro.wukong.ui.main.view.LoginActivity;
 import com.bratatro.wukong.ui.skindetect.view.ComplaintActivity;
 import com.bratatro.wukong.ui.skindetect.view.ExpertInfoActivity;
+import com.bratatro.wukong.ui.skindetect.view.SkinDetectActivity;
 import com.bratatro.wukong.ui.skindetect.view.SkinDetectMainActivity;
 import com.bratatro.wukong.ui.skindetect.view.SkinDetectWaitActivity;
 import com.bratatro.wukong.ui.usercenter.view.SkinTestDetailActivity;
@@ -39,8 +40,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.LegacyScreensAHandler;
@@ -67,9 +68,26 @@ public class LegacyChatSkinTest extends LegacyATestBase {
     }
 
     @Test
-    public void shopChatShowsTheShop() {
+    public void shopChatShowsTheShopAndNavigatesToIt() {
         OrderActivity chat = start(OrderActivity.class, intent(OrderActivity.class).putExtra("id", 2).putExtra("extra_service_im_number", "shop2"));
         waitFor(() -> texts(root(chat)).toString().contains("悟空祛痘(海淀店)"));
+        // no map app here: the web map from the stored position to the shop's
+        Utils.putGPS("116.40-39.90-北京市");
+        chat.findViewById(R.id.btn_go).performClick();
+        Intent map = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getData().toString().contains("destination=latlng:39.98,116.31"));
+    }
+
+    @Test
+    public void skinPhotoIsTakenByTheCameraIntoAFileItMayWrite() {
+        SkinDetectActivity detect = start(SkinDetectActivity.class, null);
+        detect.findViewById(R.id.btn_select).performClick();
+        Intent camera = shadowOf(detect).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
+        assertEquals("com.bratatro.dbs.fileprovider", out.getAuthority());
     }
 
     @Test
