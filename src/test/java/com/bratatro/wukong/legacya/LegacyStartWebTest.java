@@ -116,6 +116,9 @@ public class LegacyStartWebTest extends LegacyATestBase {
         waitFor(pay::isFinishing);
         assertEquals("alipay", payments.get(before + 1).get("channel"));
         next(pay, ConsumptionDetailActivity.class);
+        // the plugin is shared: a later payment's answer (the shop's) no longer reaches this page
+        UnifyPayPlugin.getInstance(null).sendPayRequest(new com.chinaums.pppay.unify.UnifyPayRequest());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
     }
 
     @Test
