@@ -25,6 +25,7 @@ import com.bratatro.wukong.ui.main.view.LoadingActivity;
 import com.bratatro.wukong.ui.main.view.LoginActivity;
 import com.bratatro.wukong.ui.skindetect.view.ComplaintActivity;
 import com.bratatro.wukong.ui.skindetect.view.ExpertInfoActivity;
+import com.bratatro.wukong.ui.skindetect.view.SkinDetectActivity;
 import com.bratatro.wukong.ui.skindetect.view.SkinDetectMainActivity;
 import com.bratatro.wukong.ui.skindetect.view.SkinDetectWaitActivity;
 import com.bratatro.wukong.ui.usercenter.view.SkinTestDetailActivity;
@@ -40,6 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.LegacyScreensAHandler;
@@ -66,17 +68,36 @@ public class LegacyChatSkinTest extends LegacyATestBase {
     }
 
     @Test
-    public void shopChatShowsTheShop() {
+    public void shopChatShowsTheShopAndNavigatesToIt() {
         OrderActivity chat = start(OrderActivity.class, intent(OrderActivity.class).putExtra("id", 2).putExtra("extra_service_im_number", "shop2"));
         waitFor(() -> texts(root(chat)).toString().contains("悟空祛痘(海淀店)"));
+        // no map app here: the web map from the stored position to the shop's
+        Utils.putGPS("116.40-39.90-北京市");
+        chat.findViewById(R.id.btn_go).performClick();
+        Intent map = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getData().toString().contains("destination=latlng:39.98,116.31"));
+    }
+
+    @Test
+    public void skinPhotoIsTakenByTheCameraIntoAFileItMayWrite() {
+        SkinDetectActivity detect = start(SkinDetectActivity.class, null);
+        detect.findViewById(R.id.btn_select).performClick();
+        Intent camera = shadowOf(detect).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
+        assertEquals("com.bratatro.dbs.fileprovider", out.getAuthority());
     }
 
     @Test
     public void expertPageAndComplaintAboutTheExpert() {
         ExpertInfoActivity expert = start(ExpertInfoActivity.class, intent(ExpertInfoActivity.class).putExtra("nickName", "张医生"));
         waitFor(() -> texts(root(expert)).contains("皮肤科主治医师,从事祛痘十年。"));
+        assertTrue(expert.findViewById(R.id.rl_right).isShown());
+        expert.findViewById(R.id.rl_right).performClick();
 
-        ComplaintActivity complaint = start(ComplaintActivity.class, intent(ComplaintActivity.class).putExtra("appelleeType", 5).putExtra("e_id", "7"));
+        ComplaintActivity complaint = start(ComplaintActivity.class, next(expert, ComplaintActivity.class));
         ((EditText) complaint.findViewById(R.id.et_content)).setText("迟到半小时");
         complaint.findViewById(R.id.btn_commit).performClick();
         waitFor(complaint::isFinishing);
@@ -125,8 +146,13 @@ public class LegacyChatSkinTest extends LegacyATestBase {
         waitFor(() -> findText(root(history), "87") != null);
         clickText(root(history), "87");
         Intent detail = next(history, SkinTestDetailActivity.class);
-        SkinTestDetailActivity report = start(SkinTestDetailActivity.class, detail);
+        org.robolectric.android.controller.ActivityController<SkinTestDetailActivity> page = Robolectric.buildActivity(SkinTestDetailActivity.class, detail).setup();
+        SkinTestDetailActivity report = page.get();
         waitFor(() -> texts(root(report)).contains("2026-12-01 10:00 周二"));
+        assertTrue(report.findViewById(R.id.rl_right).isShown());
+        report.findViewById(R.id.rl_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.bratatro.wukong.share.ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        page.destroy();
     }
 
     @Test
