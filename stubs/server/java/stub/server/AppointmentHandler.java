@@ -28,15 +28,17 @@ public final class AppointmentHandler {
     /** Customers a shop has taken on (a therapist and shop bound): the old customers. */
     public final List<JsonObject> patients = new ArrayList<>();
     private int nextId = 1000;
+    private final StubServer s;
 
-    private AppointmentHandler() {
+    private AppointmentHandler(StubServer s) {
+        this.s = s;
         for (JsonElement e : seed.getAsJsonArray("appoints")) appoints.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("skins")) skins.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("patients")) patients.add(e.getAsJsonObject());
     }
 
     public static void register(StubServer s) {
-        AppointmentHandler h = new AppointmentHandler();
+        AppointmentHandler h = new AppointmentHandler(s);
         s.state.put("appointment", h);
         s.route("/mivatra-api/api/city/queryAllCity", r -> Api.ok(h.cities()));
         s.route("/mivatra-api/api/institution/getInstitutionByCityId", r -> Api.ok(h.shops(r)));
@@ -46,7 +48,7 @@ public final class AppointmentHandler {
         s.route(A + "myAppoint", r -> Api.ok(h.myAppoints(r)));
         s.route(A + "myAppointDetail", r -> {
             JsonObject a = h.find(r.param("appointId"));
-            return a == null ? Api.fail(500, "预约不存在") : Api.ok(h.view(a));
+            return a == null ? Api.fail(500, "预约不存在") : Api.ok(h.view(a, r));
         });
         s.route(A + "appoint", h::appoint);
         s.route(A + "changeAppointTime", h::change);
@@ -54,10 +56,10 @@ public final class AppointmentHandler {
         s.route(A + "finishSkin", r -> h.setStatus(r, 3, "serviceCompletionTime"));
         s.route(A + "evaluateBooking", r -> h.setStatus(r, 4, null));
         s.route(A + "queryLeaveRecord", r -> Api.ok(null));
-        s.route("/mivatra-api/instChan/getTranseInfoSelect", r -> Api.ok(h.openTransfer(token(r))));
+        s.route("/mivatra-api/instChan/getTranseInfoSelect", r -> Api.ok(h.openTransfer(h.token(r))));
         s.route("/mivatra-api/instChan/customerTransInstitution", h::transfer);
         s.route("/mivatra-api/instChan/cancleCustomerTransInfo", h::cancelTransfer);
-        s.route("/mivatra-api/instChan/getInstChanByPatId", r -> Api.ok(h.mine(h.transfers, token(r))));
+        s.route("/mivatra-api/instChan/getInstChanByPatId", r -> Api.ok(h.mine(h.transfers, h.token(r))));
         s.route("/mivatra-api/evalue/page", h::evaluationPage);
         s.route("/mivatra-api/evalue/getSkinProjectInfo", h::skinInfo);
         s.route("/mivatra-api/evalue/saveEvaluate", h::saveEvaluation);
@@ -65,15 +67,18 @@ public final class AppointmentHandler {
         s.route("/mivatra-api/api/alloc/patient", r -> {
             synchronized (h) {
                 JsonObject q = r.json() == null ? new JsonObject() : r.json();
-                q.addProperty("token", token(r));
+                q.addProperty("token", h.token(r));
                 h.allocRequests.add(q);
             }
             return Api.ok(null);
         });
     }
 
-    static String token(Req r) {
+    /** The caller: the signed-in user's patientId for that user's token (so a user keeps its bookings over sign-ins), else the token. */
+    String token(Req r) {
         String t = r.header("token");
+        JsonObject u = MineHandler.user(s);
+        if (u != null && t != null && t.equals(s.state.get("token"))) return u.get("patientId").getAsString();
         return t == null || t.isEmpty() ? "guest" : t;
     }
 
@@ -96,6 +101,12 @@ public final class AppointmentHandler {
         JsonObject p = new JsonObject();
         p.addProperty("patientId", token);
         p.addProperty("name", "");
+        for (JsonObject a : mine(appoints, token)) { // a finished service makes an old customer of that shop and therapist
+            if (a.get("appointStatus").getAsInt() >= 3 && a.has("eid")) {
+                p.addProperty("employeeId", str(a, "eid"));
+                p.addProperty("institutionId", a.get("institutionId").getAsString());
+            }
+        }
         return p;
     }
 
@@ -226,7 +237,7 @@ public final class AppointmentHandler {
     }
 
     /** A booking as the app reads it: shop and therapist fields filled in, timeOutFlag worked out now. */
-    private JsonObject view(JsonObject a) {
+    private JsonObject view(JsonObject a, Req r) {
         JsonObject o = a.deepCopy();
         o.remove("token");
         JsonObject i = byId("institutions", "id", a.get("institutionId").getAsString());
@@ -236,6 +247,7 @@ public final class AppointmentHandler {
         o.addProperty("institutionTel", str(i, "tel"));
         o.addProperty("lon", str(i, "lon"));
         o.addProperty("lat", str(i, "lat"));
+        o.addProperty("seat", distance(r, i));
         JsonObject t = a.has("eid") ? byId("therapists", "employeeId", str(a, "eid")) : null;
         if (t != null) {
             o.addProperty("ename", str(t, "username"));
@@ -252,7 +264,7 @@ public final class AppointmentHandler {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : mine(appoints, token(r))) {
             int s = a.get("appointStatus").getAsInt();
-            if (s != 2 && s != 4) out.add(view(a));
+            if (s != 2 && s != 4) out.add(view(a, r));
         }
         out.sort(Comparator.comparing((JsonObject a) -> str(a, "createTime")).thenComparing(a -> str(a, "id")).reversed());
         return out;
@@ -282,7 +294,7 @@ public final class AppointmentHandler {
         JsonObject p = patient(token);
         if (!p.has("employeeId")) {
             for (JsonObject a : mine(appoints, token)) {
-                if (active(a) && view(a).get("timeOutFlag").getAsInt() == 0) return Api.fail(500, "您已有一个预约，请勿重复预约");
+                if (active(a) && view(a, r).get("timeOutFlag").getAsInt() == 0) return Api.fail(500, "您已有一个预约，请勿重复预约");
             }
         }
         String why = refuse(token, inst, time, null);
@@ -326,6 +338,7 @@ public final class AppointmentHandler {
         if (!allowed) return Api.fail(500, "当前预约状态不能进行该操作");
         a.addProperty("appointStatus", status);
         if (timeField != null) a.addProperty(timeField, LocalDateTime.now().format(TIME));
+        if (status == 3 && !a.has("daozhenTime")) a.addProperty("daozhenTime", LocalDateTime.now().format(TIME)); // it reached the shop
         return Api.ok(1);
     }
 

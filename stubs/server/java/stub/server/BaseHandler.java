@@ -22,18 +22,23 @@ public final class BaseHandler {
         return (T) s.state.computeIfAbsent(key, k -> init.get());
     }
 
-    /** The records still waiting for the user (evaluate, complaint, transfer, service confirm), oldest first. */
+    /** The signed-in user's records still waiting (evaluate, complaint, transfer, service confirm), oldest first; each user starts with the seed's. */
     public static List<JsonObject> pending(StubServer s) {
-        return st(s, "base.pending", () -> {
+        return st(s, "base.pending." + patientId(s), () -> {
             List<JsonObject> l = new CopyOnWriteArrayList<>();
             for (JsonElement e : Seed.load("base").getAsJsonArray("pending")) l.add(e.getAsJsonObject());
             return l;
         });
     }
 
-    /** The current skin-care service to confirm (null once none is open). */
+    /** The signed-in user's current skin-care service to confirm. */
     public static JsonObject skinInfo(StubServer s) {
-        return st(s, "base.skinInfo", () -> Seed.load("base").getAsJsonObject("skinInfo"));
+        return st(s, "base.skinInfo." + patientId(s), () -> Seed.load("base").getAsJsonObject("skinInfo"));
+    }
+
+    static String patientId(StubServer s) {
+        JsonObject u = MineHandler.user(s);
+        return u == null ? "" : u.get("patientId").getAsString();
     }
 
     public static List<JsonObject> posted(StubServer s, String what) {

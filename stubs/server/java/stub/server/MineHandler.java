@@ -43,6 +43,11 @@ public final class MineHandler {
         return st(s, "mine.users", ConcurrentHashMap::new);
     }
 
+    /** Deregistered mobiles and WeChat ids: signing in with them answers 12001. */
+    static java.util.Set<String> deregistered(StubServer s) {
+        return st(s, "mine.deregistered", ConcurrentHashMap::newKeySet);
+    }
+
     /** The signed-in user (shared: "user"), or null. */
     public static JsonObject user(StubServer s) {
         return (JsonObject) s.state.get("user");
@@ -76,7 +81,7 @@ public final class MineHandler {
 
     public static int coins(StubServer s) {
         int sum = 0;
-        for (JsonObject r : coinRecords(s)) sum += r.get("coin").getAsInt() * (r.get("type").getAsInt() == 1 ? 1 : -1);
+        for (JsonObject r : coinRecords(s)) sum += r.get("coin").getAsInt() * (r.get("type").getAsInt() == 0 ? 1 : -1); // type 0 a gain (the app shows it "+n")
         return sum;
     }
 
@@ -155,6 +160,7 @@ public final class MineHandler {
             JsonObject b = body(req);
             String mobile = b.has("mobile") ? b.get("mobile").getAsString() : null;
             Object err = checkCode(s, mobile, b.has("smsCode") ? b.get("smsCode").getAsString() : null);
+            if (err == null && deregistered(s).contains(mobile)) err = Api.fail(12001, "该手机号已注销");
             return err != null ? err : Api.ok(signIn(s, mobile, null));
         });
         s.route(M + "apilogin/loginForWX", req -> {
@@ -164,12 +170,14 @@ public final class MineHandler {
                     return Api.ok(signIn(s, u.get("mobile").getAsString(), openId));
                 }
             }
-            return Api.fail(12001, "请绑定手机号");
+            // a WeChat id of a deregistered account: 12001; one not bound yet: no account, so the app asks for a phone
+            return deregistered(s).contains(openId) ? Api.fail(12001, "该账号已注销") : Api.ok(null);
         });
         s.route(M + "apilogin/bindMobile", req -> {
             JsonObject b = body(req);
             String mobile = str(b, "mobile");
             Object err = checkCode(s, mobile, str(b, "code", "smsCode"));
+            if (err == null && deregistered(s).contains(mobile)) err = Api.fail(12001, "该手机号已注销");
             return err != null ? err : Api.ok(signIn(s, mobile, str(b, "wxId", "openId")));
         });
         s.route(API + "version/getConfig", req -> Api.ok(seed().get("loginType").getAsString()));
@@ -187,7 +195,9 @@ public final class MineHandler {
         });
         s.route(API + "cancellation", req -> {
             if (signedOut(s, req)) return Api.fail(1, "登录信息失效");
-            users(s).remove(user(s).get("mobile").getAsString());
+            JsonObject u = users(s).remove(user(s).get("mobile").getAsString());
+            deregistered(s).add(u.get("mobile").getAsString());
+            if (u.has("wxOpenId")) deregistered(s).add(u.get("wxOpenId").getAsString());
             list(s, "cancellations").add(body(req));
             s.state.remove("token");
             s.state.remove("user");
@@ -195,12 +205,13 @@ public final class MineHandler {
         });
         // ---- hub statistics and coins
         s.route(API + "factionalism/statistics", req -> {
+            String uid = uid(s, req);
             JsonObject d = new JsonObject();
-            d.addProperty("essayCount", list(s, "essays").size());
-            d.addProperty("questionCount", list(s, "questions").size());
-            d.addProperty("themeCount", list(s, "themes").size());
-            d.addProperty("praiseCount", list(s, "praiseEssays").size() + list(s, "praiseThemes").size());
-            d.addProperty("collectCount", list(s, "collectCases").size() + list(s, "collectWikis").size());
+            d.addProperty("essayCount", mine(s, "essays", uid).size());
+            d.addProperty("questionCount", mine(s, "questions", uid).size());
+            d.addProperty("themeCount", mine(s, "themes", uid).size());
+            d.addProperty("praiseCount", mine(s, "praiseEssays", uid).size() + mine(s, "praiseThemes", uid).size());
+            d.addProperty("collectCount", mine(s, "collectCases", uid).size() + mine(s, "collectWikis", uid).size());
             return Api.ok(d);
         });
         s.route(API + "coin/getMyCoinSum", req -> Api.ok(String.valueOf(coins(s))));
@@ -222,10 +233,10 @@ public final class MineHandler {
             if (!signs.isEmpty() && today.equals(signs.get(signs.size() - 1).get("day").getAsString())) return Api.fail(500, "今日已签到");
             int coin = seed().getAsJsonArray("signCoins").get(signs.size() % 7).getAsInt();
             JsonObject r = new JsonObject();
-            r.addProperty("signDate", String.valueOf(System.currentTimeMillis()));
+            r.addProperty("signDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             r.addProperty("coin", String.valueOf(coin));
             r.addProperty("remark", "签到");
-            r.addProperty("type", 1);
+            r.addProperty("type", 0);
             r.addProperty("day", today);
             signs.add(r);
             coinRecords(s).add(0, r);
@@ -275,7 +286,7 @@ public final class MineHandler {
             return Api.ok(c);
         });
         s.route(API + "usercomplaint/getComplaintInfo", req -> {
-            List<JsonObject> l = list(s, "complaints");
+            List<JsonObject> l = complaints(s);
             return Api.ok(l.isEmpty() ? null : l.get(l.size() - 1));
         });
         s.route(API + "usercomplaint/userComplaintConfirm", req -> {
@@ -304,13 +315,18 @@ public final class MineHandler {
                 {"api/question/myDiscussList", "answers", ""}, {"api/question/praiseDuestionList", "praiseAnswers", ""},
                 {"api/v2/caseStudy/collectlist", "collectCases", ""}, {"api/v2/caseStudy/praiselist", "praiseCases", ""},
                 {"baikeApi/getCollectList", "collectWikis", ""}, {"baikeApi/getPraiseList", "praiseWikis", ""}};
-        for (String[] l : lists) s.route(M + l[0], req -> page(list(s, l[1]), !l[2].isEmpty()));
+        for (String[] l : lists) {
+            s.route(M + l[0], req -> {
+                Map<String, Object> p = CircleHandler.page(mine(s, l[1], uid(s, req)), CircleHandler.page(req), CircleHandler.size(req));
+                return Api.ok(l[2].isEmpty() ? p.get("list") : p);
+            });
+        }
         s.route("/dbs/mall/api/v1/goodscollect/list", req -> Api.ok(list(s, "collectGoods")));
         // ---- orders and payment
         s.route(M + "orderNew/detailOrderPage", req -> {
             int queryType = body(req).has("queryType") ? body(req).get("queryType").getAsInt() : 1;
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : list(s, "orders")) if (o.get("queryType").getAsInt() == queryType) out.add(o);
+            for (JsonObject o : own(s, "orders")) if (o.get("queryType").getAsInt() == queryType) out.add(o);
             return page(out, true);
         });
         s.route(M + "orderNew/queryUpdateDetail", req -> {
@@ -321,11 +337,30 @@ public final class MineHandler {
             JsonObject o = order(s, req.param("orderId"));
             return o == null ? Api.fail(500, "订单不存在") : Api.ok(o.get("detail"));
         });
+        // before paying: the order's status (42 cancelled); after a payment was started: an error until it is paid
         s.route(M + "orderNew/selectOrderStatus", req -> {
             JsonObject o = order(s, req.param("orderId"));
             list(s, "payChecks").add(body(req));
+            if (o == null) return Api.fail(500, "订单不存在");
+            if (o.get("status").getAsInt() == UNPAID && o.has("payStarted")) return Api.fail(500, "订单未支付");
             JsonObject d = new JsonObject();
-            d.addProperty("orderStatus", o == null ? "42" : o.get("status").getAsString());
+            d.addProperty("orderStatus", o.get("status").getAsString());
+            return Api.ok(d);
+        });
+        // FastPay's order pay: the pay request the China UMS stand-in in the app answers (unpaid unless a test sets it)
+        s.route(M + "orderNew/pay", req -> {
+            JsonObject o = order(s, req.param("orderId"));
+            if (o == null || o.get("status").getAsInt() != UNPAID) return Api.fail(500, "订单不可支付");
+            o.addProperty("payStarted", true);
+            String amount = req.param("tranAmount", o.get("toPayAmount").getAsString());
+            JsonObject d = new JsonObject();
+            d.addProperty("merOrderId", o.get("orderNo").getAsString());
+            d.addProperty("totalAmount", amount);
+            d.addProperty("channelType", 1);
+            JsonObject app = new JsonObject();
+            app.addProperty("orderNo", o.get("orderNo").getAsString());
+            app.addProperty("amount", amount);
+            d.add("appPayRequest", app);
             return Api.ok(d);
         });
         s.route(M + "orderNew/generateShareLink", req -> Api.ok(req.path + "?orderId=" + req.param("orderId")));
@@ -333,41 +368,258 @@ public final class MineHandler {
             list(s, "placedOrders").add(body(req));
             return Api.ok(null);
         });
-        s.route("/dbssystem/paySet/getPaySetByInstitutionId", req -> Api.ok(seed().get("paySet")));
-        // ---- service agreements
-        s.route(M + "agreement/getDBSAgreementList", req -> {
-            JsonObject d = seed().getAsJsonObject("agreement").deepCopy();
-            d.add("agreementList", new com.google.gson.Gson().toJsonTree(list(s, "agreements")));
-            return Api.ok(d);
+        // the older consume screens (PHP actions; p_id is the user's token): paid orders and those still to pay
+        s.action("consumption_record", req -> {
+            if (!String.valueOf(req.param("p_id")).equals(s.state.get("token"))) return Legacy.php(false, "登录信息失效", null);
+            JsonArray done = new JsonArray();
+            int toPay = 0;
+            for (JsonObject o : own(s, "orders")) {
+                int status = o.get("status").getAsInt();
+                if (status == UNPAID) toPay++;
+                if (status == UNPAID || status == 42) continue;
+                JsonObject c = consumption(o);
+                c.addProperty("gh_id", o.get("id").getAsString());
+                c.addProperty("repay_sum", o.get("debtRepaidAmount").getAsString());
+                c.addProperty("debt_sum", o.get("debtAmount").getAsString());
+                c.addProperty("refund_sum", "0");
+                c.addProperty("pox_coin", "0");
+                c.addProperty("evaluation_type", "0");
+                JsonObject ev = new JsonObject();
+                for (String k : new String[] {"diagnosis_environment", "service_technique", "treatment_effect", "service_attitude"}) ev.addProperty(k, "0");
+                c.add("evaluation", ev);
+                done.add(c);
+            }
+            JsonObject d = new JsonObject();
+            d.add("patient_id", user(s).get("patientId"));
+            d.addProperty("paid_num", String.valueOf(toPay));
+            d.add("consumption", done);
+            return Legacy.php(true, null, d);
         });
-        s.route(M + "agreement/getDetailByPatientId", req -> Api.ok(seed().get("agreement")));
+        s.action("consumption_pay", req -> {
+            if (!String.valueOf(req.param("p_id")).equals(s.state.get("token"))) return Legacy.php(false, "登录信息失效", null);
+            JsonArray l = new JsonArray();
+            for (JsonObject o : own(s, "orders")) {
+                if (o.get("status").getAsInt() != UNPAID) continue;
+                JsonObject c = consumption(o);
+                c.addProperty("actual_sum", o.get("toPayAmount").getAsString());
+                long end = o.get("createDate").getAsLong() + 24 * 3600_000L;
+                c.addProperty("end_time", java.time.Instant.ofEpochMilli(end).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+                c.addProperty("e_time", String.valueOf(Math.max(0, (end - System.currentTimeMillis()) / 1000)));
+                l.add(c);
+            }
+            Map<String, Object> out = Legacy.php(true, null, l);
+            out.put("msg", "");
+            return out;
+        });
+        s.route("/dbssystem/paySet/getPaySetByInstitutionId", req -> Api.ok(seed().get("paySet")));
+        // ---- service agreements (the user's own; rowId / orderNo pick one)
+        s.route(M + "agreement/getDBSAgreementList", req -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject a : own(s, "agreements")) {
+                if (req.param("rowId") != null && !req.param("rowId").equals(str(a, "rowId"))) continue;
+                if (req.param("orderNo") != null && a.has("orderNo") && !req.param("orderNo").equals(str(a, "orderNo"))) continue;
+                l.add(a);
+            }
+            return Api.ok(agreementInfo(s, l));
+        });
+        s.route(M + "agreement/getDetailByPatientId", req -> Api.ok(agreementInfo(s, own(s, "agreements"))));
         s.route(M + "agreement/updateDBSAgreementSignImg", req -> {
             JsonObject b = body(req);
-            for (JsonObject a : list(s, "agreements")) {
-                if (a.get("rowId").getAsString().equals(b.get("rowId").getAsString())) {
+            for (JsonObject a : own(s, "agreements")) {
+                if (a.get("rowId").getAsString().equals(str(b, "rowId"))) {
                     a.add("signImg", b.get("signImg"));
                     a.addProperty("agreementStatus", 1);
-                    if (b.has("payType")) a.add("payType", b.get("payType"));
+                    if (b.has("payType")) a.addProperty("payType", b.get("payType").getAsInt());
+                    return Api.ok(agreementInfo(s, java.util.Collections.singletonList(a)));
                 }
             }
-            return Api.ok(null);
+            return Api.fail(500, "协议不存在");
         });
         s.route(M + "agreement/addAgreeMentInfo", req -> {
-            list(s, "signedAgreements").add(body(req));
+            JsonObject b = body(req);
+            list(s, "signedAgreements").add(b);
+            JsonObject a = new JsonObject();
+            for (String k : new String[] {"rowId", "orderNo", "goodsName", "signImg", "agreementUrl", "signUrl"}) a.addProperty(k, str(b, k));
+            a.addProperty("patientId", user(s).get("patientId").getAsString());
+            a.addProperty("agreementStatus", 1);
+            a.addProperty("payType", b.has("payType") ? b.get("payType").getAsInt() : 1);
+            a.addProperty("beginDate", day(str(b, "beginDate")));
+            a.addProperty("endDate", day(str(b, "endDate")));
+            a.addProperty("totalPrice", b.has("originPrice") ? str(b, "originPrice") : "0");
+            a.addProperty("unPayPrice", "0.00");
+            String project = b.has("projectInfo") ? str(b, "projectInfo") : "";
+            a.addProperty("projectInfo", project.startsWith("{") ? "[" + project + "]" : project);
+            own(s, "agreements").removeIf(x -> str(x, "rowId") != null && str(x, "rowId").equals(str(a, "rowId")));
+            own(s, "agreements").add(0, a);
             return Api.ok(null);
         });
     }
 
+    static final int UNPAID = 10;
+
+    /** An order as the older consume screens list it: date, shop, amount and its items. */
+    static JsonObject consumption(JsonObject o) {
+        JsonObject d = o.getAsJsonObject("detail");
+        JsonObject c = new JsonObject();
+        c.addProperty("timestamp", java.time.Instant.ofEpochMilli(o.get("createDate").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+        c.add("institution_name", d.get("institutionName"));
+        c.addProperty("actual_sum", d.get("alreadyPayAmount").getAsString());
+        JsonArray items = new JsonArray();
+        for (JsonElement e : d.getAsJsonArray("projectItems")) {
+            JsonObject i = new JsonObject();
+            i.add("s_name", e.getAsJsonObject().get("goodsName"));
+            i.add("num", e.getAsJsonObject().get("quantity"));
+            items.add(i);
+        }
+        c.add("content_arr", items);
+        return c;
+    }
+
+    static long day(String yyyyMMdd) {
+        try {
+            return java.time.LocalDate.parse(yyyyMMdd).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /** The agreement page as the screens read it: the user's details and the contract template, with the agreements given. */
+    static JsonObject agreementInfo(StubServer s, List<JsonObject> agreements) {
+        JsonObject d = seed().getAsJsonObject("agreement").deepCopy();
+        JsonObject u = user(s);
+        if (u != null) {
+            d.add("name", u.get("name"));
+            d.add("mobile", u.get("mobile"));
+        }
+        d.add("agreementList", new com.google.gson.Gson().toJsonTree(agreements));
+        return d;
+    }
+
+    /** The signed-in user's own copy of a seed list (orders, agreements): each user starts with the seed's. */
+    static List<JsonObject> own(StubServer s, String what) {
+        JsonObject u = user(s);
+        String pid = u == null ? "" : u.get("patientId").getAsString();
+        return st(s, "mine." + what + "." + pid, () -> {
+            List<JsonObject> l = new CopyOnWriteArrayList<>();
+            for (JsonElement e : seed().getAsJsonArray(what)) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("patientId", pid);
+                l.add(o);
+            }
+            return l;
+        });
+    }
+
+    /** The user a "my" list is asked for: the userId sent, else the signed-in user. */
+    static String uid(StubServer s, Req req) {
+        JsonObject u = user(s);
+        return req.param("userId", u == null ? "" : u.get("patientId").getAsString());
+    }
+
+    /** One of the user's "my" lists, worked out from what the user published, answered, liked and collected in the circle. */
+    static List<JsonObject> mine(StubServer s, String what, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        java.util.function.BiPredicate<String, JsonObject> marked = (mark, o) -> CircleHandler.marked(s, mark.split(":")[0], mark.split(":")[1], CircleHandler.str(o, "id"), uid);
+        switch (what) {
+            case "essays":
+                for (JsonObject e : CircleHandler.list(s, "essays")) if (uid.equals(CircleHandler.str(e, "userId"))) out.add(e);
+                break;
+            case "essayComments":
+                for (JsonObject d : CircleHandler.list(s, "discuss")) {
+                    JsonObject e = CircleHandler.find(s, "essays", CircleHandler.str(d, "essayId"));
+                    if (!uid.equals(CircleHandler.str(d, "userId")) || e == null) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", CircleHandler.str(d, "id"));
+                    o.addProperty("discusDate", CircleHandler.str(d, "createTime"));
+                    o.addProperty("discusContent", CircleHandler.str(d, "content"));
+                    o.add("essayInfo", e);
+                    out.add(o);
+                }
+                break;
+            case "praiseEssays":
+                for (JsonObject e : CircleHandler.list(s, "essays")) {
+                    if (!marked.test("praise:3", e)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", CircleHandler.str(e, "id"));
+                    o.addProperty("praiseDate", CircleHandler.str(e, "createTime"));
+                    o.add("essayInfo", e);
+                    out.add(o);
+                }
+                break;
+            case "themes": // topics joined or posted into
+                for (JsonObject t : CircleHandler.list(s, "themes")) {
+                    boolean posted = CircleHandler.list(s, "essays").stream().anyMatch(e -> uid.equals(CircleHandler.str(e, "userId"))
+                            && CircleHandler.str(e, "themeId").equals(CircleHandler.str(t, "id")));
+                    if (posted || marked.test("collect:3", t)) out.add(CircleHandler.theme(s, t, uid));
+                }
+                break;
+            case "praiseThemes":
+                for (JsonObject t : CircleHandler.list(s, "themes")) {
+                    if (!marked.test("praise:4", t)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("byPraiser", CircleHandler.userName(s, uid));
+                    o.add("theme", t);
+                    out.add(o);
+                }
+                break;
+            case "questions":
+                for (JsonObject q : CircleHandler.list(s, "questions")) if (uid.equals(CircleHandler.str(q, "userId"))) out.add(q);
+                break;
+            case "answers": // questions the user answered, with the user's answers
+                for (JsonObject q : CircleHandler.list(s, "questions")) {
+                    JsonArray mineToo = new JsonArray();
+                    for (JsonObject a : CircleHandler.list(s, "answers")) {
+                        if (uid.equals(CircleHandler.str(a, "userId")) && CircleHandler.str(a, "questionId").equals(CircleHandler.str(q, "id"))) mineToo.add(a);
+                    }
+                    if (mineToo.size() == 0) continue;
+                    JsonObject o = q.deepCopy();
+                    o.add("discuss", mineToo);
+                    out.add(o);
+                }
+                break;
+            case "praiseAnswers":
+                for (JsonObject a : CircleHandler.list(s, "answers")) {
+                    JsonObject q = CircleHandler.find(s, "questions", CircleHandler.str(a, "questionId"));
+                    if (q == null || !CircleHandler.marked(s, "discussPraise", "5", CircleHandler.str(a, "id"), uid)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", CircleHandler.str(q, "id"));
+                    o.addProperty("content", CircleHandler.str(q, "content"));
+                    o.addProperty("discussContent", CircleHandler.str(a, "content"));
+                    o.addProperty("fromName", CircleHandler.str(a, "username"));
+                    o.add("praiseTime", a.get("createTime"));
+                    out.add(o);
+                }
+                break;
+            default: // collectCases, praiseCases, collectWikis, praiseWikis
+                boolean cases = what.endsWith("Cases");
+                for (JsonObject c : CircleHandler.list(s, cases ? "cases" : "wikis")) {
+                    if (!marked.test((what.startsWith("collect") ? "collect:" : "praise:") + (cases ? "1" : "2"), c)) continue;
+                    JsonObject o = c.deepCopy();
+                    if (cases) o.addProperty("eName", CircleHandler.str(c, "name"));
+                    out.add(o);
+                }
+        }
+        return out;
+    }
+
+    /** The signed-in user's complaints, oldest first. */
+    static List<JsonObject> complaints(StubServer s) {
+        JsonObject u = user(s);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : list(s, "complaints")) if (u != null && u.get("patientId").equals(c.get("patientId"))) out.add(c);
+        return out;
+    }
+
     static JsonObject complaint(StubServer s, JsonObject b) {
         String id = b.has("id") ? b.get("id").getAsString() : b.has("complaintId") ? b.get("complaintId").getAsString() : null;
-        List<JsonObject> l = list(s, "complaints");
+        List<JsonObject> l = complaints(s);
         if (id == null) return l.isEmpty() ? null : l.get(l.size() - 1); // the user's latest one
         for (JsonObject c : l) if (c.get("complaintId").getAsString().equals(id)) return c;
         return null;
     }
 
     static JsonObject order(StubServer s, String id) {
-        for (JsonObject o : list(s, "orders")) if (o.get("id").getAsString().equals(id)) return o;
+        for (JsonObject o : own(s, "orders")) if (o.get("id").getAsString().equals(id)) return o;
         return null;
     }
 }
