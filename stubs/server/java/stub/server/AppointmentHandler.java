@@ -248,6 +248,9 @@ public final class AppointmentHandler {
         o.addProperty("lon", str(i, "lon"));
         o.addProperty("lat", str(i, "lat"));
         o.addProperty("seat", distance(r, i));
+        int status = a.get("appointStatus").getAsInt();
+        if ((status == 1 || status >= 3) && !a.has("daozhenTime")) o.addProperty("daozhenTime", str(a, "appointTime")); // moved on by the shop: it came at its time
+        if (status >= 3 && !a.has("serviceCompletionTime")) o.addProperty("serviceCompletionTime", str(a, "appointTime"));
         JsonObject t = a.has("eid") ? byId("therapists", "employeeId", str(a, "eid")) : null;
         if (t != null) {
             o.addProperty("ename", str(t, "username"));

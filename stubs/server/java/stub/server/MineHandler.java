@@ -463,7 +463,7 @@ public final class MineHandler {
         JsonObject c = new JsonObject();
         c.addProperty("timestamp", java.time.Instant.ofEpochMilli(o.get("createDate").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
         c.add("institution_name", d.get("institutionName"));
-        c.addProperty("actual_sum", d.get("alreadyPayAmount").getAsString());
+        c.addProperty("actual_sum", String.format("%.2f", d.get("alreadyPayAmount").getAsDouble()));
         JsonArray items = new JsonArray();
         for (JsonElement e : d.getAsJsonArray("projectItems")) {
             JsonObject i = new JsonObject();

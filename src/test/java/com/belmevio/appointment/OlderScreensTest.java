@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: the older appointment screens, started by their host, show the booking and the slots. */
+/** A12: the older appointment screens, started by their host, show the booking (its times and distance) and the slots. */
 public class OlderScreensTest extends AppointTestBase {
 
     @Test
@@ -34,5 +34,14 @@ public class OlderScreensTest extends AppointTestBase {
 
         Activity progress = launch(UserAppointDetailActivity.getIntent(RuntimeEnvironment.getApplication(), extra));
         until(progress.getWindow().getDecorView(), "预约成功");
+    }
+    @Test
+    public void finishedBookingShowsItsTimesAndTheDistance() throws Exception {
+        String token = signInNew();
+        JsonObject held = holdBooking(token, 3, java.time.LocalDate.now().minusDays(1) + " 10:00:00");
+        ARouter.getInstance().build("/appointment/ClientAppointDetailActivity").withString("appointId", held.get("id").getAsString()).navigation();
+        View detail = launch(started(ClientAppointDetailActivity.class)).getWindow().getDecorView();
+        until(detail, "立即评论");
+        assertTrue(shows(detail, "km"));
     }
 }

@@ -22,8 +22,9 @@ import org.robolectric.Robolectric;
 
 import module.mivatra.common.ui.activity.SkinServiceConfirmActivity;
 import stub.server.BaseHandler;
+import stub.server.MineHandler;
 
-/** ST3: on the main screen (appointment + mine platform) a pending record prompts; each answer reaches the server. */
+/** ST3: on the main screen (appointment + mine platform) the user's own pending record prompts; each answer reaches the server. */
 public class PendingPromptTest extends AppTestBase {
 
     @Before
@@ -88,5 +89,24 @@ public class PendingPromptTest extends AppTestBase {
         waitFor(() -> BaseHandler.posted(server, "transConfirms").stream()
                 .anyMatch(j -> "R4".equals(j.get("recordId").getAsString()) && j.get("operateType").getAsInt() == 1));
         assertTrue(BaseHandler.pending(server).isEmpty());
+    }
+    @Test
+    public void promptsAreEachUsersOwn() {
+        MineHandler.signInForTest(server, "13900003301");
+        BaseHandler.pending(server).add(record("R3", 3)); // the first user's complaint to confirm
+        JsonObject other = MineHandler.signInForTest(server, "13900003302");
+        AccountManagerTest.Profile p = new AccountManagerTest.Profile();
+        p.patientId = other.get("patientId").getAsString();
+        p.token = other.get("token").getAsString();
+        AccountManager.saveUserProfile(p);
+        BaseHandler.pending(server).clear();
+        BaseHandler.pending(server).add(record("R2", 2));
+        try {
+            HomeMainActivity main = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+            assertTrue(texts(promptOf(main)).contains("您有一条服务待评价"));
+        } finally {
+            server.state.remove("token");
+            server.state.remove("user");
+        }
     }
 }

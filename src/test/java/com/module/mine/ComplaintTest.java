@@ -9,12 +9,22 @@ import com.module.mine.databinding.ActivityComplaintsBinding;
 import com.module.mine.entity.newbean.ComplaintParamsBean;
 import com.module.mine.entity.newbean.TouSuServiceInnerBean;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.module.mine.databinding.FragmentMineBinding;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import stub.server.AppointmentHandler;
 import stub.server.MineHandler;
 
-/** M12: a complaint saved is held by the server and its detail screen opens. */
+/** M12: a customer with a finished service reaches the complaint form from the hub; a complaint saved is held and its detail opens. */
 public class ComplaintTest extends MineTestBase {
 
     @Test
@@ -33,5 +43,29 @@ public class ComplaintTest extends MineTestBase {
         waitFor(() -> !MineHandler.list(server, "complaints").isEmpty());
         assertEquals("等候时间太长", MineHandler.list(server, "complaints").get(0).get("content").getAsString());
         assertEquals("com.module.mine.complaints.ComplaintsDetailActivity", nextStarted(a));
+    }
+    @Test
+    public void complaintFormOpensFromTheHubForACustomerWithAFinishedService() {
+        signIn("13900001415");
+        JsonObject done = new JsonObject(); // a service the shop finished for this user
+        done.addProperty("id", "M12-" + System.nanoTime());
+        done.addProperty("token", MineHandler.user(server).get("patientId").getAsString());
+        done.addProperty("institutionId", 101);
+        done.addProperty("eid", "901");
+        done.addProperty("appointTime", "2026-01-05 10:00:00");
+        done.addProperty("createTime", "2026-01-04 08:00:00");
+        done.addProperty("appointStatus", 3);
+        AppointmentHandler appointments = (AppointmentHandler) server.state.get("appointment");
+        synchronized (appointments) {
+            appointments.appoints.add(done);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment f = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView settings = ((FragmentMineBinding) androidx.databinding.DataBindingUtil.getBinding(f.getView())).mSettingRecycler;
+        settings.measure(0, 0);
+        settings.layout(0, 0, 1000, 3000);
+        settings.findViewHolderForAdapterPosition(5).itemView.performClick(); // 人工投诉
+        assertEquals(ComplaintsActivity.class.getName(), nextStarted(host));
     }
 }

@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import com.module.base.account.AccountManager;
 import com.module.mine.databinding.ActivitySignBinding;
 import com.module.mine.login.LoginActivity;
+import com.module.base.dialog.PromptServiceConfirmDialog;
 
 import org.junit.Test;
 
+import stub.server.BaseHandler;
 import stub.server.MineHandler;
 
-/** M2: sign in by SMS code (the stub issues the code), and the phone/code checks in front of it. */
+/** M2: sign in by SMS code (the stub issues the code), the phone/code checks in front of it, and a deregistered number (ST4). */
 public class LoginTest extends MineTestBase {
 
     private static ActivitySignBinding open(LoginActivity[] out) {
@@ -65,5 +67,27 @@ public class LoginTest extends MineTestBase {
         b.mButtonConfirm.performClick();
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(AccountManager.isLogin());
+    }
+    @Test
+    public void deregisteredNumberIsRefusedAndMayApplyToRestore() {
+        signIn("13900001113");
+        call("mivatra-api/api/cancellation");
+        AccountManager.loginOut();
+        MineHandler.smsCodes(server).remove("13900001113");
+        LoginActivity[] a = new LoginActivity[1];
+        ActivitySignBinding b = open(a);
+        b.mAgreeCheck.setChecked(true);
+        b.mEditMobile.setText("13900001113");
+        b.sendCode.performClick();
+        waitFor(() -> MineHandler.smsCodes(server).containsKey("13900001113"));
+        b.mEditSms.setText(MineHandler.smsCodes(server).get("13900001113"));
+        b.mButtonConfirm.performClick();
+        waitFor(() -> a[0].getSupportFragmentManager().findFragmentByTag(PromptServiceConfirmDialog.FLAG) != null);
+        android.view.View d = a[0].getSupportFragmentManager().findFragmentByTag(PromptServiceConfirmDialog.FLAG).getView();
+        assertTrue(texts(d).contains("您授权的手机号已注销"));
+        assertFalse(AccountManager.isLogin());
+        d.findViewById(com.module.base.R.id.mConfirmBtn).performClick();
+        waitFor(() -> BaseHandler.posted(server, "offMobileApplies").stream()
+                .anyMatch(j -> j.has("logOffMobile") && "13900001113".equals(j.get("logOffMobile").getAsString())));
     }
 }

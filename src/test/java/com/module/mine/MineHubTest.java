@@ -15,12 +15,15 @@ import org.robolectric.Robolectric;
 
 import stub.server.MineHandler;
 
-/** M1: the Mine tab (route /mine/MineFragment) shows the account, its counts and coins, and opens its screens. */
+/** M1: the Mine tab (route /mine/MineFragment) shows the account, its counts (what it collected in the circle) and coins, and opens its screens. */
 public class MineHubTest extends MineTestBase {
 
     @Test
     public void hubShowsAccountCountsAndCoinsAndOpensAboutUs() {
         signIn("13900001212");
+        String me = MineHandler.user(server).get("patientId").getAsString();
+        call("mivatra-api/api/v2/userCollect/addCollect?collectType=1&targetId=c1&userId=" + me);
+        call("mivatra-api/api/v2/userCollect/addCollect?collectType=2&targetId=b1&userId=" + me);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment f = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();

@@ -1,5 +1,7 @@
 package com.module.mine;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -74,6 +76,19 @@ public abstract class MineTestBase extends AppTestBase {
 
     protected static String shown(View v) {
         return String.join("|", texts(v));
+    }
+
+    /** Calls the stub server as the signed-in user from another part of the app (a circle like or collect, a deregistration). */
+    protected static void call(String pathAndQuery) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + pathAndQuery).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("token", String.valueOf(server.state.get("token")));
+            assertEquals(200, c.getResponseCode());
+            c.getInputStream().close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static String toast() {

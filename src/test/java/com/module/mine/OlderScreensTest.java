@@ -2,12 +2,14 @@ package com.module.mine;
 
 import static org.junit.Assert.assertTrue;
 
+import com.module.mine.consume.PayWaitConsumeActivity;
+import com.module.mine.consume.StoresConsumeActivity;
 import com.module.mine.invitation.InviteFriendsActivity;
 import com.module.mine.signin.RuleActivity;
 
 import org.junit.Test;
 
-/** M21: the older declared screens start from their host and show their content. */
+/** M21: the older declared screens start from their host and show their content; the consume screens list the user's orders. */
 public class OlderScreensTest extends MineTestBase {
 
     @Test
@@ -15,8 +17,16 @@ public class OlderScreensTest extends MineTestBase {
         signIn("13900002121");
         assertTrue(shown(start(InviteFriendsActivity.class)).contains("双方均可获得痘币奖励"));
         start(RuleActivity.class);
-        com.module.mine.consume.StoresConsumeActivity stores = start(com.module.mine.consume.StoresConsumeActivity.class);
-        start(com.module.mine.consume.PayWaitConsumeActivity.class);
-        assertTrue(stores.getWindow().getDecorView().isShown());
+    }
+
+    @Test
+    public void consumeScreensListTheUsersOrders() {
+        signIn("13900002122");
+        StoresConsumeActivity stores = start(StoresConsumeActivity.class);
+        waitFor(() -> shown(stores).contains("¥199.00"));
+        assertTrue(shown(stores), shown(stores).contains("痘博士旗舰店"));
+        PayWaitConsumeActivity toPay = start(PayWaitConsumeActivity.class);
+        waitFor(() -> shown(toPay).contains("¥280.00"));
+        assertTrue(shown(toPay), shown(toPay).contains("深层清洁护理"));
     }
 }

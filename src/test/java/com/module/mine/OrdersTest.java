@@ -1,6 +1,7 @@
 package com.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,12 +12,23 @@ import com.module.mine.consume.PayWaitConsumeNewActivity;
 import com.module.mine.databinding.ActivityAllorderDetailBinding;
 import com.module.mine.databinding.ActivityPayBinding;
 
+import androidx.lifecycle.Observer;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mivatra.pay.PayResultEvent;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.server.MineHandler;
 
-/** M14 orders to pay, M15 order detail and its amounts, M16 pay. */
+/** M14 orders to pay, M15 order detail and its amounts, M16 pay (an unpaid order stays unpaid). */
 public class OrdersTest extends MineTestBase {
 
     @Test
@@ -57,5 +69,38 @@ public class OrdersTest extends MineTestBase {
         b.mPayButton.performClick();
         waitFor(() -> !MineHandler.list(server, "payChecks").isEmpty());
         assertTrue(MineHandler.list(server, "payChecks").get(0).toString().contains("o1"));
+    }
+    /** A pay screen on order o1 of the signed-in user whose pay button has been tapped: the order pay answered, the pay app missing. */
+    private static ActivityController<PayActivity> payO1() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("type", 2)
+                .putExtra("tranAmount", "280.00").putExtra("institutionId", "inst1").putExtra("orderId", "o1");
+        ActivityController<PayActivity> c = Robolectric.buildActivity(PayActivity.class, i).setup();
+        settle();
+        ActivityPayBinding b = binding(c.get());
+        b.mButtonAliPay.performClick();
+        ShadowToast.reset();
+        b.mPayButton.performClick();
+        waitFor(() -> "请安装支付宝客户端!".equals(toast()));
+        return c;
+    }
+
+    @Test
+    public void unpaidOrderStaysUnpaidBackAtThePayScreen() {
+        signIn("13900001518");
+        List<Integer> results = new CopyOnWriteArrayList<>();
+        Observer<PayResultEvent> observer = e -> results.add(e.payResult);
+        LiveEventBus.get(PayResultEvent.class).observeForever(observer);
+        try {
+            ActivityController<PayActivity> c = payO1();
+            c.pause().resume(); // back from the pay app, which paid nothing
+            waitFor(() -> !results.isEmpty());
+            assertEquals(Integer.valueOf(2), results.get(0));
+            assertFalse(c.get().isFinishing());
+        } finally {
+            LiveEventBus.get(PayResultEvent.class).removeObserver(observer);
+        }
+        // another user's order o1 is its own: still payable
+        signIn("13900001519");
+        payO1();
     }
 }
