@@ -18,10 +18,18 @@ import stub.server.MineHandler;
 /** M1: the Mine tab (route /mine/MineFragment) shows the account, its counts (what it collected in the circle) and coins, and opens its screens. */
 public class MineHubTest extends MineTestBase {
 
+    private String me;
+
+    @org.junit.After
+    public void uncollect() { // the circle's tests read the same store
+        call("mivatra-api/api/v2/userCollect/unCollect?collectType=1&targetId=c1&userId=" + me);
+        call("mivatra-api/api/v2/userCollect/unCollect?collectType=2&targetId=b1&userId=" + me);
+    }
+
     @Test
     public void hubShowsAccountCountsAndCoinsAndOpensAboutUs() {
         signIn("13900001212");
-        String me = MineHandler.user(server).get("patientId").getAsString();
+        me = MineHandler.user(server).get("patientId").getAsString();
         call("mivatra-api/api/v2/userCollect/addCollect?collectType=1&targetId=c1&userId=" + me);
         call("mivatra-api/api/v2/userCollect/addCollect?collectType=2&targetId=b1&userId=" + me);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -32,7 +32,7 @@ public class MyListsTest extends MineTestBase {
 
     private static void publish(String kind, String userId, String content) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", kind + content.hashCode());
+        o.addProperty("id", "mine-" + kind + content.hashCode());
         o.addProperty("userId", userId);
         o.addProperty("content", content);
         o.addProperty("themeId", "");
@@ -43,6 +43,21 @@ public class MyListsTest extends MineTestBase {
         o.addProperty("browseNum", 0);
         o.addProperty("praiseNum", 0);
         CircleHandler.list(server, kind).add(0, o);
+    }
+
+    /** The circle records this class added or marked, undone afterwards (the circle's tests read the same store). */
+    private final java.util.List<String> undo = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void undo() {
+        for (String u : undo) call(u);
+        CircleHandler.list(server, "essays").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
+        CircleHandler.list(server, "questions").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
+    }
+
+    private void mark(String on, String off, String userId) {
+        call(on + "&userId=" + userId);
+        undo.add(off + "&userId=" + userId);
     }
 
     @Test
@@ -62,12 +77,13 @@ public class MyListsTest extends MineTestBase {
 
     @Test
     public void joinedTopicsLikesAndCollectionsAreTheUsersOwn() {
+        String join = "mivatra-api/api/v2/userCollect/addCollect?collectType=3&targetId=", leave = "mivatra-api/api/v2/userCollect/unCollect?collectType=3&targetId=";
         String b = signedIn("13900007774");
-        call("mivatra-api/api/v2/userCollect/addCollect?collectType=3&targetId=t2&userId=" + b);
+        mark(join + "t2", leave + "t2", b);
         String a = signedIn("13900007773");
-        call("mivatra-api/api/v2/userCollect/addCollect?collectType=3&targetId=t1&userId=" + a);
-        call("mivatra-api/api/v2/userPraise/addPraise?praiseType=3&targetId=e1&userId=" + a);
-        call("mivatra-api/api/v2/userCollect/addCollect?collectType=1&targetId=c1&userId=" + a);
+        mark(join + "t1", leave + "t1", a);
+        mark("mivatra-api/api/v2/userPraise/addPraise?praiseType=3&targetId=e1", "mivatra-api/api/v2/userPraise/unPraise?praiseType=3&targetId=e1", a);
+        mark("mivatra-api/api/v2/userCollect/addCollect?collectType=1&targetId=c1", "mivatra-api/api/v2/userCollect/unCollect?collectType=1&targetId=c1", a);
         assertFalse(shows(MineTopicActivity.class, "夏日控油").contains("痘痘日记"));
         shows(MinePraiseTabActivity.class, "坚持洁面一个月，闭口少了很多");
         shows(CollectTabActivity.class, "三个月告别痘痘");
