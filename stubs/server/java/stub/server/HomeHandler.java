@@ -4,7 +4,9 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -13,7 +15,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class HomeHandler {
-    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     private static final String[] COLORS = {"白皙", "自然", "小麦", "暗沉"};
 
     private HomeHandler() {
@@ -21,18 +22,34 @@ public final class HomeHandler {
 
     public static void register(StubServer s) {
         JsonObject seed = Seed.load("home");
-        List<Map<String, Object>> tests = new CopyOnWriteArrayList<>();
         s.route("/mivatra-api/api/getBarrageList", req -> Api.ok(seed.get("barrage")));
         s.route("/mivatra-api/eventsApi/getBigEventsListByPage", req -> {
-            JsonArray all = seed.getAsJsonArray("bigEvents");
+            JsonArray all = seed.getAsJsonArray("bigEvents").deepCopy();
+            // a video event's video as a full address on this server
+            for (JsonElement e : all) {
+                JsonObject ev = e.getAsJsonObject();
+                if (!ev.has("videoUrl")) continue;
+                JsonObject video = JsonParser.parseString(ev.get("videoUrl").getAsString()).getAsJsonObject();
+                video.addProperty("url", s.url() + video.get("url").getAsString());
+                ev.addProperty("videoUrl", video.toString());
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", all.size());
             data.put("bigEventsList", page(all, req.intParam("page", 1), req.intParam("limit", 10)));
             return Api.ok(data);
         });
         s.route("/mivatra-api/api/v2/caseStudy/pushlist", req -> Api.ok(seed.get("cases")));
-        s.route("/mivatra-api/api/factionalism/articleList",
-                req -> Api.ok(page(seed.getAsJsonArray("articles"), req.intParam("page", 1), req.intParam("limit", 10))));
+        // the feed's articles: the circle's essays (those posted outside a topic), newest first, opened by their id
+        s.route("/mivatra-api/api/factionalism/articleList", req -> {
+            JsonArray essays = new JsonArray();
+            for (JsonObject e : CircleHandler.list(s, "essays")) {
+                if (!CircleHandler.str(e, "themeId").isEmpty()) continue;
+                JsonObject a = CircleHandler.essay(s, e, req.param("userId"));
+                a.addProperty("type", 1);
+                essays.add(a);
+            }
+            return Api.ok(page(essays, req.intParam("page", 1), req.intParam("limit", 10)));
+        });
         // 电台直播间（页面所用的第三方直播接口）：有此房间时返回主播与节目，否则为不在线
         s.route("/lamia/v9/live/room", req -> {
             JsonElement room = seed.getAsJsonObject("radioRooms").get(String.valueOf(req.param("roomId")));
@@ -43,6 +60,7 @@ public final class HomeHandler {
         });
         // 测肤：上传的照片按其字节得出报告（分数、肤龄、肤色、pH），按用户存储
         s.route("/mivatra-api/api/skinTest/insert", req -> {
+            List<Map<String, Object>> tests = tests(s);
             byte[] image = req.files.isEmpty() ? new byte[0] : req.files.values().iterator().next();
             if (image.length == 0) return Api.fail(500, "没有照片");
             int sum = 0;
@@ -58,7 +76,7 @@ public final class HomeHandler {
             t.put("color", COLORS[sum % COLORS.length]);
             t.put("sex", sum % 2);
             t.put("imageUrl", s.url() + "mivatra-api/skinTest/image/" + (tests.size() + 1));
-            t.put("week", WEEK[now.getDay()]);
+            t.put("week", String.valueOf(LocalDate.now().getDayOfWeek().getValue())); // "1" Monday .. "7" Sunday
             t.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
             List<Map<String, Object>> items = new ArrayList<>();
             String[] names = {"毛孔", "痘痘", "色斑"};
@@ -77,16 +95,21 @@ public final class HomeHandler {
         });
         s.route("/mivatra-api/api/skinTest/list", req -> {
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> t : tests) {
+            for (Map<String, Object> t : tests(s)) {
                 if (String.valueOf(t.get("userId")).equals(String.valueOf(req.param("userId")))) mine.add(t);
             }
             return Api.ok(mine);
         });
         s.route("/mivatra-api/api/skinTest/details", req -> {
-            Map<String, Object> t = find(tests, req.param("id"));
+            Map<String, Object> t = find(tests(s), req.param("id"));
             return t == null ? Api.fail(500, "报告不存在") : Api.ok(t);
         });
-        s.route("/mivatra-api/api/skinTest/isSkinTest", req -> Api.ok(find(tests, req.param("id")) != null));
+        s.route("/mivatra-api/api/skinTest/isSkinTest", req -> Api.ok(find(tests(s), req.param("id")) != null));
+    }
+
+    /** The skin-test reports (each names its user). */
+    static List<Map<String, Object>> tests(StubServer s) {
+        return BaseHandler.st(s, "home.skinTests", CopyOnWriteArrayList::new);
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> tests, String id) {

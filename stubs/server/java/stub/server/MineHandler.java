@@ -68,6 +68,12 @@ public final class MineHandler {
         });
     }
 
+    /** The signed-in user's shipping addresses. */
+    public static List<JsonObject> addresses(StubServer s) {
+        JsonObject u = user(s);
+        return st(s, "mine.addresses." + (u == null ? "" : u.get("patientId").getAsString()), CopyOnWriteArrayList::new);
+    }
+
     /** The signed-in user's daily sign-ins. */
     static List<JsonObject> signs(StubServer s) {
         JsonObject u = user(s);
@@ -240,9 +246,9 @@ public final class MineHandler {
             d.addProperty("isLastPage", true);
             return Api.ok(d);
         });
-        // ---- addresses
+        // ---- addresses (each user's own book)
         s.route(ADDRESS, req -> {
-            List<JsonObject> l = list(s, "addresses");
+            List<JsonObject> l = addresses(s);
             if ("GET".equals(req.method)) return Api.ok(l);
             JsonObject a = body(req);
             if (a.has("defaultFlag") && a.get("defaultFlag").getAsInt() == 1) l.forEach(x -> x.addProperty("defaultFlag", 0));
@@ -258,7 +264,7 @@ public final class MineHandler {
         });
         s.prefix(ADDRESS + "/", req -> {
             String id = req.path.substring(ADDRESS.length() + 1);
-            boolean gone = list(s, "addresses").removeIf(x -> x.get("addressId").getAsString().equals(id));
+            boolean gone = addresses(s).removeIf(x -> x.get("addressId").getAsString().equals(id));
             return gone ? Api.ok(null) : Api.fail(500, "地址不存在");
         });
         // ---- complaints and feedback

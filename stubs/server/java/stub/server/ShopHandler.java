@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see StubServer): the shop (com.module.shop) and pay (com.mivatra.pay) endpoints -
 // goods, tags, flash sale, group-buy, search, collect, cart, express and self-pickup orders, logistics, refunds, pay.
-// Goods and a few orders come from data/shop.json; the cart, the orders and their statuses are kept in memory.
+// Goods and a few orders come from data/shop.json; each user's cart, orders (with the address or store chosen) and
+// their statuses are kept in memory.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -26,19 +27,46 @@ public final class ShopHandler {
     private static final String V1 = "/dbs/mall/api/v1/";
     private static final JsonObject SEED = Seed.load("shop");
 
-    // ---- state ----
-    /** Cart lines: cartItemId, goodsId, goodsCount, promotionId, promotionType. */
-    public static List<JsonObject> cart(StubServer s) {
-        return BaseHandler.st(s, "shop.cart", CopyOnWriteArrayList::new);
+    // ---- state (per signed-in user: MineHandler.user) ----
+    static String pid(StubServer s) {
+        JsonObject u = MineHandler.user(s);
+        return u == null ? "" : u.get("patientId").getAsString();
     }
 
-    /** Orders, newest first: orderNo, express (1 express, 2 self-pickup), orderStatus, items, amounts. */
+    /** A picture path of the seed as the full address on this server. */
+    static String img(StubServer s, String path) {
+        return s.url() + path;
+    }
+
+    /** The goods, their pictures as full addresses on this server. */
+    static List<JsonObject> allGoods(StubServer s) {
+        return BaseHandler.st(s, "shop.goods", () -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : SEED.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                g.addProperty("goodsCoverImg", img(s, g.get("goodsCoverImg").getAsString()));
+                l.add(g);
+            }
+            return l;
+        });
+    }
+
+    /** The user's cart lines: cartItemId, goodsId, goodsCount, promotionId, promotionType. */
+    public static List<JsonObject> cart(StubServer s) {
+        return BaseHandler.st(s, "shop.cart." + pid(s), CopyOnWriteArrayList::new);
+    }
+
+    /**
+     * The user's orders (each user starts with the seed's), newest first: orderNo, express (1 express, 2 self-pickup),
+     * orderStatus, items, amounts.
+     */
     public static List<JsonObject> orders(StubServer s) {
-        return BaseHandler.st(s, "shop.orders", () -> {
+        allGoods(s); // set up before: the seed orders are priced from it, and state is not set up within another's set-up
+        return BaseHandler.st(s, "shop.orders." + pid(s), () -> {
             List<JsonObject> l = new CopyOnWriteArrayList<>();
             for (JsonElement e : SEED.getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                price(o, lines(o.getAsJsonArray("items")), o.get("express").getAsInt() == 1);
+                price(o, lines(s, o.getAsJsonArray("items")), o.get("express").getAsInt() == 1);
                 l.add(o);
             }
             return l;
@@ -46,26 +74,24 @@ public final class ShopHandler {
     }
 
     public static Map<String, Boolean> collects(StubServer s) {
-        return BaseHandler.st(s, "shop.collects", ConcurrentHashMap::new);
+        return BaseHandler.st(s, "shop.collects." + pid(s), ConcurrentHashMap::new);
     }
 
-    /** Refund / return requests and pay requests as posted. */
+    /** The user's refund / return requests and pay requests as posted. */
     public static List<JsonObject> posted(StubServer s, String what) {
-        return BaseHandler.st(s, "shop." + what, CopyOnWriteArrayList::new);
+        return BaseHandler.st(s, "shop." + what + "." + pid(s), CopyOnWriteArrayList::new);
     }
 
     private static final AtomicInteger SEQ = new AtomicInteger(1);
 
-    static JsonObject goods(String id) {
-        for (JsonElement e : SEED.getAsJsonArray("goods")) {
-            if (e.getAsJsonObject().get("goodsId").getAsString().equals(id)) return e.getAsJsonObject();
-        }
+    static JsonObject goods(StubServer s, String id) {
+        for (JsonObject g : allGoods(s)) if (g.get("goodsId").getAsString().equals(id)) return g;
         return null;
     }
 
-    static List<JsonObject> goodsWhere(Predicate<JsonObject> p) {
+    static List<JsonObject> goodsWhere(StubServer s, Predicate<JsonObject> p) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : SEED.getAsJsonArray("goods")) if (p.test(e.getAsJsonObject())) l.add(e.getAsJsonObject());
+        for (JsonObject g : allGoods(s)) if (p.test(g)) l.add(g);
         return l;
     }
 
@@ -88,11 +114,11 @@ public final class ShopHandler {
     }
 
     /** Order/cart lines (goodsId, goodsCount[, cartItemId, promotionId]) as the app's CartBean, with the line price. */
-    static JsonArray lines(JsonArray items) {
+    static JsonArray lines(StubServer s, JsonArray items) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject it = e.getAsJsonObject();
-            JsonObject g = goods(it.get("goodsId").getAsString());
+            JsonObject g = goods(s, it.get("goodsId").getAsString());
             JsonObject b = g.deepCopy();
             String pid = it.has("promotionId") ? it.get("promotionId").getAsString() : "";
             b.addProperty("sellingPrice", money(unitPrice(g, pid)));
@@ -164,17 +190,15 @@ public final class ShopHandler {
         o.addProperty("orderStatus", 0);
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         o.add("items", items);
-        price(o, lines(items), express == 1);
+        price(o, lines(s, items), express == 1);
         orders(s).add(0, o);
         return o;
     }
 
-    /** An order as the list and detail calls give it (address, institution and the status text added). */
+    /** An order as the list and detail calls give it (with the address or store it was placed with). */
     static JsonObject view(JsonObject o) {
         JsonObject v = o.deepCopy();
         v.remove("items");
-        v.add("address", SEED.get("address"));
-        v.add("institution", SEED.get("institution"));
         v.addProperty("afterSaleStatus", o.has("afterSaleStatus") ? o.get("afterSaleStatus").getAsInt() : 0);
         return v;
     }
@@ -202,7 +226,7 @@ public final class ShopHandler {
     }
 
     static JsonObject goodsDetail(StubServer s, String id) {
-        JsonObject g = goods(id);
+        JsonObject g = goods(s, id);
         if (g == null) return null;
         JsonObject d = g.deepCopy();
         d.addProperty("isCollect", collects(s).getOrDefault(id, false) ? 1 : 0);
@@ -211,12 +235,45 @@ public final class ShopHandler {
         pics.add(g.get("goodsCoverImg"));
         d.add("goodsCarouselList", pics);
         d.addProperty("goodsDetailContent", "<p>" + g.get("goodsIntro").getAsString() + "</p>");
-        d.addProperty("alreadyCollageNum", "0");
+        d.addProperty("alreadyCollageNum", collaged(id));
         d.add("teamList", new JsonArray());
         return d;
     }
 
-    static JsonObject team(JsonObject t) {
+    /** How many have joined the group-buys of a goods. */
+    static String collaged(String goodsId) {
+        int n = 0;
+        for (JsonElement e : SEED.getAsJsonArray("teams")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("goodsId").getAsString().equals(goodsId)) n += t.getAsJsonArray("members").size();
+        }
+        return String.valueOf(n);
+    }
+
+    /** The user's address of that id from the address book (MineHandler), or null. */
+    static JsonObject address(StubServer s, String addressId) {
+        for (JsonObject a : MineHandler.addresses(s)) if (a.get("addressId").getAsString().equals(addressId)) return a.deepCopy();
+        return null;
+    }
+
+    /** A store (appointment.json's institutions) as an order carries it, or null. */
+    static JsonObject institution(String id) {
+        for (JsonElement e : Seed.load("appointment").getAsJsonArray("institutions")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!i.get("id").getAsString().equals(id)) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("institutionId", id);
+            d.addProperty("institutionName", i.get("name").getAsString());
+            d.addProperty("address", i.get("addr").getAsString());
+            d.addProperty("tel", i.get("tel").getAsString());
+            d.addProperty("longitude", i.get("lon").getAsString());
+            d.addProperty("latitude", i.get("lat").getAsString());
+            return d;
+        }
+        return null;
+    }
+
+    static JsonObject team(StubServer s, JsonObject t) {
         JsonObject d = new JsonObject();
         d.addProperty("id", t.get("id").getAsString());
         d.addProperty("collageId", t.get("id").getAsString());
@@ -226,34 +283,43 @@ public final class ShopHandler {
         JsonArray ps = new JsonArray();
         for (JsonElement m : t.getAsJsonArray("members")) {
             JsonObject p = m.getAsJsonObject().deepCopy();
-            p.addProperty("userImg", "img/u.png");
+            p.addProperty("userImg", img(s, "img/u.png"));
             ps.add(p);
         }
         d.add("personnels", ps);
-        d.add("goodsInfoVo", goods(t.get("goodsId").getAsString()));
+        JsonObject g = goods(s, t.get("goodsId").getAsString()).deepCopy();
+        g.addProperty("alreadyCollageNum", collaged(t.get("goodsId").getAsString()));
+        d.add("goodsInfoVo", g);
         return d;
     }
 
     public static void register(StubServer s) {
         // ---- home, lists, search ----
         s.route(V1 + "tag/list", req -> Api.ok(SEED.get("tags")));
-        s.route(V1 + "rush/list", req -> Api.ok(page(goodsWhere(g -> g.has("rush")), 1, 20)));
-        s.route(V1 + "collage/list", req -> Api.ok(page(goodsWhere(g -> g.has("collage")), 1, 20)));
-        s.route(V1 + "goods/searchByTag", req -> Api.ok(page(goodsWhere(g -> g.get("tagId").getAsString()
+        s.route(V1 + "rush/list", req -> Api.ok(page(goodsWhere(s, g -> g.has("rush")), 1, 20)));
+        s.route(V1 + "collage/list", req -> Api.ok(page(goodsWhere(s, g -> g.has("collage")), 1, 20)));
+        s.route(V1 + "goods/searchByTag", req -> Api.ok(page(goodsWhere(s, g -> g.get("tagId").getAsString()
                 .equals(req.param("tagId"))), req.intParam("pageNumber", 1), req.intParam("limit", 20))));
-        s.route(V1 + "goods/search", req -> Api.ok(page(goodsWhere(g -> g.get("goodsName").getAsString()
+        s.route(V1 + "goods/search", req -> Api.ok(page(goodsWhere(s, g -> g.get("goodsName").getAsString()
                 .contains(req.param("keyword", "\u0000"))), req.intParam("pageNumber", 1), 20)));
         s.route("/dbs/mall/api/word/hotWordRanking", req -> Api.ok(SEED.get("hotWords")));
-        s.route(V1 + "guess/like", req -> Api.ok(page(goodsWhere(g -> g.get("goodsType").getAsInt() == 0), 1, 20)));
-        s.route(V1 + "searchProject", req -> Api.ok(page(goodsWhere(g -> g.get("goodsType").getAsInt() == 1), 1, 20)));
+        s.route(V1 + "guess/like", req -> Api.ok(page(goodsWhere(s, g -> g.get("goodsType").getAsInt() == 0), 1, 20)));
+        s.route(V1 + "searchProject", req -> Api.ok(page(goodsWhere(s, g -> g.get("goodsType").getAsInt() == 1),
+                req.intParam("page", 1), req.intParam("limit", 20))));
         StubServer.Handler before = s.action("goods");
-        // PHP action=goods: tag=get is the shop's curated lists (type 2 must-buy, 6 discount, else recommended)
+        // PHP action=goods: tag=get is the shop's curated lists (type 2 must-buy and 3 best sellers: most sold first,
+        // 5 free shipping: over the free-freight line, 6 discount: promotion price under the selling price, else recommended)
         s.action("goods", req -> {
             if (!"get".equals(req.param("tag"))) {
                 return before != null ? before.handle(req) : Api.fail(500, "no such tag");
             }
+            int type = req.intParam("type", 0);
+            List<JsonObject> picked = goodsWhere(s, g -> g.get("goodsType").getAsInt() == 0
+                    && (type != 5 || dec(g, "sellingPrice").compareTo(dec(SEED, "freeFreightOver")) > 0)
+                    && (type != 6 || dec(g, "promotionPrice").compareTo(dec(g, "sellingPrice")) < 0));
+            if (type == 2 || type == 3) picked.sort((a, b) -> b.get("saleNum").getAsInt() - a.get("saleNum").getAsInt());
             List<Map<String, Object>> l = new ArrayList<>();
-            for (JsonObject g : goodsWhere(g -> g.get("goodsType").getAsInt() == 0)) {
+            for (JsonObject g : picked) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("goods_id", g.get("goodsId").getAsString());
                 m.put("goods_name", g.get("goodsName").getAsString());
@@ -264,7 +330,7 @@ public final class ShopHandler {
             }
             int from = Math.min(l.size(), (req.intParam("page", 1) - 1) * req.intParam("num", 10));
             List<Map<String, Object>> pageList = l.subList(from, Math.min(l.size(), from + req.intParam("num", 10)));
-            if (req.intParam("type", 0) != 2) return Api.ok(pageList);
+            if (type != 2) return Api.ok(pageList);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("top", from == 0 ? l.subList(0, Math.min(3, l.size())) : new ArrayList<>());
             d.put("lists", pageList);
@@ -294,7 +360,7 @@ public final class ShopHandler {
             List<JsonObject> cart = cart(s);
             if ("POST".equals(req.method)) {
                 String goodsId = req.param("goodsId");
-                if (goods(goodsId) == null) return Api.fail(500, "商品不存在");
+                if (goods(s, goodsId) == null) return Api.fail(500, "商品不存在");
                 int count = Math.max(1, req.intParam("goodsCount", 1));
                 String pid = req.param("promotionId", "");
                 for (JsonObject l : cart) {
@@ -315,7 +381,7 @@ public final class ShopHandler {
                 int count = req.intParam("goodsCount", 0);
                 for (JsonObject l : cart) {
                     if (l.get("cartItemId").getAsString().equals(req.param("cartItemId"))) {
-                        if (count < 1 || count > goods(l.get("goodsId").getAsString()).get("stockNum").getAsInt()) {
+                        if (count < 1 || count > goods(s, l.get("goodsId").getAsString()).get("stockNum").getAsInt()) {
                             return Api.fail(500, "商品数量超出范围");
                         }
                         l.addProperty("goodsCount", count);
@@ -326,7 +392,7 @@ public final class ShopHandler {
             }
             JsonArray items = new JsonArray();
             cart.forEach(items::add);
-            return Api.ok(lines(items));
+            return Api.ok(lines(s, items));
         });
         s.route(V1 + "shop-cart/delete", req -> {
             List<String> ids = ids(req, "cartItemIdList");
@@ -335,11 +401,14 @@ public final class ShopHandler {
         });
 
         // ---- express orders ----
-        s.route(V1 + "address/default", req -> Api.ok(SEED.get("address")));
+        s.route(V1 + "address/default", req -> {
+            for (JsonObject a : MineHandler.addresses(s)) if (a.has("defaultFlag") && a.get("defaultFlag").getAsInt() == 1) return Api.ok(a);
+            return Api.ok(null);
+        });
         s.route(V1 + "shop-cart/confirm", req -> {
             JsonArray items = cartItems(s, ids(req, "cartItemIdList"));
             if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
-            JsonObject d = price(new JsonObject(), lines(items), true);
+            JsonObject d = price(new JsonObject(), lines(s, items), true);
             d.add("cartItemList", d.remove("orderItemList"));
             return Api.ok(d);
         });
@@ -347,16 +416,22 @@ public final class ShopHandler {
             List<String> ids = ids(req, "cartItemIds");
             JsonArray items = cartItems(s, ids);
             if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
-            if (req.param("addressId") == null) return Api.fail(500, "请添加收货地址");
+            JsonObject address = address(s, req.param("addressId"));
+            if (address == null) return Api.fail(500, "请添加收货地址");
             cart(s).removeIf(l -> ids.contains(l.get("cartItemId").getAsString()));
-            return Api.ok(newOrder(s, 1, items).get("orderNo").getAsString());
+            JsonObject o = newOrder(s, 1, items);
+            o.add("address", address);
+            return Api.ok(o.get("orderNo").getAsString());
         });
         StubServer.Handler collage = req -> {
             String id = req.param("cartItemId");
             JsonArray items = cartItems(s, List.of(id == null ? "" : id));
             if (items.size() == 0) return Api.fail(500, "购物车商品不存在");
+            JsonObject address = address(s, req.param("addressId"));
+            if (address == null) return Api.fail(500, "请添加收货地址");
             cart(s).removeIf(l -> l.get("cartItemId").getAsString().equals(id));
             JsonObject o = newOrder(s, 1, items);
+            o.add("address", address);
             o.addProperty("collageStatus", 1);
             if (req.param("teamId") != null) o.addProperty("teamId", req.param("teamId"));
             return Api.ok(o.get("orderNo").getAsString());
@@ -368,7 +443,13 @@ public final class ShopHandler {
             JsonObject o = order(s, req.param("orderNo"));
             return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(o));
         });
-        s.route(V1 + "changeAddress", req -> Api.ok(null));
+        s.route(V1 + "changeAddress", req -> {
+            JsonObject o = order(s, req.param("orderNo"));
+            JsonObject address = address(s, req.param("addressId"));
+            if (o == null || address == null) return Api.fail(500, o == null ? "订单不存在" : "地址不存在");
+            o.add("address", address);
+            return Api.ok(null);
+        });
         s.route(V1 + "order/cancel", req -> setStatus(s, req, 0, 10));
         s.route(V1 + "order/finish", req -> setStatus(s, req, 3, 4));
         s.route(V1 + "notifySend", req -> {
@@ -384,7 +465,7 @@ public final class ShopHandler {
             d.addProperty("number", req.param("no"));
             d.addProperty("type", req.param("type"));
             d.addProperty("expName", "顺丰速运");
-            d.addProperty("logo", "img/sf.png");
+            d.addProperty("logo", img(s, "img/sf.png"));
             d.addProperty("deliverystatus", "1");
             d.add("list", list);
             return Api.ok(d);
@@ -394,14 +475,17 @@ public final class ShopHandler {
         s.route(V1 + "work/stack/order/confirm", req -> {
             JsonArray items = req.json() != null && req.json().has("goodsList") ? req.json().getAsJsonArray("goodsList") : new JsonArray();
             if (items.size() == 0) return Api.fail(500, "请选择商品");
-            JsonObject d = price(new JsonObject(), lines(items), false);
+            JsonObject d = price(new JsonObject(), lines(s, items), false);
             d.add("goodsList", d.remove("orderItemList"));
             return Api.ok(d);
         });
         s.route(V1 + "work/stack/order/submit", req -> {
             JsonArray items = req.json() != null && req.json().has("goodsList") ? req.json().getAsJsonArray("goodsList") : new JsonArray();
-            if (items.size() == 0 || req.param("institutionId") == null) return Api.fail(500, "请选择门店");
-            return Api.ok(newOrder(s, 2, items).get("orderNo").getAsString());
+            JsonObject store = institution(req.param("institutionId"));
+            if (items.size() == 0 || store == null) return Api.fail(500, "请选择门店");
+            JsonObject o = newOrder(s, 2, items);
+            o.add("institution", store);
+            return Api.ok(o.get("orderNo").getAsString());
         });
         s.route(V1 + "mallPage", req -> Api.ok(page(byStatus(s, 2, req), req.intParam("page", 1), req.intParam("limit", 10))));
         s.route(V1 + "mallOrderDetail", req -> {
@@ -431,7 +515,7 @@ public final class ShopHandler {
             JsonObject o = order(s, req.param("orderNo"));
             if (o == null) return Api.fail(500, "订单不存在");
             JsonArray out = new JsonArray();
-            for (JsonElement e : lines(o.getAsJsonArray("items"))) {
+            for (JsonElement e : lines(s, o.getAsJsonArray("items"))) {
                 JsonObject l = e.getAsJsonObject();
                 l.addProperty("orderId", o.get("orderId").getAsString());
                 l.addProperty("orderItemId", o.get("orderId").getAsString() + "-" + l.get("goodsId").getAsString());
@@ -446,7 +530,7 @@ public final class ShopHandler {
         s.route(V1 + "order/item/detail", req -> {
             JsonObject o = order(s, req.param("orderNo"));
             if (o == null) return Api.fail(500, "订单不存在");
-            for (JsonElement e : lines(o.getAsJsonArray("items"))) {
+            for (JsonElement e : lines(s, o.getAsJsonArray("items"))) {
                 JsonObject l = e.getAsJsonObject();
                 if (l.get("goodsId").getAsString().equals(req.param("goodsId"))) {
                     l.addProperty("yunFreight", 0);
@@ -470,12 +554,19 @@ public final class ShopHandler {
             JsonObject r = ret(s, req.param("orderNo"), req.param("goodsId"));
             if (r == null) return Api.fail(500, "没有售后申请");
             JsonObject d = r.deepCopy();
-            JsonObject g = goods(req.param("goodsId"));
+            JsonObject g = goods(s, req.param("goodsId"));
             d.addProperty("goodsName", g.get("goodsName").getAsString());
             d.addProperty("goodsCoverImg", g.get("goodsCoverImg").getAsString());
             d.addProperty("specs", g.get("specs").getAsString());
             d.addProperty("retAmount", r.has("refundAmount") ? r.get("refundAmount").getAsString() : "0");
-            d.addProperty("retAddress", "广州市天河区售后中心");
+            JsonObject o = order(s, req.param("orderNo"));
+            for (JsonElement e : o == null ? new JsonArray() : lines(s, o.getAsJsonArray("items"))) {
+                JsonObject l = e.getAsJsonObject();
+                if (!l.get("goodsId").getAsString().equals(req.param("goodsId"))) continue;
+                d.addProperty("goodsPrice", l.get("sellingPrice").getAsString());
+                d.addProperty("goodsCount", l.get("goodsCount").getAsInt());
+            }
+            for (Map.Entry<String, JsonElement> e : SEED.getAsJsonObject("returnTo").entrySet()) d.add(e.getKey(), e.getValue());
             return Api.ok(d);
         });
         s.route(V1 + "ret/cancel", req -> {
@@ -510,7 +601,7 @@ public final class ShopHandler {
             List<Map<String, Object>> l = new ArrayList<>();
             for (JsonObject o : orders(s)) {
                 if (!o.has("collageStatus") || st != 0 && o.get("collageStatus").getAsInt() != st) continue;
-                JsonObject g = goods(o.getAsJsonArray("items").get(0).getAsJsonObject().get("goodsId").getAsString());
+                JsonObject g = goods(s, o.getAsJsonArray("items").get(0).getAsJsonObject().get("goodsId").getAsString());
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("teamId", o.has("teamId") ? o.get("teamId").getAsString() : o.get("orderNo").getAsString());
                 m.put("orderNo", o.get("orderNo").getAsString());
@@ -531,7 +622,7 @@ public final class ShopHandler {
         s.prefix(V1 + "collage/team/", req -> {
             String id = req.path.substring((V1 + "collage/team/").length());
             for (JsonElement e : SEED.getAsJsonArray("teams")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return Api.ok(team(e.getAsJsonObject()));
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return Api.ok(team(s, e.getAsJsonObject()));
             }
             return Api.fail(500, "拼团不存在");
         });

@@ -117,6 +117,24 @@ public class CircleContentTest extends CircleTestBase {
         waitFor(() -> stored("essays", "e1").get("praiseNum").getAsInt() == 3);
     }
 
+    /** C6: a reply to a comment on an essay is posted to that comment and shows under it. */
+    @Test
+    public void replyToAnEssayCommentPosts() {
+        AppCompatActivity tab = circleTab();
+        see(tab, "坚持洁面一个月，闭口少了很多");
+        tapRow(tab.getWindow().getDecorView(), "坚持洁面一个月，闭口少了很多");
+        InformalEssayDetailsActivity detail = next();
+        see(detail, "请问用的什么洁面？");
+        tap(detail.getWindow().getDecorView(), "请问用的什么洁面？");
+        ((EditText) dialogView().findViewById(R.id.et_content)).setText("氨基酸洁面乳");
+        dialogView().findViewById(R.id.tv_send).performClick();
+        see(detail, "小明: 氨基酸洁面乳");
+        JsonObject reply = CircleHandler.list(server, "replies").stream()
+                .filter(r -> r.has("content") && "氨基酸洁面乳".equals(r.get("content").getAsString())).findFirst().get();
+        assertEquals(stored("discuss", reply.get("discussId").getAsString()).get("essayId").getAsString(), "e1");
+        assertEquals(1, reply.get("replyType").getAsInt());
+    }
+
     /** C7 + C8: a question's detail, answering it; the answer shows when coming back. */
     @Test
     public void questionDetailAndAnswer() {
@@ -158,6 +176,9 @@ public class CircleContentTest extends CircleTestBase {
         tapRow(tab.getWindow().getDecorView(), "如何正确洁面");
         EncyclopediasDetailsActivity w = next();
         see(w, "5", "0");
+        android.webkit.WebView page = w.findViewById(R.id.webView);
+        assertEquals(android.view.View.VISIBLE, page.getVisibility());
+        assertTrue(String.valueOf(shadowOf(page).getLastLoadDataWithBaseURL().data).contains("洁面水温以微温为宜。"));
         w.findViewById(R.id.XLikeNum).performClick();
         see(w, "6");
         w.findViewById(R.id.XAttentionNum).performClick();

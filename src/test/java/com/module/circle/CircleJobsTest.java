@@ -45,6 +45,12 @@ public class CircleJobsTest extends CircleTestBase {
         pager.setCurrentItem(4);
         see(search, "什么是闭口粉刺");
         assertTrue(!shown(search).contains("控油喷雾真好用"));
+        // a second search on the same screen shows its own results
+        box.setText("洁面");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        pager.setCurrentItem(4);
+        see(search, "如何正确洁面");
+        assertTrue(shown(search).toString(), !shown(search).contains("什么是闭口粉刺"));
     }
 
     /** C3: all topics; following one is kept by the server and shown. */

@@ -29,6 +29,9 @@ import com.module.home.ui.message.HomeMessageTabActivity;
 import com.module.home.ui.news.NewsTabActivity;
 import com.module.home.ui.radio.RadioActivity;
 import com.module.home.ui.skin.SkinCareActivity;
+import com.google.gson.JsonObject;
+import com.module.base.ui.webview.WebViewHtmlActivity;
+import com.module.ui.player.GoodsDetailBannerPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -36,8 +39,11 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import stub.server.CircleHandler;
 
 /** The home module's jobs (H1-H6) against the stub server. */
 public class HomeJobsTest extends AppTestBase {
@@ -56,16 +62,43 @@ public class HomeJobsTest extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
-    @Test
-    public void homeFeedShowsTheServersContentAndOpensTheSkinWiki() {
+    private static Fragment homeFeed(String waitForText) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment home = (Fragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        RecyclerView feed = home.getView().findViewById(R.id.mWaterRecyclerView);
-        waitFor(() -> feed.getAdapter().getItemCount() == 2 && texts(home.getView()).contains("新店开业"));
-        assertTrue(texts(home.getView()).containsAll(java.util.Arrays.asList("少吃辛辣", "阿青", "案例")));
+        waitFor(() -> texts(home.getView()).contains(waitForText) && texts(home.getView()).contains("新店开业"));
+        return home;
+    }
+
+    @Test
+    public void homeFeedShowsTheServersContentAndOpensTheSkinWiki() {
+        Fragment home = homeFeed("坚持洁面一个月，闭口少了很多");
+        assertTrue(texts(home.getView()).containsAll(java.util.Arrays.asList("小芳", "案例")));
         clickText(home.getView(), "护肤百科");
         assertEquals(SkinCareActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeFeedShowsPostedEssaysAndOpensThem() {
+        JsonObject posted = new JsonObject();
+        posted.addProperty("id", "e-home-1");
+        posted.addProperty("userId", "U7");
+        posted.addProperty("userName", "小雨");
+        posted.addProperty("content", "敷完面膜记得洗脸");
+        posted.addProperty("themeId", "");
+        posted.addProperty("illustrationTyep", 1);
+        posted.addProperty("illustrationInfo", "");
+        posted.addProperty("createTime", System.currentTimeMillis());
+        posted.addProperty("praiseNum", 0);
+        posted.addProperty("browseNum", 0);
+        CircleHandler.list(server, "essays").add(0, posted);
+        Fragment home = homeFeed("敷完面膜记得洗脸");
+        clickText(home.getView(), "敷完面膜记得洗脸");
+        Intent open = nextStarted();
+        assertEquals("e-home-1", open.getStringExtra("id"));
+        Activity essay = start(com.module.circle.ui.activity.InformalEssayDetailsActivity.class, open);
+        waitFor(() -> texts(root(essay)).contains("小雨"));
+        assertTrue(texts(root(essay)).toString(), !texts(root(essay)).contains("随笔不存在"));
     }
 
     @Test
@@ -81,6 +114,18 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> texts(root(a)).contains("新店开业"));
         clickText(root(a), "新店开业");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("WebViewHtmlActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void videoEventOpensItsPlayer() {
+        NewsTabActivity a = start(NewsTabActivity.class, null);
+        waitFor(() -> texts(root(a)).contains("会员日活动"));
+        clickText(root(a), "会员日活动");
+        WebViewHtmlActivity page = start(WebViewHtmlActivity.class, nextStarted());
+        GoodsDetailBannerPlayer player = page.findViewById(com.module.base.R.id.mCaseVideoPlayer);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(server.url() + "video/events3.mp4", player.jzDataSource.getCurrentUrl());
     }
 
     @Test
@@ -124,6 +169,9 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(SkinTestDetailsActivity.class.getName(), report.getComponent().getClassName());
         SkinTestDetailsActivity details = start(SkinTestDetailsActivity.class, report);
         waitFor(() -> texts(root(details)).stream().anyMatch(t -> t.contains("毛孔")));
+        String today = "星期" + "一二三四五六日".charAt(java.time.LocalDate.now().getDayOfWeek().getValue() - 1);
+        assertTrue(texts(root(list)).toString(), texts(root(list)).stream().anyMatch(t -> t.endsWith(today)));
+        assertTrue(texts(root(details)).toString(), texts(root(details)).stream().anyMatch(t -> t.contains(today)));
     }
 
     @Test

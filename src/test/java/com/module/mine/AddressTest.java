@@ -33,8 +33,8 @@ public class AddressTest extends MineTestBase {
         ReflectionHelpers.setField(a[0], "selectedCity", "北京市");
         ReflectionHelpers.setField(a[0], "selectedArea", "东城区");
         b.mButtonConfirm.performClick();
-        waitFor(() -> !MineHandler.list(server, "addresses").isEmpty());
-        assertEquals("110101", MineHandler.list(server, "addresses").get(0).get("regionCode").getAsString());
+        waitFor(() -> !MineHandler.addresses(server).isEmpty());
+        assertEquals("110101", MineHandler.addresses(server).get(0).get("regionCode").getAsString());
 
         MyAddressActivity list = start(MyAddressActivity.class);
         waitFor(() -> shown(list).contains("长安街1号"));

@@ -20,14 +20,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.server.MineHandler;
 import stub.server.ShopHandler;
 
 /** S5 cart, S6 checkout and pay through the China UMS stand-in (P1), S9 pay result; the cart and order rules. */
 public class ShopCartOrderTest extends ShopTestBase {
 
     @Before
-    public void emptyCart() {
+    public void signedInWithAnAddress() {
+        signIn("13900002301");
         ShopHandler.cart(server).clear();
+        MineHandler.addresses(server).clear();
+        address("a1", "张三", 1);
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
@@ -36,6 +40,19 @@ public class ShopCartOrderTest extends ShopTestBase {
     @After
     public void unpaid() {
         UnifyPayPlugin.setTestResult(null, null);
+    }
+
+    private static void address(String id, String name, int defaultFlag) {
+        JsonObject a = new JsonObject();
+        a.addProperty("addressId", id);
+        a.addProperty("userName", name);
+        a.addProperty("userPhone", "13800000000");
+        a.addProperty("provinceName", "广东省");
+        a.addProperty("cityName", "广州市");
+        a.addProperty("regionName", "天河区");
+        a.addProperty("detailAddress", name + "家");
+        a.addProperty("defaultFlag", defaultFlag);
+        MineHandler.addresses(server).add(a);
     }
 
     private static JsonObject line(String goodsId, int count) {
@@ -129,6 +146,57 @@ public class ShopCartOrderTest extends ShopTestBase {
         assertEquals(0, order.get("orderStatus").getAsInt());
         assertEquals("98.00", order.get("totalPrice").getAsString());
         assertTrue(ShopHandler.cart(server).isEmpty());
+    }
+
+    @Test
+    public void orderKeepsTheAddressChosenAtCheckout() {
+        address("a2", "李四", 0);
+        line("g1", 1);
+        OrderDetailActivity confirm = checkout();
+        confirm.findViewById(R.id.addressLayout).performClick();
+        com.module.mine.address.MyAddressActivity picker = started(com.module.mine.address.MyAddressActivity.class);
+        waitFor(() -> shown(picker).contains("李四家"));
+        RecyclerView rows = picker.findViewById(com.module.mine.R.id.mAddressRecycler);
+        for (int i = 0; i < rows.getChildCount(); i++) if (shown(rows.getChildAt(i)).contains("李四家")) rows.getChildAt(i).performClick();
+        shadowOf(confirm).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> shown(confirm).contains("李四家"));
+        confirm.findViewById(R.id.mButtonWeChatPay).performClick();
+        confirm.findViewById(R.id.mBottomRightButton).performClick();
+        started(PayResultActivity.class);
+        String no = ShopHandler.orders(server).get(0).get("orderNo").getAsString();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/goods/OrderDetailActivity")
+                .withParcelable("params_bean", new module.mivatra.common.ui.model.ParamsOrderDetail().setFromType(3).setOrderId(no)).navigation();
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        waitFor(() -> shown(detail).contains("待付款"));
+        assertTrue(shown(detail), shown(detail).contains("李四家") && !shown(detail).contains("张三家"));
+    }
+
+    @Test
+    public void eachAccountHasItsOwnCartOrdersAndAddresses() {
+        line("g1", 2);
+        OrderDetailActivity confirm = checkout();
+        confirm.findViewById(R.id.mButtonWeChatPay).performClick();
+        confirm.findViewById(R.id.mBottomRightButton).performClick();
+        started(PayResultActivity.class);
+        String firstsOrder = ShopHandler.orders(server).get(0).get("orderNo").getAsString();
+        line("g2", 1);
+
+        signIn("13900002302");
+        line("g3", 1);
+        ShopCartActivity cart = route("/shop/ShopCartActivity", ShopCartActivity.class);
+        waitFor(() -> shown(cart.findViewById(R.id.mCartRecycler)).contains("祛痘精华"));
+        assertTrue(shown(cart), !shown(cart.findViewById(R.id.mCartRecycler)).contains("修护面膜"));
+        cart.findViewById(R.id.mCheckboxAll).performClick();
+        settle();
+        cart.findViewById(R.id.mActionButton).performClick();
+        OrderDetailActivity second = started(OrderDetailActivity.class);
+        waitFor(() -> shown(second).contains("¥168.00"));
+        assertTrue(shown(second), shown(second).contains("+ 请添加收货地址") && !shown(second).contains("张三"));
+        second.findViewById(R.id.mBottomRightButton).performClick();
+        assertEquals("请添加收货地址哦~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(ShopHandler.orders(server).stream().noneMatch(o -> o.get("orderNo").getAsString().equals(firstsOrder)));
+        com.module.mine.address.MyAddressActivity book = route("/mine/address/MyAddressActivity", com.module.mine.address.MyAddressActivity.class);
+        assertTrue(shown(book), !shown(book).contains("张三家"));
     }
 
     @Test

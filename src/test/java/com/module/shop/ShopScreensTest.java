@@ -2,6 +2,7 @@ package com.module.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -11,6 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmevio.appointment.ui.activity.InstitutionsChooseShopActivity;
 import com.module.shop.collage.CollageTabActivity;
 import com.module.shop.collage.CollegeDetailActivity;
 import com.module.shop.goods.detail.GoodsDetailActivity;
@@ -62,7 +66,7 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
-    public void projectDetailLeadsToSelfPickupConfirm() {
+    public void projectDetailLeadsToSelfPickupOrderAtTheStoreChosen() {
         ARouter.getInstance().build("/shop/goods/goodsDetailInfoActivity").withString("goods_id", "p1").withInt("goods_type", 1).navigation();
         GoodsDetailInfoActivity detail = started(GoodsDetailInfoActivity.class);
         waitFor(() -> shown(detail).contains("小气泡清洁护理") && shown(detail).contains("门店自提"));
@@ -71,6 +75,18 @@ public class ShopScreensTest extends ShopTestBase {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
         TakeSelfOrderDetailActivity confirm = started(TakeSelfOrderDetailActivity.class);
         waitFor(() -> shown(confirm).contains("¥199"));
+        confirm.findViewById(R.id.addressLayout).performClick();
+        InstitutionsChooseShopActivity picker = started(InstitutionsChooseShopActivity.class);
+        waitFor(() -> shown(picker).contains("临汾鼓楼店"));
+        RecyclerView rows = picker.findViewById(com.business.appointment.R.id.mRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) if (shown(rows.getChildAt(i)).contains("临汾鼓楼店")) rows.getChildAt(i).performClick();
+        shadowOf(confirm).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        confirm.findViewById(R.id.mBottomRightButton).performClick();
+        waitFor(() -> ShopHandler.orders(server).get(0).has("institution"));
+        String no = ShopHandler.orders(server).get(0).get("orderNo").getAsString();
+        ARouter.getInstance().build("/shop/TakeSelfOrderDetailActivity").withInt("from_type", 3).withString("order_id", no).navigation();
+        TakeSelfOrderDetailActivity order = started(TakeSelfOrderDetailActivity.class);
+        waitFor(() -> shown(order).contains("临汾鼓楼店"));
     }
 
     @Test
@@ -121,6 +137,7 @@ public class ShopScreensTest extends ShopTestBase {
         ARouter.getInstance().build("/shop/college/CollegeActivity").withString("teamId", "t1").navigation();
         CollegeDetailActivity team = started(CollegeDetailActivity.class);
         waitFor(() -> shown(team).contains("祛痘精华") && shown(team).contains("还差"));
+        assertTrue(shown(team), shown(team).contains("已有1人成团"));
     }
 
     @Test
@@ -129,6 +146,8 @@ public class ShopScreensTest extends ShopTestBase {
                 GoodsDiscountAreaActivity.class)) {
             android.app.Activity a = Robolectric.buildActivity(c).setup().get();
             waitFor(() -> shown(a).contains("修护面膜"));
+            // the discount area holds only goods sold under their price
+            assertEquals(c != GoodsDiscountAreaActivity.class, shown(a).contains("氨基酸洁面乳"));
         }
     }
 

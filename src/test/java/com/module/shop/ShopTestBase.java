@@ -36,6 +36,18 @@ public abstract class ShopTestBase extends AppTestBase {
         return a;
     }
 
+    /** Signs the mobile in on the stub server and in the app (each account has its own cart, orders and addresses). */
+    protected static void signIn(String mobile) {
+        com.google.gson.JsonObject u = stub.server.MineHandler.signInForTest(server, mobile);
+        com.module.mine.entity.UserProfileModel p = new com.module.mine.entity.UserProfileModel();
+        p.patientId = u.get("patientId").getAsString();
+        p.id = p.patientId;
+        p.mobile = mobile;
+        p.token = u.get("token").getAsString();
+        com.module.base.account.AccountManager.setSignState(true);
+        com.module.base.account.AccountManager.saveUserProfile(p);
+    }
+
     protected static <T extends Activity> T route(String path, Class<T> type) {
         ARouter.getInstance().build(path).navigation();
         return started(type);

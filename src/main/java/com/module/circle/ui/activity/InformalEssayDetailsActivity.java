@@ -83,10 +83,10 @@ public class InformalEssayDetailsActivity extends BaseMVPActivity<EssayDetailCon
         mBinding.mCommentRecycler.setAdapter(mCommentAdapter);
         mCommentPopup = new CustomCommentsBottomPopup(this);
         new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(mCommentPopup);
-        // Replying to a comment (moreCommentType 1) or to one of its replies.
+        // Replying to a comment (replyType 1) or to one of its replies (replyType 2), as FragmentHot does.
         mCommentAdapter.initCommentListener((bean, position, childBean, position1, moreCommentType) -> showCommentPopup(
                 "回复 " + (childBean == null ? bean.nickName : childBean.replierName),
-                content -> mPresenter.loadEssayCommentReply(1, moreCommentType, content, bean, childBean)));
+                content -> mPresenter.loadEssayCommentReply(1, childBean == null ? 1 : 2, content, bean, childBean)));
         mHeaderBinding.tvComment.setOnClickListener(v -> showCommentPopup("说点什么吧", content -> mPresenter.postComment(id, content)));
         mBinding.XLikeNum.setOnClickListener(v -> praise());
         mBinding.mRefreshView.setEnableRefresh(false);

@@ -70,6 +70,12 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
         return list.get(position);
     }
 
+    /** Each search's own fragments: the pager tags them by this id, so a new search doesn't find the last one's. */
+    @Override
+    public long getItemId(int position) {
+        return list.get(position).hashCode();
+    }
+
     @Override
     public int getItemPosition(Object object) {
         View view = (View) object;
