@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,7 +35,8 @@ public final class CircleHandler {
         return BaseHandler.st(s, "circle." + kind, () -> {
             List<JsonObject> l = new CopyOnWriteArrayList<>();
             JsonArray seed = Seed.load("circle").getAsJsonArray(kind);
-            if (seed != null) for (JsonElement e : seed) l.add(e.getAsJsonObject());
+            // pictures as full addresses on this server, as a real answer carries them
+            if (seed != null) for (JsonElement e : seed) l.add(JsonParser.parseString(e.toString().replace("\\\"img/", "\\\"" + s.url() + "img/")).getAsJsonObject());
             return l;
         });
     }

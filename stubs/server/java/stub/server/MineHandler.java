@@ -251,12 +251,12 @@ public final class MineHandler {
             List<JsonObject> l = addresses(s);
             if ("GET".equals(req.method)) return Api.ok(l);
             JsonObject a = body(req);
-            if (a.has("defaultFlag") && a.get("defaultFlag").getAsInt() == 1) l.forEach(x -> x.addProperty("defaultFlag", 0));
             if ("PUT".equals(req.method)) {
-                l.removeIf(x -> x.get("addressId").getAsString().equals(a.get("addressId").getAsString()));
+                if (!l.removeIf(x -> x.get("addressId").getAsString().equals(a.get("addressId").getAsString()))) return Api.fail(500, "地址不存在");
             } else {
                 a.addProperty("addressId", UUID.randomUUID().toString().substring(0, 8));
             }
+            if (a.has("defaultFlag") && a.get("defaultFlag").getAsInt() == 1) l.forEach(x -> x.addProperty("defaultFlag", 0));
             JsonObject u = user(s);
             if (u != null) a.addProperty("userId", u.get("patientId").getAsString());
             l.add(a);
