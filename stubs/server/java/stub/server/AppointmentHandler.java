@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see StubServer): the appointment module's endpoints (cities, shops, bookable
 // slots, bookings and their changes, shop transfers, evaluations). State lives in memory, seeded from
-// stubs/server/data/appointment.json; the caller is told apart by the "token" header the app sends.
+// stubs/server/data/appointment.json; the caller is told apart by the "token" header the app sends (the
+// signed-in user's token stands for that user's patientId).
 package stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see StubServer): the "mine" module's endpoints - SMS sign-in, WeChat
 // sign-in/bind, phone change, deregistration, statistics, coins and sign-in, addresses, complaints,
-// feedback, the "my" lists, orders, payment settings and service agreements. State lives in s.state
-// ("token" and "user" are shared with the other parts); seed data in stubs/server/data/mine.json.
+// feedback, the "my" lists (worked out from the circle's store), orders and their pay, payment settings,
+// service agreements and the older consume screens' PHP actions. State lives in s.state, per user where it
+// is the user's ("token" and "user" are shared with the other parts); seed data in stubs/server/data/mine.json.
 package stub.server;
 
 import com.google.gson.JsonArray;

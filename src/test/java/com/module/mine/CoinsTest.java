@@ -19,11 +19,13 @@ public class CoinsTest extends MineTestBase {
     public void signInAddsCoins() {
         signIn("13900008881");
         int before = MineHandler.coins(server);
-        SignInActivity a = start(SignInActivity.class);
+        org.robolectric.android.controller.ActivityController<SignInActivity> c = org.robolectric.Robolectric.buildActivity(SignInActivity.class).setup();
         waitFor(() -> MineHandler.coins(server) == before + 5);
-        ActivitySigninBinding b = binding(a);
+        c.pause().resume(); // the total is asked for on resume, and may have come before the sign-in
+        ActivitySigninBinding b = binding(c.get());
         waitFor(() -> String.valueOf(before + 5).contentEquals(b.tvPoxCoinNum.getText()));
     }
+
     @Test
     public void coinRecordsAreTheUsersOwnAndDated() {
         signIn("13900008882");
