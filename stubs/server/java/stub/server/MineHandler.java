@@ -344,12 +344,13 @@ public final class MineHandler {
             JsonObject o = order(s, req.param("orderId"));
             return o == null ? Api.fail(500, "订单不存在") : Api.ok(o.get("detail"));
         });
-        // before paying: the order's status (42 cancelled); after a payment was started: an error until it is paid
+        // before paying: the order's status (42 cancelled); after a payment was started and not made: an error
         s.route(M + "orderNew/selectOrderStatus", req -> {
             JsonObject o = order(s, req.param("orderId"));
             list(s, "payChecks").add(body(req));
             if (o == null) return Api.fail(500, "订单不存在");
-            if (o.get("status").getAsInt() == UNPAID && o.has("payStarted")) return Api.fail(500, "订单未支付");
+            // an unpaid attempt is reported once, then the order is payable again
+            if (o.get("status").getAsInt() == UNPAID && o.remove("payStarted") != null) return Api.fail(500, "订单未支付");
             JsonObject d = new JsonObject();
             d.addProperty("orderStatus", o.get("status").getAsString());
             return Api.ok(d);
