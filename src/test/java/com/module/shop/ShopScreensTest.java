@@ -123,6 +123,7 @@ public class ShopScreensTest extends ShopTestBase {
         list.findViewById(R.id.button_sale_after).performClick();
         ReturnGoodsDetailActivity detail = started(ReturnGoodsDetailActivity.class);
         waitFor(() -> shown(detail).contains("R-test"));
+        assertTrue(shown(detail), shown(detail).contains("¥99") && shown(detail).contains("x1"));
         detail.findViewById(R.id.mBottomCancelReturn).performClick();
         settle();
         clickDialogConfirm(detail);
