@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.bratatro.wukong.testing.AppTestBase;
+import com.google.gson.JsonObject;
 import com.module.base.service.MusicService;
+import com.module.base.ui.webview.WebViewHtmlActivity;
 import com.module.home.ui.face.FaceTestActivity;
 import com.module.home.ui.face.FaceTestListActivity;
 import com.module.home.ui.face.FaceTestSelectActivity;
@@ -29,8 +31,6 @@ import com.module.home.ui.message.HomeMessageTabActivity;
 import com.module.home.ui.news.NewsTabActivity;
 import com.module.home.ui.radio.RadioActivity;
 import com.module.home.ui.skin.SkinCareActivity;
-import com.google.gson.JsonObject;
-import com.module.base.ui.webview.WebViewHtmlActivity;
 import com.module.ui.player.GoodsDetailBannerPlayer;
 
 import java.io.ByteArrayOutputStream;

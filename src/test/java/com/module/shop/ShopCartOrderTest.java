@@ -178,7 +178,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         confirm.findViewById(R.id.mButtonWeChatPay).performClick();
         confirm.findViewById(R.id.mBottomRightButton).performClick();
         started(PayResultActivity.class);
-        String firstsOrder = ShopHandler.orders(server).get(0).get("orderNo").getAsString();
+        String firstOrder = ShopHandler.orders(server).get(0).get("orderNo").getAsString();
         line("g2", 1);
 
         signIn("13900002302");
@@ -194,8 +194,9 @@ public class ShopCartOrderTest extends ShopTestBase {
         assertTrue(shown(second), shown(second).contains("+ 请添加收货地址") && !shown(second).contains("张三"));
         second.findViewById(R.id.mBottomRightButton).performClick();
         assertEquals("请添加收货地址哦~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(ShopHandler.orders(server).stream().noneMatch(o -> o.get("orderNo").getAsString().equals(firstsOrder)));
+        assertTrue(ShopHandler.orders(server).stream().noneMatch(o -> o.get("orderNo").getAsString().equals(firstOrder)));
         com.module.mine.address.MyAddressActivity book = route("/mine/address/MyAddressActivity", com.module.mine.address.MyAddressActivity.class);
+        waitFor(() -> shown(book).contains("目前还没有添加收获地址哦~"));
         assertTrue(shown(book), !shown(book).contains("张三家"));
     }
 
