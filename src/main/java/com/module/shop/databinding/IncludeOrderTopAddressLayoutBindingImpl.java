@@ -24,7 +24,7 @@ public class IncludeOrderTopAddressLayoutBindingImpl extends IncludeOrderTopAddr
         sViewsWithIds.put(R.id.mDefaultAddressEmpty, 3);
         sViewsWithIds.put(R.id.mTextAddressDetail, 4);
         sViewsWithIds.put(R.id.mTextAddressName, 5);
-        sViewsWithIds.put(R.id.updateAddress, 6);
+        sViewsWithIds.put(R.id.update_address, 6);
     }
     // views
     @NonNull
