@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.module.mine.databinding.ActivitySigninBinding;
 import com.module.mine.signin.SignInActivity;
+import com.module.ui.dialog.SignInDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.MineHandler;
 
@@ -19,6 +21,9 @@ public class CoinsTest extends MineTestBase {
         int before = MineHandler.coins(server);
         SignInActivity a = start(SignInActivity.class);
         waitFor(() -> MineHandler.coins(server) == before + 5);
+        // the total may have been read before the sign-in landed: the success dialog's button reloads it
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignInDialog);
+        ShadowDialog.getLatestDialog().findViewById(com.module.ui.R.id.btn_positive).performClick();
         ActivitySigninBinding b = binding(a);
         waitFor(() -> String.valueOf(before + 5).contentEquals(b.tvPoxCoinNum.getText()));
     }
