@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.module.mine.databinding.ActivitySigninBinding;
 import com.module.mine.signin.CurrencyDetailsActivity;
 import com.module.mine.signin.SignInActivity;
+import com.module.ui.dialog.SignInDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.MineHandler;
 
@@ -19,10 +21,12 @@ public class CoinsTest extends MineTestBase {
     public void signInAddsCoins() {
         signIn("13900008881");
         int before = MineHandler.coins(server);
-        org.robolectric.android.controller.ActivityController<SignInActivity> c = org.robolectric.Robolectric.buildActivity(SignInActivity.class).setup();
+        SignInActivity a = start(SignInActivity.class);
         waitFor(() -> MineHandler.coins(server) == before + 5);
-        c.pause().resume(); // the total is asked for on resume, and may have come before the sign-in
-        ActivitySigninBinding b = binding(c.get());
+        // the total may have been read before the sign-in landed: the success dialog's button reloads it
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignInDialog);
+        ShadowDialog.getLatestDialog().findViewById(com.module.ui.R.id.btn_positive).performClick();
+        ActivitySigninBinding b = binding(a);
         waitFor(() -> String.valueOf(before + 5).contentEquals(b.tvPoxCoinNum.getText()));
     }
 
