@@ -74,8 +74,7 @@ public class PendingPromptTest extends AppTestBase {
         View content = confirm.findViewById(android.R.id.content);
         waitFor(() -> texts(content).contains("王医生"));
         confirm.findViewById(module.mivatra.common.R.id.mConfirmButton).performClick();
-        waitFor(() -> BaseHandler.skinInfo(server).get("submitSkinStatus").getAsInt() == 1);
-        assertTrue(BaseHandler.pending(server).isEmpty());
+        waitFor(() -> BaseHandler.skinInfo(server).get("submitSkinStatus").getAsInt() == 1 && BaseHandler.pending(server).isEmpty());
     }
 
     @Test
