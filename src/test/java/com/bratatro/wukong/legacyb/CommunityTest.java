@@ -75,7 +75,7 @@ public class CommunityTest extends LegacyBTestBase {
         note.findViewById(R.id.tv_input).performClick();
         type(note, R.id.et_reply, "很有用，谢谢");
         note.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> texts(root(note)).contains("很有用，谢谢"));
+        waitFor(() -> texts(note.findViewById(R.id.lv_comment)).contains("很有用，谢谢"));
         assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId"))));
 
         // another user replies to that comment from its row on the comments page
@@ -86,7 +86,7 @@ public class CommunityTest extends LegacyBTestBase {
         clickText(root(all), "很有用，谢谢");
         type(all, R.id.et_reply, "同感");
         all.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> texts(root(all)).contains("同感"));
+        waitFor(() -> texts(all.findViewById(R.id.recyclerView)).contains("同感"));
         assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> (userId + "1").equals(r.get("replierId"))));
     }
 
@@ -109,7 +109,7 @@ public class CommunityTest extends LegacyBTestBase {
         ((View) findText(root(all), "请问坚持了多久").getParent()).findViewById(R.id.cl_comment).performClick();
         type(all, R.id.et_reply, "两个月");
         all.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> texts(root(all)).toString().contains("两个月"));
+        waitFor(() -> texts(all.findViewById(R.id.recyclerView)).toString().contains("两个月")); // the list, not the input
         assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> "两个月".equals(r.get("content")) && "900".equals(r.get("byReplierId"))));
     }
 
