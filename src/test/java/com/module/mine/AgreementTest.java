@@ -26,6 +26,7 @@ public class AgreementTest extends MineTestBase {
         settle();
         AgreementContentAdapter contract = (AgreementContentAdapter) ((RecyclerView) a.findViewById(R.id.contentRecycler)).getAdapter();
         assertTrue(contract.getData().get(1).parts.get(0).value.contains("[已选择]</span></font>2.分次付款方式"));
+        assertFalse("确认签署 works before 我已阅读并同意以上协议 is ticked", a.findViewById(R.id.mConfirmButton).isEnabled());
         ((android.widget.CheckBox) a.findViewById(R.id.mCheckBoxAgreement)).setChecked(true);
         a.findViewById(R.id.mConfirmButton).performClick();
         settle();
