@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import com.module.mine.databinding.ActivitySigninBinding;
 import com.module.mine.signin.CurrencyDetailsActivity;
+import com.module.mine.signin.ExchangeDetailsActivity;
 import com.module.mine.signin.SignInActivity;
 import com.module.ui.dialog.SignInDialog;
 
@@ -28,6 +32,23 @@ public class CoinsTest extends MineTestBase {
         ShadowDialog.getLatestDialog().findViewById(com.module.ui.R.id.btn_positive).performClick();
         ActivitySigninBinding b = binding(a);
         waitFor(() -> String.valueOf(before + 5).contentEquals(b.tvPoxCoinNum.getText()));
+    }
+
+    @Test
+    public void exchangeListIsReachedByScrollingDown() {
+        signIn("13900008884");
+        SignInActivity a = start(SignInActivity.class);
+        ActivitySigninBinding b = binding(a);
+        waitFor(() -> b.rvEarnmoney.getChildCount() > 0); // the earn-coins list above it is filled and laid out
+        View exchange = findText(b.rvConvert, "立即兑换");
+        assertTrue("no exchange row laid out", exchange != null && exchange.getHeight() > 0);
+        exchange.requestRectangleOnScreen(new Rect(0, 0, exchange.getWidth(), exchange.getHeight()), true); // the page scrolls to it
+        settle();
+        Rect onScreen = new Rect();
+        assertTrue(exchange.getGlobalVisibleRect(onScreen));
+        assertEquals(exchange.getHeight(), onScreen.height());
+        clickText(b.rvConvert, "立即兑换");
+        assertEquals(ExchangeDetailsActivity.class.getName(), nextStarted(a));
     }
 
     @Test
