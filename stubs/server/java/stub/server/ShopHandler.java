@@ -38,20 +38,26 @@ public final class ShopHandler {
         return s.url() + path;
     }
 
-    /** The goods, their pictures as full addresses on this server. */
+    /** The goods, their pictures as full addresses on this server, a flash sale's window as times from now. */
     static List<JsonObject> allGoods(StubServer s) {
         return BaseHandler.st(s, "shop.goods", () -> {
             List<JsonObject> l = new ArrayList<>();
+            long now = System.currentTimeMillis();
             for (JsonElement e : SEED.getAsJsonArray("goods")) {
                 JsonObject g = e.getAsJsonObject().deepCopy();
                 g.addProperty("goodsCoverImg", img(s, g.get("goodsCoverImg").getAsString()));
+                if (g.has("rush")) {
+                    JsonObject r = g.getAsJsonObject("rush");
+                    r.addProperty("start", now - r.get("startedHoursAgo").getAsLong() * 3_600_000L);
+                    r.addProperty("end", now + r.get("endsInHours").getAsLong() * 3_600_000L);
+                }
                 l.add(g);
             }
             return l;
         });
     }
 
-    /** The user's cart lines: cartItemId, goodsId, goodsCount, promotionId, promotionType. */
+    /** The user's cart lines: cartItemId, goodsId, goodsCount, promotionId, purchaseStatus (2 a single purchase of a group-buy goods). */
     public static List<JsonObject> cart(StubServer s) {
         return BaseHandler.st(s, "shop.cart." + pid(s), CopyOnWriteArrayList::new);
     }
@@ -108,9 +114,13 @@ public final class ShopHandler {
         return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** The price a line is sold at: the promotion price when it is bought under a promotion. */
-    static BigDecimal unitPrice(JsonObject g, String promotionId) {
-        return promotionId != null && !promotionId.isEmpty() ? dec(g, "promotionPrice") : dec(g, "sellingPrice");
+    /** The price a line is sold at: the promotion price when it is bought under a promotion, not singly (purchaseStatus 2). */
+    static BigDecimal unitPrice(JsonObject g, String promotionId, boolean single) {
+        return promotionId != null && !promotionId.isEmpty() && !single ? dec(g, "promotionPrice") : dec(g, "sellingPrice");
+    }
+
+    static boolean single(JsonObject line) {
+        return line.has("purchaseStatus") && line.get("purchaseStatus").getAsInt() == 2;
     }
 
     /** Order/cart lines (goodsId, goodsCount[, cartItemId, promotionId]) as the app's CartBean, with the line price. */
@@ -121,7 +131,7 @@ public final class ShopHandler {
             JsonObject g = goods(s, it.get("goodsId").getAsString());
             JsonObject b = g.deepCopy();
             String pid = it.has("promotionId") ? it.get("promotionId").getAsString() : "";
-            b.addProperty("sellingPrice", money(unitPrice(g, pid)));
+            b.addProperty("sellingPrice", money(unitPrice(g, pid, single(it))));
             b.addProperty("goodsCount", it.get("goodsCount").getAsInt());
             b.addProperty("goodsSellStatus", 0);
             if (it.has("cartItemId")) b.addProperty("cartItemId", it.get("cartItemId").getAsString());
@@ -192,6 +202,10 @@ public final class ShopHandler {
         o.add("items", items);
         price(o, lines(s, items), express == 1);
         orders(s).add(0, o);
+        for (JsonElement e : items) { // what is sold counts in the goods' sales
+            JsonObject g = goods(s, e.getAsJsonObject().get("goodsId").getAsString());
+            g.addProperty("saleNum", g.get("saleNum").getAsInt() + e.getAsJsonObject().get("goodsCount").getAsInt());
+        }
         return o;
     }
 
@@ -230,24 +244,50 @@ public final class ShopHandler {
         if (g == null) return null;
         JsonObject d = g.deepCopy();
         d.addProperty("isCollect", collects(s).getOrDefault(id, false) ? 1 : 0);
-        d.addProperty("surplusStockNum", g.get("stockNum").getAsInt());
+        d.addProperty("surplusStockNum", g.get("stockNum").getAsInt() - g.get("saleNum").getAsInt());
+        if (g.has("rush")) { // in progress: time left to its end; else time left to its start
+            long now = System.currentTimeMillis(), start = g.getAsJsonObject("rush").get("start").getAsLong();
+            long end = g.getAsJsonObject("rush").get("end").getAsLong();
+            d.addProperty("rushStart", now >= start && now < end ? 1 : 0);
+            d.addProperty("surplusMills", Math.max(0, now >= start ? end - now : start - now));
+        }
         JsonArray pics = new JsonArray();
         pics.add(g.get("goodsCoverImg"));
         d.add("goodsCarouselList", pics);
         d.addProperty("goodsDetailContent", "<p>" + g.get("goodsIntro").getAsString() + "</p>");
-        d.addProperty("alreadyCollageNum", collaged(id));
+        d.addProperty("alreadyCollageNum", collaged(s, id));
         d.add("teamList", new JsonArray());
         return d;
     }
 
+    /** The group-buy teams (shared by all users): the seed's and those launched. */
+    static List<JsonObject> teams(StubServer s) {
+        return BaseHandler.st(s, "shop.teams", () -> {
+            List<JsonObject> l = new CopyOnWriteArrayList<>();
+            for (JsonElement e : SEED.getAsJsonArray("teams")) l.add(e.getAsJsonObject().deepCopy());
+            return l;
+        });
+    }
+
     /** How many have joined the group-buys of a goods. */
-    static String collaged(String goodsId) {
+    static String collaged(StubServer s, String goodsId) {
         int n = 0;
-        for (JsonElement e : SEED.getAsJsonArray("teams")) {
-            JsonObject t = e.getAsJsonObject();
+        for (JsonObject t : teams(s)) {
             if (t.get("goodsId").getAsString().equals(goodsId)) n += t.getAsJsonArray("members").size();
         }
         return String.valueOf(n);
+    }
+
+    /** A home list's rows: the goods with what the list shows of its sales or group-buys. */
+    static List<JsonObject> rows(StubServer s, List<JsonObject> goods) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject g : goods) {
+            JsonObject r = g.deepCopy();
+            r.addProperty("sellingNum", g.get("saleNum").getAsInt());
+            r.addProperty("alreadyCollageNum", Integer.parseInt(collaged(s, g.get("goodsId").getAsString())));
+            l.add(r);
+        }
+        return l;
     }
 
     /** The user's address of that id from the address book (MineHandler), or null. */
@@ -288,7 +328,7 @@ public final class ShopHandler {
         }
         d.add("personnels", ps);
         JsonObject g = goods(s, t.get("goodsId").getAsString()).deepCopy();
-        g.addProperty("alreadyCollageNum", collaged(t.get("goodsId").getAsString()));
+        g.addProperty("alreadyCollageNum", collaged(s, t.get("goodsId").getAsString()));
         d.add("goodsInfoVo", g);
         return d;
     }
@@ -296,8 +336,8 @@ public final class ShopHandler {
     public static void register(StubServer s) {
         // ---- home, lists, search ----
         s.route(V1 + "tag/list", req -> Api.ok(SEED.get("tags")));
-        s.route(V1 + "rush/list", req -> Api.ok(page(goodsWhere(s, g -> g.has("rush")), 1, 20)));
-        s.route(V1 + "collage/list", req -> Api.ok(page(goodsWhere(s, g -> g.has("collage")), 1, 20)));
+        s.route(V1 + "rush/list", req -> Api.ok(page(rows(s, goodsWhere(s, g -> g.has("rush"))), 1, 20)));
+        s.route(V1 + "collage/list", req -> Api.ok(page(rows(s, goodsWhere(s, g -> g.has("collage"))), 1, 20)));
         s.route(V1 + "goods/searchByTag", req -> Api.ok(page(goodsWhere(s, g -> g.get("tagId").getAsString()
                 .equals(req.param("tagId"))), req.intParam("pageNumber", 1), req.intParam("limit", 20))));
         s.route(V1 + "goods/search", req -> Api.ok(page(goodsWhere(s, g -> g.get("goodsName").getAsString()
@@ -363,8 +403,10 @@ public final class ShopHandler {
                 if (goods(s, goodsId) == null) return Api.fail(500, "商品不存在");
                 int count = Math.max(1, req.intParam("goodsCount", 1));
                 String pid = req.param("promotionId", "");
+                int purchase = req.intParam("purchaseStatus", 0);
                 for (JsonObject l : cart) {
-                    if (l.get("goodsId").getAsString().equals(goodsId) && l.get("promotionId").getAsString().equals(pid)) {
+                    if (l.get("goodsId").getAsString().equals(goodsId) && l.get("promotionId").getAsString().equals(pid)
+                            && (single(l) == (purchase == 2))) {
                         l.addProperty("goodsCount", l.get("goodsCount").getAsInt() + count);
                         return Api.ok(l.get("cartItemId").getAsString());
                     }
@@ -374,6 +416,7 @@ public final class ShopHandler {
                 l.addProperty("goodsId", goodsId);
                 l.addProperty("goodsCount", count);
                 l.addProperty("promotionId", pid);
+                l.addProperty("purchaseStatus", purchase);
                 cart.add(0, l);
                 return Api.ok(l.get("cartItemId").getAsString());
             }
@@ -432,8 +475,27 @@ public final class ShopHandler {
             cart(s).removeIf(l -> l.get("cartItemId").getAsString().equals(id));
             JsonObject o = newOrder(s, 1, items);
             o.add("address", address);
+            if (single(items.get(0).getAsJsonObject())) return Api.ok(o.get("orderNo").getAsString()); // bought singly: no group
             o.addProperty("collageStatus", 1);
             if (req.param("teamId") != null) o.addProperty("teamId", req.param("teamId"));
+            // joining adds the user to the team; launching starts a team (of the order's number) with the user as captain
+            JsonObject team = teams(s).stream().filter(t -> t.get("id").getAsString().equals(req.param("teamId"))).findFirst().orElse(null);
+            JsonObject member = new JsonObject();
+            member.addProperty("userId", pid(s));
+            member.addProperty("userName", MineHandler.user(s).get("nickName").getAsString());
+            member.addProperty("captainFlag", team == null ? 1 : 0);
+            if (team == null) {
+                JsonObject g = goods(s, items.get(0).getAsJsonObject().get("goodsId").getAsString());
+                team = new JsonObject();
+                team.addProperty("id", o.get("orderNo").getAsString());
+                team.addProperty("goodsId", g.get("goodsId").getAsString());
+                team.addProperty("collageStatus", 1);
+                team.addProperty("surplusNum", g.get("collageNum").getAsInt());
+                team.add("members", new JsonArray());
+                teams(s).add(team);
+            }
+            team.getAsJsonArray("members").add(member);
+            team.addProperty("surplusNum", Math.max(0, team.get("surplusNum").getAsInt() - 1));
             return Api.ok(o.get("orderNo").getAsString());
         };
         s.route(V1 + "collage/team/launch", collage);
@@ -621,8 +683,8 @@ public final class ShopHandler {
         });
         s.prefix(V1 + "collage/team/", req -> {
             String id = req.path.substring((V1 + "collage/team/").length());
-            for (JsonElement e : SEED.getAsJsonArray("teams")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return Api.ok(team(s, e.getAsJsonObject()));
+            for (JsonObject t : teams(s)) {
+                if (t.get("id").getAsString().equals(id)) return Api.ok(team(s, t));
             }
             return Api.fail(500, "拼团不存在");
         });

@@ -1,6 +1,7 @@
 package com.module.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.MineHandler;
 import stub.server.ShopHandler;
 
-/** S5 cart, S6 checkout and pay through the China UMS stand-in (P1), S9 pay result; the cart and order rules. */
+/** S5 cart, S6 checkout and pay through the China UMS stand-in (P1), S9 pay result, S3 group-buy goods bought alone or in a group; the cart and order rules. */
 public class ShopCartOrderTest extends ShopTestBase {
 
     @Before
@@ -190,7 +191,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         settle();
         cart.findViewById(R.id.mActionButton).performClick();
         OrderDetailActivity second = started(OrderDetailActivity.class);
-        waitFor(() -> shown(second).contains("¥168.00"));
+        waitFor(() -> shown(second).contains("¥198.00"));
         assertTrue(shown(second), shown(second).contains("+ 请添加收货地址") && !shown(second).contains("张三"));
         second.findViewById(R.id.mBottomRightButton).performClick();
         assertEquals("请添加收货地址哦~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -209,5 +210,34 @@ public class ShopCartOrderTest extends ShopTestBase {
         confirm.findViewById(R.id.mBottomRightButton).performClick();
         PayResultActivity result = started(PayResultActivity.class);
         assertTrue(shown(result), shown(result).contains("查看详情"));
+    }
+
+    /** Buys the group-buy goods g3 from its detail page with one of its two buttons and places the order unpaid. */
+    private static JsonObject buyGroupBuyGoods(int button, String confirmedPrice) {
+        int before = ShopHandler.orders(server).size();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/goods/goodsDetailActivity")
+                .withString("goods_id", "g3").withString("promotion_type", "2").navigation();
+        com.module.shop.goods.detail.GoodsDetailActivity detail = started(com.module.shop.goods.detail.GoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("已有1人成团"));
+        detail.findViewById(button).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
+        OrderDetailActivity confirm = started(OrderDetailActivity.class);
+        waitFor(() -> shown(confirm).contains("张三"));
+        assertTrue(shown(confirm), shown(confirm).contains(confirmedPrice));
+        confirm.findViewById(R.id.mButtonWeChatPay).performClick();
+        confirm.findViewById(R.id.mBottomRightButton).performClick();
+        waitFor(() -> ShopHandler.orders(server).size() == before + 1);
+        return ShopHandler.orders(server).get(0);
+    }
+
+    @Test
+    public void groupBuyGoodsBoughtAloneIsASingleOrderAndInAGroupAGroupOrder() {
+        JsonObject single = buyGroupBuyGoods(R.id.button_join_car_bottom, "¥198.00");
+        assertEquals("178.00", single.get("totalPrice").getAsString()); // 198 - coupon 20 - coins 10 + freight 10
+        assertFalse(single.has("collageStatus"));
+        JsonObject group = buyGroupBuyGoods(R.id.button_by_now, "¥138.00");
+        assertEquals("118.00", group.get("totalPrice").getAsString());
+        assertEquals(1, group.get("collageStatus").getAsInt());
     }
 }

@@ -15,5 +15,6 @@ public class ShopHomeTest extends ShopTestBase {
         waitFor(() -> shown(f.getView()).contains("祛痘精华"));
         String s = shown(f.getView());
         assertTrue(s, s.contains("祛痘") && s.contains("修护面膜") && s.contains("祛痘精华"));
+        assertTrue(s, s.contains("60%") && s.contains("已有1人拼团")); // 30 of 50 sold; the one member of its team
     }
 }

@@ -66,6 +66,14 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
+    public void flashSaleInProgressCanBeBought() {
+        ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id", "g2").withString("promotion_type", "1").navigation();
+        GoodsDetailActivity detail = started(GoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("距结束仅剩"));
+        assertTrue(detail.findViewById(R.id.button_by_now).isEnabled() && detail.findViewById(R.id.button_join_car_bottom).isEnabled());
+    }
+
+    @Test
     public void projectDetailLeadsToSelfPickupOrderAtTheStoreChosen() {
         ARouter.getInstance().build("/shop/goods/goodsDetailInfoActivity").withString("goods_id", "p1").withInt("goods_type", 1).navigation();
         GoodsDetailInfoActivity detail = started(GoodsDetailInfoActivity.class);
