@@ -5,11 +5,16 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class BaseHandler {
     private BaseHandler() {
@@ -56,6 +61,18 @@ public final class BaseHandler {
         return token != null && sent != null && !sent.isEmpty() && !token.equals(sent);
     }
 
+    /** A small package of that version: a zip whose manifest entry names it. */
+    static byte[] apk(JsonObject version) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.bratatro.wukong\" android:versionCode=\"" + version.get("revision").getAsString()
+                    + "\" android:versionName=\"" + version.get("versionName").getAsString() + "\"/>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
+    }
+
     public static void register(StubServer s) {
         s.route(API + "evaluate/queryNoEvaluateInfo", req -> {
             if (expired(s, req)) return Api.fail(1, "登录信息失效");
@@ -81,7 +98,14 @@ public final class BaseHandler {
             posted(s, "skinSubmits").add(req.json());
             return Api.ok(null);
         });
-        s.route(API + "version/last", req -> Api.ok(Seed.load("base").getAsJsonObject("version")));
+        // the newest version, its package as a full address on this server, which serves it
+        JsonObject version = Seed.load("base").getAsJsonObject("version");
+        s.route(API + "version/last", req -> {
+            JsonObject v = version.deepCopy();
+            v.addProperty("url", s.url() + version.get("url").getAsString());
+            return Api.ok(v);
+        });
+        s.route("/" + version.get("url").getAsString(), req -> apk(version));
         s.route(API + "oss/upload", req -> {
             byte[] file = req.file("file");
             if (file == null || file.length == 0) return Api.fail(500, "文件为空");

@@ -1,8 +1,12 @@
 package com.module.base;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,8 +18,12 @@ import com.module.base.upgrade.UpgradeUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** K4: a newer version on the server is offered once; after "later" it is not offered again. */
+import java.io.File;
+import java.util.zip.ZipFile;
+
+/** K4: a newer version on the server is offered once; after "later" it is not offered again; "update" downloads it and offers the installer. */
 public class UpgradeCheckTest extends AppTestBase {
 
     @Test
@@ -36,5 +44,20 @@ public class UpgradeCheckTest extends AppTestBase {
         waitFor(() -> checked[0]);
         settle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG));
+    }
+
+    @Test
+    public void updateDownloadsThePackageAndOffersTheInstaller() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new UpgradeUtil(host, host.getSupportFragmentManager()).checkVersion();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG) != null);
+        host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG).getView().findViewById(R.id.mConfirmBtn).performClick();
+        Intent[] install = {null};
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        try (ZipFile apk = new ZipFile(new File(host.getExternalFilesDir(null), "MivaTraAppInstall.apk"))) {
+            assertNotNull(apk.getEntry("AndroidManifest.xml"));
+        }
     }
 }
