@@ -90,4 +90,13 @@ public class MyListsTest extends MineTestBase {
         signIn("13900007774");
         assertFalse(shows(MineTopicActivity.class, "痘痘日记").contains("夏日控油"));
     }
+
+    @Test
+    public void likedCaseShowsInTheLikesCaseTab() {
+        String a = signedIn("13900007775");
+        mark("mivatra-api/api/v2/userPraise/addPraise?praiseType=1&targetId=c1", "mivatra-api/api/v2/userPraise/unPraise?praiseType=1&targetId=c1", a);
+        MinePraiseTabActivity likes = start(MinePraiseTabActivity.class);
+        ((com.module.mine.databinding.ActivityPraiseTabBinding) binding(likes)).mViewPager.setCurrentItem(3);
+        waitFor(() -> shown(likes).contains("三个月告别痘痘"));
+    }
 }
