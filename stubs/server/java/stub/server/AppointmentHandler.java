@@ -101,7 +101,8 @@ public final class AppointmentHandler {
         }
         JsonObject p = new JsonObject();
         p.addProperty("patientId", token);
-        p.addProperty("name", "");
+        JsonObject u = MineHandler.user(s); // the signed-in user's own name
+        p.addProperty("name", u != null && token.equals(str(u, "patientId")) ? str(u, "name") : "");
         for (JsonObject a : mine(appoints, token)) { // a finished service makes an old customer of that shop and therapist
             if (a.get("appointStatus").getAsInt() >= 3 && a.has("eid")) {
                 p.addProperty("employeeId", str(a, "eid"));
@@ -429,6 +430,7 @@ public final class AppointmentHandler {
             }
             rows.add(o);
         }
+        rows.sort(Comparator.comparing((JsonObject o) -> o.get("endDate").getAsLong()).reversed()); // newest first, as getSkinProjectInfo takes them
         int limit = Math.max(1, r.intParam("limit", 20)), from = (Math.max(1, r.intParam("page", 1)) - 1) * limit;
         JsonObject page = new JsonObject();
         page.addProperty("total", rows.size());
@@ -475,6 +477,11 @@ public final class AppointmentHandler {
         if (evaluations.containsKey(skinId)) return Api.fail(500, "已评价");
         JsonObject ev = r.json().deepCopy();
         JsonObject t = byId("therapists", "employeeId", str(skin, "therapistId"));
+        JsonObject i = byId("institutions", "id", str(skin, "institutionId"));
+        ev.addProperty("institutionId", str(i, "id")); // the service's own shop and therapist
+        ev.addProperty("institutionName", str(i, "name"));
+        ev.addProperty("therapistId", str(t, "employeeId"));
+        ev.addProperty("therapistName", str(t, "username"));
         ev.addProperty("patientId", str(patient(token(r)), "patientId"));
         ev.addProperty("therapistUrl", str(t, "headImg"));
         ev.addProperty("scoreDate", System.currentTimeMillis());

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** A10: the customer evaluates a finished service from the list; the server keeps the scores. */
+/** A10: the customer evaluates a finished service from the list; the server keeps the scores, against that service. */
 public class WriteEvaluationTest extends AppointTestBase {
 
     static Activity openWriter(String token) throws Exception {
@@ -26,7 +26,7 @@ public class WriteEvaluationTest extends AppointTestBase {
         withText(root, "去评价").performClick();
         Intent write = shadowOf(list).getNextStartedActivityForResult().intent;
         Activity writer = launch(write);
-        until(writer.getWindow().getDecorView(), "基础清洁");
+        until(writer.getWindow().getDecorView(), "祛痘护理");
         return writer;
     }
 
@@ -46,5 +46,23 @@ public class WriteEvaluationTest extends AppointTestBase {
         waitFor(writer::isFinishing);
         Intent result = started(EvaluationResultActivity.class);
         assertEquals(skin, result.getStringExtra("skin_id"));
+    }
+
+    @Test
+    public void eachOfTwoWaitingServicesIsEvaluatedAgainstItself() throws Exception {
+        String token = signInNew();
+        JsonObject older = holdBooking(token, 3, tomorrowAt(9));
+        JsonObject newer = holdBooking(token, 3, tomorrowAt(10));
+        newer.addProperty("institutionId", 201);
+        newer.addProperty("eid", "903");
+        String[][] expected = {{"S" + newer.get("id").getAsString(), "临汾鼓楼店", "赵丽"}, {"S" + older.get("id").getAsString(), "太原长风店", "李思雨"}};
+        for (String[] e : expected) { // the first row waiting is the one the write screen takes
+            Activity writer = openWriter(token);
+            assertEquals(e[1], ((android.widget.TextView) writer.findViewById(R.id.tv_name)).getText().toString());
+            writer.findViewById(R.id.mButtonConfirm).performClick();
+            waitFor(() -> handler().evaluations.containsKey(e[0]));
+            assertEquals(e[1], handler().evaluations.get(e[0]).get("institutionName").getAsString());
+            assertEquals(e[2], handler().evaluations.get(e[0]).get("therapistName").getAsString());
+        }
     }
 }
