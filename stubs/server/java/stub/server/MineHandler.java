@@ -139,6 +139,27 @@ public final class MineHandler {
         return null;
     }
 
+    /** The WeChat access tokens issued, each for its openid. */
+    static Map<String, String> wxTokens(StubServer s) {
+        return st(s, "mine.wxTokens", ConcurrentHashMap::new);
+    }
+
+    /** The seeded WeChat account whose field has this value, or null. */
+    static JsonObject weChatAccount(String field, String value) {
+        for (JsonElement e : seed().getAsJsonArray("weChatAccounts")) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** WeChat's error form. */
+    static JsonObject weChatError(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errcode", code);
+        o.addProperty("errmsg", msg);
+        return o;
+    }
+
     static Object checkCode(StubServer s, String mobile, String code) {
         if (mobile == null || !mobile.matches("1\\d{10}")) return Api.fail(12002, "手机号格式不正确");
         String issued = smsCodes(s).get(mobile);
@@ -187,6 +208,30 @@ public final class MineHandler {
             if (err == null && deregistered(s).contains(mobile)) err = Api.fail(12001, "该手机号已注销");
             return err != null ? err : Api.ok(signIn(s, mobile, str(b, "wxId", "openId")));
         });
+        // WeChat's oauth (sns) for the sign-in stand-in: a seeded WeChat account per code, a token issued for it
+        s.route("/sns/oauth2/access_token", req -> {
+            JsonObject a = weChatAccount("code", req.param("code"));
+            if (a == null) return weChatError(40029, "invalid code");
+            String token = UUID.randomUUID().toString().replace("-", "");
+            wxTokens(s).put(token, a.get("openid").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("access_token", token);
+            o.addProperty("expires_in", 7200);
+            o.addProperty("refresh_token", "r" + token);
+            o.add("openid", a.get("openid"));
+            o.addProperty("scope", "snsapi_userinfo");
+            o.add("unionid", a.get("unionid"));
+            return o;
+        });
+        s.route("/sns/userinfo", req -> {
+            String openId = wxTokens(s).get(req.param("access_token", ""));
+            if (openId == null || !openId.equals(req.param("openid"))) return weChatError(40001, "invalid credential, access_token is invalid or not latest");
+            JsonObject o = weChatAccount("openid", openId).deepCopy();
+            o.remove("code");
+            return o;
+        });
+        s.route("/sns/auth", req -> req.param("openid", "").equals(wxTokens(s).get(req.param("access_token", "")))
+                ? weChatError(0, "ok") : weChatError(40001, "invalid credential, access_token is invalid or not latest"));
         s.route(API + "version/getConfig", req -> Api.ok(seed().get("loginType").getAsString()));
         s.route(M + "newapi/user/modifyMobile", req -> {
             if (signedOut(s, req)) return Api.fail(1, "登录信息失效");
@@ -251,6 +296,19 @@ public final class MineHandler {
         });
         s.route(API + "coin/getEarnCoinInfo", req -> Api.ok(seed().get("earnInfo")));
         s.route(API + "coin/getCoinExplain", req -> Api.ok(seed().get("coinExplain").getAsString()));
+        // the coin exchange's goods detail (PHP action=goods, tag=info); other tags go on to the part serving them
+        StubServer.Handler goods = s.action("goods");
+        s.action("goods", req -> {
+            if (!"info".equals(req.param("tag"))) return goods != null ? goods.handle(req) : Api.fail(500, "no such tag");
+            JsonElement found = null;
+            for (JsonElement e : seed().getAsJsonArray("exchangeGoods")) {
+                if (e.getAsJsonObject().get("goods_id").getAsString().equals(req.param("goods_id"))) found = e;
+            }
+            Map<String, Object> out = Api.ok(found); // the PHP form: status "1" on success
+            out.put("status", found != null ? "1" : "0");
+            if (found == null) out.put("msg", "商品不存在");
+            return out;
+        });
         s.route(API + "coin/getMyCoinList", req -> {
             JsonObject d = new JsonObject();
             d.add("list", new com.google.gson.Gson().toJsonTree(coinRecords(s)));

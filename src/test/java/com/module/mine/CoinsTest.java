@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.module.mine.databinding.ActivitySigninBinding;
 import com.module.mine.signin.CurrencyDetailsActivity;
+import com.module.mine.signin.ExchangeDetailsActivity;
+import com.module.mine.signin.ExchangeOnlineActivity;
 import com.module.mine.signin.SignInActivity;
 import com.module.ui.dialog.SignInDialog;
 
@@ -14,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.MineHandler;
 
-/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records. */
+/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records; exchanging goods. */
 public class CoinsTest extends MineTestBase {
 
     @Test
@@ -42,5 +44,21 @@ public class CoinsTest extends MineTestBase {
         CurrencyDetailsActivity other = start(CurrencyDetailsActivity.class);
         waitFor(() -> shown(other).contains("+30"));
         assertFalse(shown(other).contains("+5"));
+    }
+
+    @Test
+    public void exchangeDetailShowsAndTheExchangeGoesOn() {
+        signIn("13900008884");
+        SignInActivity a = start(SignInActivity.class);
+        clickText(a.getWindow().getDecorView(), "立即兑换");
+        android.content.Intent i;
+        do {
+            i = org.robolectric.Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
+        } while (!ExchangeDetailsActivity.class.getName().equals(i.getComponent().getClassName()));
+        ExchangeDetailsActivity d = start(ExchangeDetailsActivity.class, i);
+        waitFor(() -> shown(d).contains("活能补水水光精华"));
+        assertTrue(shown(d), shown(d).contains("200"));
+        clickText(d.getWindow().getDecorView(), "在线兑换");
+        assertEquals(ExchangeOnlineActivity.class.getName(), nextStarted(d));
     }
 }

@@ -6,17 +6,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+
+import com.bratatro.wukong.wxapi.WXEntryActivity;
 import com.module.base.account.AccountManager;
 import com.module.mine.databinding.ActivitySignBinding;
 import com.module.mine.login.LoginActivity;
 import com.module.base.dialog.PromptServiceConfirmDialog;
+import com.module.mine.login.BindPhoneActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.BaseHandler;
 import stub.server.MineHandler;
 
-/** M2: sign in by SMS code (the stub issues the code), the phone/code checks in front of it, and a deregistered number (ST4). */
+/** M2: sign in by SMS code (the stub issues the code) or WeChat, the phone/code checks in front of it, and a deregistered number (ST4). */
 public class LoginTest extends MineTestBase {
 
     private static ActivitySignBinding open(LoginActivity[] out) {
@@ -89,5 +100,26 @@ public class LoginTest extends MineTestBase {
         d.findViewById(com.module.base.R.id.mConfirmBtn).performClick();
         waitFor(() -> BaseHandler.posted(server, "offMobileApplies").stream()
                 .anyMatch(j -> j.has("logOffMobile") && "13900001113".equals(j.get("logOffMobile").getAsString())));
+    }
+
+    @Test
+    public void weChatSignInWithoutAPhoneAsksToBindOne() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature(new byte[] {1})}; // not WeChat's own: the SDK's requests go nowhere
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        LoginActivity[] a = new LoginActivity[1];
+        ActivitySignBinding b = open(a);
+        b.mAgreeCheck.setChecked(true);
+        b.mSignWeChat.performClick();
+        // WeChat answers at the app's entry screen; the SDK's handleIntent hands its answer (a code) to onResp, as here
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(BindPhoneActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("u-wx-1001", next[0].getStringExtra("weChatId"));
+        assertFalse(AccountManager.isLogin());
     }
 }
