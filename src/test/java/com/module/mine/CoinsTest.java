@@ -10,6 +10,7 @@ import android.view.View;
 import com.module.mine.databinding.ActivitySigninBinding;
 import com.module.mine.signin.CurrencyDetailsActivity;
 import com.module.mine.signin.ExchangeDetailsActivity;
+import com.module.mine.signin.ExchangeOnlineActivity;
 import com.module.mine.signin.SignInActivity;
 import com.module.ui.dialog.SignInDialog;
 
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.MineHandler;
 
-/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records. */
+/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records; exchanging goods. */
 public class CoinsTest extends MineTestBase {
 
     @Test
@@ -35,7 +36,7 @@ public class CoinsTest extends MineTestBase {
     }
 
     @Test
-    public void exchangeListIsReachedByScrollingDown() {
+    public void exchangeListIsReachedByScrollingDownAndTheExchangeGoesOn() {
         signIn("13900008884");
         SignInActivity a = start(SignInActivity.class);
         ActivitySigninBinding b = binding(a);
@@ -48,7 +49,15 @@ public class CoinsTest extends MineTestBase {
         assertTrue(exchange.getGlobalVisibleRect(onScreen));
         assertEquals(exchange.getHeight(), onScreen.height());
         clickText(b.rvConvert, "立即兑换");
-        assertEquals(ExchangeDetailsActivity.class.getName(), nextStarted(a));
+        android.content.Intent i;
+        do {
+            i = org.robolectric.Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
+        } while (!ExchangeDetailsActivity.class.getName().equals(i.getComponent().getClassName()));
+        ExchangeDetailsActivity d = start(ExchangeDetailsActivity.class, i);
+        waitFor(() -> shown(d).contains("活能补水水光精华"));
+        assertTrue(shown(d), shown(d).contains("200"));
+        clickText(d.getWindow().getDecorView(), "在线兑换");
+        assertEquals(ExchangeOnlineActivity.class.getName(), nextStarted(d));
     }
 
     @Test
