@@ -29,6 +29,7 @@ import com.bratatro.wukong.ui.baitai.view.TopicDetailActivity;
 import com.bratatro.wukong.ui.caseanalysis.view.CaseVideoPlayActivity;
 import com.bratatro.wukong.ui.main.widget.ExchangeDialog;
 import com.bratatro.wukong.utils.SPUtils;
+import com.bratatro.wukong.utils.Utils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -179,6 +180,10 @@ public class CommunityTest extends LegacyBTestBase {
         waitFor(() -> shadowOf(reward).peekNextStartedActivity() != null);
         Activity shop = start(ReceivedSuccessActivity.class, next(reward, ReceivedSuccessActivity.class));
         waitFor(() -> texts(root(shop)).contains("悟空祛痘（中原店）"));
+        // no map app here: the web map to the shop, its position read as the screen reads it (lon,lat)
+        Utils.putGPS("113.60-34.70-郑州市");
+        shop.findViewById(R.id.btn_go).performClick();
+        assertTrue(shadowOf(shop).getNextStartedActivity().getDataString().contains("destination=latlng:34.75,113.62"));
         List<Map<String, Object>> kept = (List<Map<String, Object>>) server.state.get("legacyB.rewards");
         assertTrue(kept.stream().anyMatch(r -> "补水面膜一片".equals(r.get("goodsName")) && userId.equals(String.valueOf(r.get("userId")))));
     }

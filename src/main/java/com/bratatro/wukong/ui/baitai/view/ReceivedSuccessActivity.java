@@ -87,8 +87,8 @@ public class ReceivedSuccessActivity extends BaseActivity {
                     return;
                 }
 
-                // location holds latitude then longitude, separated by ';' or ','. For example
-                // "30.5;114.3" becomes "30.5,114.3", giving lat "30.5" and lon "114.3".
+                // location holds longitude then latitude, separated by ';' or ','. For example
+                // "114.3;30.5" becomes "114.3,30.5", giving lat "114.3" and lon "30.5" (names swapped).
                 if (location.contains(";")) {
                     location = location.replace(";", ",");
                 }
@@ -96,8 +96,8 @@ public class ReceivedSuccessActivity extends BaseActivity {
                 String lon = location.split(",")[1];
 
                 if (appInfoList != null && appInfoList.size() > 0) {
-                    // The map helpers take longitude before latitude, the reverse of the stored
-                    // order.
+                    // The map helpers take latitude before longitude, so the swapped names go in
+                    // as (lon, lat).
                     MapDialogUtils.getInstanceMapDialog().setMapInfo(appInfoList, this, lon, lat);
                 } else {
                     String gps = Utils.getGPS();
