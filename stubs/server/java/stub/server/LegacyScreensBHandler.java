@@ -479,20 +479,20 @@ public final class LegacyScreensBHandler {
             d.put("type", str(kind));
             d.put("content", c.get("content"));
             d.put("createTime", c.get("createTime"));
-            d.put("title", kind == 1 ? topic(Integer.parseInt(str(c.get("target")))).get("title") : noteTitle(str(c.get("target"))));
+            d.put("title", kind == 1 ? topic(Integer.parseInt(str(c.get("target")))).get("title") : note(str(c.get("target")), "title"));
             l.add(0, d);
         }
         return Legacy.ok(page(l, req, "currPage"));
     }
 
-    private Object noteTitle(String id) {
-        for (Map<String, Object> n : notes(s)) if (str(n.get("id")).equals(id)) return n.get("title");
+    private Object note(String id, String key) {
+        for (Map<String, Object> n : notes(s)) if (str(n.get("id")).equals(id)) return n.get(key);
         return "";
     }
 
     /**
      * reply/replyMe: comments on the user's notes (type 2; id the note) and replies to the user (type 3 under a
-     * topic's comment, 4 under a note's; id the topic/note, comment the comment replied under).
+     * topic's comment, 4 under a note's; id the topic/note, comment the comment replied under, imageUrl its picture).
      */
     private Object replyMe(Req req) {
         String me = req.param("userId", "");
@@ -506,7 +506,8 @@ public final class LegacyScreensBHandler {
                 d.put("id", Integer.parseInt(str(c.get("target"))));
                 d.put("type", topic ? 3 : 4);
                 d.put("comment", c.get("content"));
-                d.put("title", topic ? topic(Integer.parseInt(str(c.get("target")))).get("title") : noteTitle(str(c.get("target"))));
+                d.put("title", topic ? topic(Integer.parseInt(str(c.get("target")))).get("title") : note(str(c.get("target")), "title"));
+                d.put("imageUrl", topic ? topic(Integer.parseInt(str(c.get("target")))).get("imageUrl") : note(str(c.get("target")), "imageUrl1"));
             }
             d.put("discussId", r.get("discussId"));
             d.put("replierId", r.get("replierId"));

@@ -56,6 +56,7 @@ public class MessageCentreTest extends LegacyBTestBase {
         n.put("createTime", "2026-12-12 10:00:00");
         n.put("praiseNum", 0);
         n.put("browseNum", 0);
+        n.put("imageUrl1", server.url() + "img/note" + n.get("id") + ".jpg");
         LegacyScreensBHandler.notes(server).add(n);
         return String.valueOf(n.get("id"));
     }
@@ -135,7 +136,9 @@ public class MessageCentreTest extends LegacyBTestBase {
         waitFor(() -> texts(root(list)).contains("店里的祛痘精华"));
         assertTrue(texts(root(list)).contains("用的什么产品"));
         clickText(root(list), "店里的祛痘精华");
-        ReplyDetailActivity reply = start(ReplyDetailActivity.class, next(list, ReplyDetailActivity.class));
+        Intent open = next(list, ReplyDetailActivity.class);
+        assertEquals(server.url() + "img/note" + noteId + ".jpg", open.getStringExtra("img"));
+        ReplyDetailActivity reply = start(ReplyDetailActivity.class, open);
         waitFor(() -> texts(root(reply)).contains("店里的祛痘精华"));
         assertTrue(texts(root(reply)).contains("用的什么产品"));
     }
