@@ -149,9 +149,13 @@ public class LegacyChatSkinTest extends LegacyATestBase {
         org.robolectric.android.controller.ActivityController<SkinTestDetailActivity> page = Robolectric.buildActivity(SkinTestDetailActivity.class, detail).setup();
         SkinTestDetailActivity report = page.get();
         waitFor(() -> texts(root(report)).contains("2026-12-01 10:00 周二"));
+        assertTrue(texts(root(report)).stream().anyMatch(line -> line.startsWith("毛孔    毛孔指数")));
         assertTrue(report.findViewById(R.id.rl_right).isShown());
         report.findViewById(R.id.rl_right).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.bratatro.wukong.share.ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        // each tap target shows its picture
+        for (int id : new int[] {R.id.iv_wechat, R.id.iv_moments, R.id.iv_qq, R.id.iv_sina, R.id.iv_cancel})
+            assertNotNull(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(id)).getDrawable());
         page.destroy();
     }
 
