@@ -140,7 +140,9 @@ public class MyHubTest extends LegacyBTestBase {
         waitFor(() -> texts(root(orders)).contains("小气泡体验") && texts(root(orders)).contains("评价"));
         clickText(root(orders), "评价");
         android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        assertFalse(rating.findViewById(R.id.tv_comment).isEnabled());
         for (int id : new int[] {R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4}) touch(rating.findViewById(id));
+        assertTrue(rating.findViewById(R.id.tv_comment).isEnabled());
         rating.findViewById(R.id.tv_comment).performClick();
         waitFor(() -> "评价成功，感谢参与!".equals(toast()));
         Map<String, Object> order = LegacyScreensBHandler.orders(server, userId).get(0);
