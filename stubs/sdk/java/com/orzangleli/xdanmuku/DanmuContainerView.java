@@ -2,10 +2,9 @@
 // those whose show time has come, each sliding from right to left across one of the rows, then removed.
 package com.orzangleli.xdanmuku;
 
-import android.animation.ObjectAnimator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.Animator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ public class DanmuContainerView extends FrameLayout {
     private final List<Model> pool = new ArrayList<>();
     @SuppressWarnings("rawtypes")
     private XAdapter adapter;
+    private final Handler frames = new Handler(Looper.getMainLooper());
     private int speed = 3, gravity, nextRow;
 
     public DanmuContainerView(Context context) {
@@ -74,22 +74,24 @@ public class DanmuContainerView extends FrameLayout {
         LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.topMargin = row * adapter.getSingleLineHeight();
         addView(v, lp);
-        int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        ObjectAnimator a = ObjectAnimator.ofFloat(v, "translationX", width, -width);
-        a.setDuration(2L * width / speed * 16);
-        a.addListener(new AnimatorListenerAdapter() {
+        final int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+        v.setTranslationX(width);
+        // moved a step each 16 ms frame on the main looper, then removed once past the left edge
+        frames.postDelayed(new Runnable() {
             @Override
-            public void onAnimationEnd(Animator animation) {
-                removeView(v);
+            public void run() {
+                v.setTranslationX(v.getTranslationX() - speed);
+                if (v.getTranslationX() <= -width) removeView(v);
+                else frames.postDelayed(this, 16);
             }
-        });
-        a.start();
+        }, 16);
     }
 
     public void destroy() {
         synchronized (this) {
             pool.clear();
         }
+        frames.removeCallbacksAndMessages(null);
         removeAllViews();
     }
 }
