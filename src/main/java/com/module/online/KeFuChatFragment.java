@@ -105,7 +105,7 @@ public class KeFuChatFragment extends Fragment {
     }
 
     /**
-     * Token first when the visitor has none yet (opened by route), then the IM link.
+     * Token first when there is no visitor yet (opened by route) or it is another user's, then the IM link.
      */
     private void connect() {
         OnlineConnectResultCallback linked = new OnlineConnectResultCallback() {
@@ -119,9 +119,11 @@ public class KeFuChatFragment extends Fragment {
                 ui(() -> notice(getString(R.string.kefu_connect_failed, errMsg)));
             }
         };
-        if (OnlineServiceClient.isConnected()) {
+        boolean sameUser = OnlineServiceClient.getCurrentUserInfo() != null
+                && TextUtils.equals(AccountManager.getPatientId(), OnlineServiceClient.getCurrentUserInfo().getVisitorId());
+        if (sameUser && OnlineServiceClient.isConnected()) {
             ready();
-        } else if (OnlineServiceClient.getCurrentUserInfo() == null) {
+        } else if (!sameUser) {
             OnlineServiceClient.connect(AccountManager.getPatientId(), AccountManager.getUserNickName(),
                     AccountManager.getUserAvatar(), AccountManager.getUserMobile(), null, new OnlineConnectResultCallback() {
                         @Override

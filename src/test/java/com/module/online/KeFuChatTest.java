@@ -14,9 +14,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.testing.AppTestBase;
 import com.google.gson.JsonObject;
+import com.module.base.account.AccountManager;
+import com.module.base.dialog.PromptAlertDialog;
 import com.module.base.storage.AccountPreference;
+import com.module.mine.settings.UserSettingsActivity;
 import com.sytenix.oslib.OnlineServiceClient;
 
 import java.util.List;
@@ -59,5 +63,43 @@ public class KeFuChatTest extends AppTestBase {
         waitFor(() -> !OnlineServiceClient.isConnected());
         assertTrue(chat.isFinishing());
         assertFalse(OnlineServiceClient.isSessionOpen());
+    }
+
+    @Test
+    public void aSecondUserSignedInAfterTheFirstSignedOutChatsAsThemself() {
+        View first = chatAs("u2001", "用户2001", false, "第一位的问题");
+        waitFor(() -> texts(first).contains("用户2001，您的第1个问题「第一位的问题」已收到，小美正在为您解答"));
+        // settings -> 退出登录, the chat still linked
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        settings.findViewById(com.module.mine.R.id.mLoginOutButton).performClick();
+        settle();
+        ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(PromptAlertDialog.FLAG))
+                .getView().findViewById(com.module.base.R.id.mConfirmBtn).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals("com.module.mine.login.LoginActivity", shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        View second = chatAs("u2002", "用户2002", true, "第二位的问题");
+        waitFor(() -> texts(second).contains("用户2002，您的第1个问题「第二位的问题」已收到，小美正在为您解答"));
+        assertFalse(texts(second).contains("第一位的问题"));
+        Map<String, List<JsonObject>> records = (Map<String, List<JsonObject>>) server.state.get("online.records");
+        assertEquals(2, records.get("u2001").size());
+        assertEquals("第二位的问题", records.get("u2002").get(0).get("content").getAsString());
+    }
+
+    /** Signs in as this user, opens the chat (from a customer-service button or by its route) and sends the text once the agent has taken it. */
+    private View chatAs(String patientId, String nickName, boolean byRoute, String text) {
+        AccountManager.setSignState(true);
+        AccountPreference.getInstance().savePatientId(patientId);
+        AccountPreference.getInstance().saveUserNickName(nickName);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        if (byRoute) ARouter.getInstance().build("/online/KeFuChatActivity").navigation(host);
+        else KeFuCommonHelper.openKeFuChat(host);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        KeFuChatActivity chat = Robolectric.buildActivity(KeFuChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("客服小美为您服务"));
+        ((EditText) chat.findViewById(R.id.kefu_input)).setText(text);
+        chat.findViewById(R.id.kefu_send).performClick();
+        return root;
     }
 }
