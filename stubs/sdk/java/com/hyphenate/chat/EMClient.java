@@ -30,6 +30,10 @@ public class EMClient {
         return currentUser != null;
     }
 
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
     public int logout(boolean unbindToken) {
         currentUser = null;
         return 0;

@@ -1,6 +1,7 @@
 package com.bratatro.wukong.legacya;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 
 import com.baidu.idl.face.platform.FaceStatusEnum;
@@ -23,14 +25,19 @@ import com.bratatro.wukong.chat.OrderActivity;
 import com.bratatro.wukong.ui.main.view.GetLocationService;
 import com.bratatro.wukong.ui.main.view.LoadingActivity;
 import com.bratatro.wukong.ui.main.view.LoginActivity;
+import com.bratatro.wukong.ui.main.view.MessageListActivity;
 import com.bratatro.wukong.ui.skindetect.view.ComplaintActivity;
 import com.bratatro.wukong.ui.skindetect.view.ExpertInfoActivity;
 import com.bratatro.wukong.ui.skindetect.view.SkinDetectActivity;
 import com.bratatro.wukong.ui.skindetect.view.SkinDetectMainActivity;
 import com.bratatro.wukong.ui.skindetect.view.SkinDetectWaitActivity;
 import com.bratatro.wukong.ui.usercenter.view.SkinTestDetailActivity;
+import com.bratatro.wukong.ui.usercenter.view.SettingActivity;
 import com.bratatro.wukong.ui.usercenter.view.SkinTestHistoryActivity;
+import com.bratatro.wukong.utils.SPUtils;
 import com.bratatro.wukong.utils.Utils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -65,6 +72,48 @@ public class LegacyChatSkinTest extends LegacyATestBase {
                 .putExtra("queueName", "mivatra_complaint").putExtra("extra_service_im_number", "mivatra_complaint"));
         assertTrue(texts(root(chat)).contains("投诉"));
         assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("chatFragment"));
+    }
+
+    @Test
+    public void eachSignedInUserSeesOnlyTheirOwnChat() {
+        SPUtils.getInstance("dbs_sp").put("userType", 1);
+        ask(openOnlineChat(), "第一位的问题");
+        // 设置 -> 退出登录
+        SettingActivity settings = start(SettingActivity.class, null);
+        settings.findViewById(R.id.rl_loginOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(settings::isFinishing);
+
+        SPUtils sp = SPUtils.getInstance("dbs_sp");
+        sp.put("isLogin", true);
+        sp.put("userId", "1002");
+        sp.put("mobile", "13800000002");
+        sp.put("userType", 1);
+        MessageListActivity list = start(MessageListActivity.class, null);
+        assertTrue(texts(root(list)).contains("在线咨询"));
+        assertFalse(texts(root(list)).contains("第一位的问题"));
+        clickText(root(list), "在线咨询");
+        NormalChatActivity chat = start(NormalChatActivity.class, next(list, NormalChatActivity.class));
+        assertFalse(texts(root(chat)).contains("第一位的问题"));
+        ask(chat, "第二位的问题");
+        EMMessage last = EMClient.getInstance().chatManager().getAllConversations().get("douboshivip").getLastMessage();
+        assertEquals("13800000002", last.getFrom());
+        OrderActivity shop = start(OrderActivity.class, intent(OrderActivity.class).putExtra("id", 2).putExtra("extra_service_im_number", "douboshivip"));
+        assertTrue(texts(root(shop)).contains("第二位的问题"));
+        assertFalse(texts(root(shop)).contains("第一位的问题"));
+    }
+
+    /** 消息 -> 在线咨询. */
+    private static NormalChatActivity openOnlineChat() {
+        MessageListActivity list = start(MessageListActivity.class, null);
+        clickText(root(list), "在线咨询");
+        return start(NormalChatActivity.class, next(list, NormalChatActivity.class));
+    }
+
+    private static void ask(NormalChatActivity chat, String text) {
+        ((EditText) root(chat).getFocusables(View.FOCUS_FORWARD).stream().filter(v -> v instanceof EditText).findFirst().get()).setText(text);
+        clickText(root(chat), "发送");
+        assertTrue(texts(root(chat)).contains(text));
     }
 
     @Test
