@@ -160,7 +160,8 @@ public final class StubServer {
             status = 500;
             text = "{\"code\":500,\"msg\":\"" + String.valueOf(e).replace("\"", "'") + "\"}";
         }
-        ex.getResponseHeaders().set("Content-Type", bytes != null ? "image/png" : "application/json; charset=utf-8");
+        String binary = ex.getRequestURI().getPath().endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
+        ex.getResponseHeaders().set("Content-Type", bytes != null ? binary : "application/json; charset=utf-8");
         if (bytes == null) bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
