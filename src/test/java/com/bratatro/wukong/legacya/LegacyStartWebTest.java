@@ -164,16 +164,17 @@ public class LegacyStartWebTest extends LegacyATestBase {
         MainActivity main = start(MainActivity.class, intent(MainActivity.class).putExtra("type", ""));
         waitFor(() -> texts(root(main)).contains("张*1预约成功"));
         tap(main.findViewById(R.id.itemLayout));
-        // the entries the home loaded show at once, before the screen's own request, and slide as frames run
-        ShadowChoreographer.setPaused(false);
-        DanMuActivity danmu = start(DanMuActivity.class, next(main, DanMuActivity.class));
+        // the entries the home loaded show at once, before the screen's own request, and slide as the clock moves
+        org.robolectric.android.controller.ActivityController<DanMuActivity> screen =
+                org.robolectric.Robolectric.buildActivity(DanMuActivity.class, next(main, DanMuActivity.class)).setup();
+        DanMuActivity danmu = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(texts(root(danmu)).containsAll(List.of("张*", "预约成功1")));
         View entry = ((android.view.ViewGroup) danmu.findViewById(R.id.danmuContainerView)).getChildAt(0);
         float x = entry.getTranslationX();
-        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(entry.getTranslationX() < x);
-        danmu.finish();
-        ShadowChoreographer.setPaused(true);
+        screen.pause().stop().destroy();
 
         DanMu2Activity list = start(DanMu2Activity.class, null);
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
