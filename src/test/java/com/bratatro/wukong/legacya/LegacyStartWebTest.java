@@ -176,11 +176,14 @@ public class LegacyStartWebTest extends LegacyATestBase {
         assertTrue(entry.getTranslationX() < x);
         screen.pause().stop().destroy();
 
-        DanMu2Activity list = start(DanMu2Activity.class, null);
+        DanMu2Activity list = org.robolectric.Robolectric.buildActivity(DanMu2Activity.class).setup().get();
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
         // a row rolls in every 1.5 s, growing in from the left
-        waitFor(() -> rows.getAdapter().getItemCount() >= 4);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows.getAdapter().getItemCount() >= 4;
+        });
         assertTrue(rows.getChildCount() >= 2 && texts(root(list)).contains("海淀店"));
     }
 
