@@ -74,7 +74,7 @@ public class MessageCentreTest extends LegacyBTestBase {
         note.findViewById(R.id.tv_input).performClick();
         type(note, R.id.et_reply, text);
         note.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> texts(root(note)).contains(text));
+        waitFor(() -> texts(note.findViewById(R.id.lv_comment)).contains(text)); // the list, not the input
     }
 
     private static void tapRow(ListView rows, String text) {
@@ -177,7 +177,7 @@ public class MessageCentreTest extends LegacyBTestBase {
         list.findViewById(R.id.ll_sys_message).performClick();
         Intent detail = next(list, SystemMessageDetailActivity.class);
         SystemMessageDetailActivity messages = start(SystemMessageDetailActivity.class, detail);
-        assertTrue(texts(root(messages)).contains("您的预约已确认"));
+        waitFor(() -> texts(root(messages)).contains("您的预约已确认")); // read off the main thread
         assertTrue(texts(root(messages)).contains("积分已到账"));
         assertEquals(0, Utils.getUnReadMsgCount());
 
