@@ -206,7 +206,10 @@ public final class MineHandler {
             String mobile = str(b, "mobile");
             Object err = checkCode(s, mobile, str(b, "code", "smsCode"));
             if (err == null && deregistered(s).contains(mobile)) err = Api.fail(12001, "该手机号已注销");
-            return err != null ? err : Api.ok(signIn(s, mobile, str(b, "wxId", "openId")));
+            if (err != null) return err;
+            JsonObject u = signIn(s, mobile, str(b, "wxId", "openId"));
+            if (str(b, "imageUrl") != null && u.get("imageUrl").getAsString().isEmpty()) u.addProperty("imageUrl", str(b, "imageUrl")); // the WeChat picture
+            return Api.ok(u);
         });
         // WeChat's oauth (sns) for the sign-in stand-in: a seeded WeChat account per code, a token issued for it
         s.route("/sns/oauth2/access_token", req -> {
@@ -228,6 +231,7 @@ public final class MineHandler {
             if (openId == null || !openId.equals(req.param("openid"))) return weChatError(40001, "invalid credential, access_token is invalid or not latest");
             JsonObject o = weChatAccount("openid", openId).deepCopy();
             o.remove("code");
+            o.addProperty("headimgurl", s.url() + o.get("headimgurl").getAsString()); // a full address, as WeChat gives it
             return o;
         });
         s.route("/sns/auth", req -> req.param("openid", "").equals(wxTokens(s).get(req.param("access_token", "")))
