@@ -111,11 +111,16 @@ public class ShopCartOrderTest extends ShopTestBase {
         assertEquals("g2", ShopHandler.cart(server).get(0).get("goodsId").getAsString());
     }
 
+    /** The confirm answer (asked apart from the default address) is shown: the amount to pay is filled in. */
+    private static boolean confirmed(OrderDetailActivity confirm) {
+        return ((android.widget.TextView) confirm.findViewById(R.id.mBottomPayTotalPriceTv)).length() > 0;
+    }
+
     private static OrderDetailActivity checkout() {
         ShopCartActivity cart = cartWithAllTicked();
         cart.findViewById(R.id.mActionButton).performClick();
         OrderDetailActivity confirm = started(OrderDetailActivity.class);
-        waitFor(() -> shown(confirm).contains("张三"));
+        waitFor(() -> confirmed(confirm) && shown(confirm).contains("张三"));
         return confirm;
     }
 
@@ -191,8 +196,8 @@ public class ShopCartOrderTest extends ShopTestBase {
         settle();
         cart.findViewById(R.id.mActionButton).performClick();
         OrderDetailActivity second = started(OrderDetailActivity.class);
-        waitFor(() -> shown(second).contains("¥198.00"));
-        assertTrue(shown(second), shown(second).contains("+ 请添加收货地址") && !shown(second).contains("张三"));
+        waitFor(() -> shown(second).contains("¥198.00") && shown(second).contains("+ 请添加收货地址"));
+        assertTrue(shown(second), !shown(second).contains("张三"));
         second.findViewById(R.id.mBottomRightButton).performClick();
         assertEquals("请添加收货地址哦~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(ShopHandler.orders(server).stream().noneMatch(o -> o.get("orderNo").getAsString().equals(firstOrder)));
@@ -223,7 +228,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
         OrderDetailActivity confirm = started(OrderDetailActivity.class);
-        waitFor(() -> shown(confirm).contains("张三"));
+        waitFor(() -> confirmed(confirm) && shown(confirm).contains("张三"));
         assertTrue(shown(confirm), shown(confirm).contains(confirmedPrice));
         confirm.findViewById(R.id.mButtonWeChatPay).performClick();
         confirm.findViewById(R.id.mBottomRightButton).performClick();

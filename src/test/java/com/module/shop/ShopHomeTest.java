@@ -12,9 +12,10 @@ public class ShopHomeTest extends ShopTestBase {
     @Test
     public void shopHomeShowsTagsFlashSaleAndGroupBuy() {
         Fragment f = fragment("/shop/ShopFragment");
-        waitFor(() -> shown(f.getView()).contains("祛痘精华"));
+        // the tags, the flash sale and the group-buy lists answer separately: wait for all three
+        waitFor(() -> findText(f.getView(), "祛痘") != null && shown(f.getView()).contains("60%") // 30 of 50 sold
+                && shown(f.getView()).contains("已有1人拼团")); // the one member of its team
         String s = shown(f.getView());
-        assertTrue(s, s.contains("祛痘") && s.contains("修护面膜") && s.contains("祛痘精华"));
-        assertTrue(s, s.contains("60%") && s.contains("已有1人拼团")); // 30 of 50 sold; the one member of its team
+        assertTrue(s, s.contains("修护面膜") && s.contains("祛痘精华"));
     }
 }
