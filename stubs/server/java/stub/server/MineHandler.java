@@ -302,7 +302,7 @@ public final class MineHandler {
             if (!"info".equals(req.param("tag"))) return goods != null ? goods.handle(req) : Api.fail(500, "no such tag");
             JsonElement found = null;
             for (JsonElement e : seed().getAsJsonArray("exchangeGoods")) {
-                if (e.getAsJsonObject().get("goods_id").getAsString().equals(req.param("goods_id"))) found = e;
+                if (e.getAsJsonObject().get("goods_id").getAsString().equals(req.param("goods_id"))) found = com.google.gson.JsonParser.parseString(e.toString().replace("\"img/", "\"" + s.url() + "img/")); // pictures as full addresses here
             }
             Map<String, Object> out = Api.ok(found); // the PHP form: status "1" on success
             out.put("status", found != null ? "1" : "0");
