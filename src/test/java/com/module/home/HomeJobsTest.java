@@ -73,7 +73,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void homeFeedShowsTheServersContentAndOpensTheSkinWiki() {
         Fragment home = homeFeed("坚持洁面一个月，闭口少了很多");
-        assertTrue(texts(home.getView()).containsAll(java.util.Arrays.asList("小芳", "案例", "痤疮")));
+        waitFor(() -> texts(home.getView()).containsAll(java.util.Arrays.asList("小芳", "案例", "痤疮"))); // the cases come in their own answer
         clickText(home.getView(), "护肤百科");
         assertEquals(SkinCareActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
