@@ -40,7 +40,7 @@ public class CoinsTest extends MineTestBase {
         signIn("13900008884");
         SignInActivity a = start(SignInActivity.class);
         ActivitySigninBinding b = binding(a);
-        waitFor(() -> b.rvEarnmoney.getChildCount() > 0); // the earn-coins list above it is filled and laid out
+        waitFor(() -> b.mSignRecyclerView.getChildCount() > 0 && b.rvEarnmoney.getChildCount() > 0); // the sign days and earn-coins list above it are filled and laid out
         View exchange = findText(b.rvConvert, "立即兑换");
         assertTrue("no exchange row laid out", exchange != null && exchange.getHeight() > 0);
         exchange.requestRectangleOnScreen(new Rect(0, 0, exchange.getWidth(), exchange.getHeight()), true); // the page scrolls to it
