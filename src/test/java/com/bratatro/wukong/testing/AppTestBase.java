@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,28 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start();
+    }
+
+    private final List<android.app.Activity> opened = new ArrayList<>();
+
+    @Before
+    public void trackScreens() {
+        org.robolectric.RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ScreenTracker(opened));
+    }
+
+    /**
+     * The screens a test opened end with it, as a device ends them, so that their timers and threads (the home's
+     * rotating notices, code countdowns) stop before the next test's application is set up.
+     */
+    @After
+    public void endScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(opened.get(i));
+            } catch (RuntimeException e) {
+                // a screen that can't end outside its usual order is left as it is
+            }
+        }
     }
 
     /**
@@ -99,5 +123,21 @@ public abstract class AppTestBase {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    private static final class ScreenTracker implements android.app.Application.ActivityLifecycleCallbacks {
+        private final List<android.app.Activity> opened;
+
+        ScreenTracker(List<android.app.Activity> opened) {
+            this.opened = opened;
+        }
+
+        @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { opened.add(a); }
+        @Override public void onActivityDestroyed(android.app.Activity a) { opened.remove(a); }
+        @Override public void onActivityStarted(android.app.Activity a) { }
+        @Override public void onActivityResumed(android.app.Activity a) { }
+        @Override public void onActivityPaused(android.app.Activity a) { }
+        @Override public void onActivityStopped(android.app.Activity a) { }
+        @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
     }
 }
