@@ -74,6 +74,8 @@ public class HomeJobsTest extends AppTestBase {
     public void homeFeedShowsTheServersContentAndOpensTheSkinWiki() {
         Fragment home = homeFeed("坚持洁面一个月，闭口少了很多");
         waitFor(() -> texts(home.getView()).containsAll(java.util.Arrays.asList("小芳", "案例", "痤疮"))); // the cases come in their own answer
+        android.widget.TextView notice = home.getView().findViewById(module.mivatra.common.R.id.tv_news_title); // the header's rotating notices
+        waitFor(() -> java.util.Arrays.asList("王女士 预约了 城东店 3分钟前", "李先生 到访了 城西店 10分钟前").contains(notice.getText().toString()));
         clickText(home.getView(), "护肤百科");
         assertEquals(SkinCareActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

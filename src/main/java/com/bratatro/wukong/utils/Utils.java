@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.bratatro.wukong.Constants;
+import com.bratatro.wukong.im.DemoHelper;
 import com.bratatro.wukong.ui.App;
 import com.bratatro.wukong.ui.main.model.LoginBean;
 
@@ -45,6 +46,7 @@ public class Utils {
             sp.remove(key);
         }
         sp.put("isLogin", false);
+        DemoHelper.getInstance().getContactList().clear();
     }
 
     public static boolean isLogin() {

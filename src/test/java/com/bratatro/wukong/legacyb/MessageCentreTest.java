@@ -2,8 +2,12 @@ package com.bratatro.wukong.legacyb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +23,26 @@ import com.bratatro.wukong.im.fragment.ContactListFragment;
 import com.bratatro.wukong.ui.baitai.view.NoteDetailActivity;
 import com.bratatro.wukong.ui.main.model.SystemDBHelp;
 import com.bratatro.wukong.ui.main.view.CommentDetailActivity;
+import com.bratatro.wukong.ui.main.view.FlashActivity;
+import com.bratatro.wukong.ui.main.view.LoginActivity;
 import com.bratatro.wukong.ui.main.view.MainActivity;
 import com.bratatro.wukong.ui.main.view.MessageListActivity;
 import com.bratatro.wukong.ui.main.view.ReplyDetailActivity;
 import com.bratatro.wukong.ui.main.view.SystemMessageDetailActivity;
+import com.bratatro.wukong.ui.usercenter.view.SettingActivity;
 import com.bratatro.wukong.utils.SPUtils;
 import com.bratatro.wukong.utils.Utils;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.LegacyScreensAHandler;
 import stub.server.LegacyScreensBHandler;
 
 /** L20: the older message centre (system messages, comments and replies, IM chats and contacts). */
@@ -183,5 +194,52 @@ public class MessageCentreTest extends LegacyBTestBase {
 
         MessageListActivity again = start(MessageListActivity.class, null);
         waitFor(() -> again.findViewById(R.id.tv_system_message).getVisibility() == View.GONE);
+    }
+
+    /** 设置 -> 退出登录 -> 确定, as the app signs out; returns the login screen it leads to. */
+    private static LoginActivity signOut() {
+        SettingActivity settings = start(SettingActivity.class, null);
+        settings.findViewById(R.id.rl_loginOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(settings::isFinishing);
+        return start(LoginActivity.class, next(settings, LoginActivity.class));
+    }
+
+    /** 手机号登录 with a new number; returns the home, once it has signed in to chat as that user. */
+    private static MainActivity signInByPhone(LoginActivity login, String mobile) {
+        login.findViewById(R.id.tv_login).performClick();
+        MainActivity home = start(MainActivity.class, next(login, MainActivity.class));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_phone)).setText(mobile);
+        dialog.findViewById(R.id.tv_getCode).performClick();
+        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey(mobile));
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(LegacyScreensAHandler.codes(server).get(mobile));
+        dialog.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> ("im" + mobile).equals(EMClient.getInstance().getCurrentUser()));
+        return home;
+    }
+
+    /** 消息 -> 通讯录: the rows, once the server's list is in. */
+    private static List<String> contacts(MainActivity home) {
+        home.findViewById(R.id.iv_message).performClick();
+        MessageListActivity list = start(MessageListActivity.class, next(home, MessageListActivity.class));
+        ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View rows = list.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> texts(rows).contains("张医生 (主治医师)"));
+        return texts(rows);
+    }
+
+    @Test
+    public void afterASignOutTheNextUserSeesOnlyTheContactsTheServerGivesThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Utils.flashConfirm();
+        FlashActivity flash = start(FlashActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        start(MainActivity.class, next(flash, MainActivity.class)); // the session the app starts with ends first
+
+        MainActivity a = signInByPhone(signOut(), "13900000101");
+        assertEquals(List.of("张医生 (主治医师)"), contacts(a));
+        MainActivity b = signInByPhone(signOut(), "13900000202");
+        assertEquals(List.of("张医生 (主治医师)"), contacts(b)); // not 用户0101
     }
 }
