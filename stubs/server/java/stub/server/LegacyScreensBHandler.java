@@ -64,11 +64,11 @@ public final class LegacyScreensBHandler {
             return Legacy.ok("删除成功");
         });
         // encyclopedia and cases
-        s.route(a + "baike/check", req -> Legacy.ok(h.find("baike", req.param("id"))));
+        s.route(a + "baike/check", req -> Legacy.ok(h.marked(h.find("baike", req.param("id")), 2, req.param("userId"))));
         s.route(a + "baike/recommendList", req -> Legacy.ok(h.seed.get("baike")));
         s.route(a + "baike/listAll", req -> h.search(req, "baike"));
         s.route(a + "caseStudy/list", req -> h.search(req, "cases"));
-        s.route(a + "caseStudy/check", req -> Legacy.ok(h.find("cases", req.param("id"))));
+        s.route(a + "caseStudy/check", req -> Legacy.ok(h.marked(h.find("cases", req.param("id")), 1, req.param("userId"))));
         // the pictures these screens show: a note's uploaded pictures as kept, others (head, topic, seeded) one plain placeholder
         s.prefix("/img/", req -> {
             byte[] kept = images(s).get(req.path.substring("/img/".length()));
@@ -250,6 +250,21 @@ public final class LegacyScreensBHandler {
             return m;
         }
         throw new IllegalArgumentException("no " + kind + " " + id);
+    }
+
+    /**
+     * The item (praise/collect type 1 a case, 2 an encyclopedia entry) with the praises and collections stored by
+     * praise|collect/insert and delete: praiseNum/collectNum the seed's count plus every user's, praise/collect 1 if
+     * this user's own.
+     */
+    private Map<String, Object> marked(Map<String, Object> m, int type, String userId) {
+        String key = type + ":" + str(m.get("id"));
+        for (String kind : new String[] {"praise", "collect"}) {
+            long all = s.state.entrySet().stream().filter(e -> e.getKey().startsWith("legacy." + kind + ".") && ((java.util.Set<?>) e.getValue()).contains(key)).count();
+            m.put(kind + "Num", (Integer) m.getOrDefault(kind + "Num", 0) + (int) all);
+            m.put(kind, LegacyHandler.marks(s, kind, userId == null ? "" : userId).contains(key) ? 1 : 0);
+        }
+        return m;
     }
 
     private String userName(String userId) {

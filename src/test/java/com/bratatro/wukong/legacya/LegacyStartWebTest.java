@@ -170,6 +170,9 @@ public class LegacyStartWebTest extends LegacyATestBase {
         DanMuActivity danmu = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(texts(root(danmu)).containsAll(List.of("张*", "预约成功1")));
+        // the back bar on top, the barrage below it
+        View bar = danmu.findViewById(R.id.headBar);
+        assertTrue(bar.getHeight() > 0 && danmu.findViewById(R.id.danmuContainerView).getTop() >= bar.getBottom());
         View entry = ((android.view.ViewGroup) danmu.findViewById(R.id.danmuContainerView)).getChildAt(0);
         float x = entry.getTranslationX();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

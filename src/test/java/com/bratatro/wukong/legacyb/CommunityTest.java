@@ -117,7 +117,25 @@ public class CommunityTest extends LegacyBTestBase {
     @Test
     public void encyclopediaArticleShowsItsSections() {
         Activity article = start(ImageTextDetailActivity.class, intent(ImageTextDetailActivity.class).putExtra("id", 301));
-        waitFor(() -> texts(root(article)).contains("皮脂氧化堵塞毛孔。"));
+        waitFor(() -> texts(root(article)).contains("皮脂氧化堵塞毛孔。") && "5".equals(text(article, R.id.tv_praiseNum)));
+        ((View) article.findViewById(R.id.tv_praiseNum).getParent()).performClick();
+        waitFor(() -> "6".equals(text(article, R.id.tv_praiseNum)));
+        // reopened, the praise is counted for everyone and shown as praised only to its user
+        for (String user : new String[] {userId, userId + "1"}) {
+            SPUtils.getInstance("dbs_sp").put("userId", user);
+            Activity again = start(ImageTextDetailActivity.class, intent(ImageTextDetailActivity.class).putExtra("id", 301));
+            waitFor(() -> "6".equals(text(again, R.id.tv_praiseNum)));
+            assertEquals(user.equals(userId) ? R.mipmap.icon_al_praise_selected : R.mipmap.icon_al_praise_normal, picture(again, R.id.image));
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return String.valueOf(((android.widget.TextView) a.findViewById(id)).getText());
+    }
+
+    /** The resource of the picture the image view shows. */
+    private static int picture(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -196,7 +214,13 @@ public class CommunityTest extends LegacyBTestBase {
         VideoPlayActivity video = start(VideoPlayActivity.class, next(feed, VideoPlayActivity.class));
         waitFor(() -> texts(root(video)).contains("正确洗脸") && texts(root(video)).contains("#清洁   #洗脸"));
         video.findViewById(R.id.iv_praise_).performClick();
-        waitFor(() -> "3".equals(String.valueOf(((android.widget.TextView) video.findViewById(R.id.tv_praiseNum)).getText())));
+        waitFor(() -> "3".equals(text(video, R.id.tv_praiseNum)));
+        for (String user : new String[] {userId, userId + "1"}) {
+            SPUtils.getInstance("dbs_sp").put("userId", user);
+            VideoPlayActivity again = start(VideoPlayActivity.class, intent(VideoPlayActivity.class).putExtra("id", 302));
+            waitFor(() -> "3".equals(text(again, R.id.tv_praiseNum)));
+            assertEquals(user.equals(userId) ? R.mipmap.icon_al_praise_selected2 : R.mipmap.icon_al_praise_normal2, picture(again, R.id.iv_praise_));
+        }
     }
 
     @Test
@@ -206,7 +230,19 @@ public class CommunityTest extends LegacyBTestBase {
         clickText(root(feed), "中度痤疮三个月改善");
         settle();
         CaseVideoPlayActivity video = start(CaseVideoPlayActivity.class, next(feed, CaseVideoPlayActivity.class));
-        waitFor(() -> texts(root(video)).contains("规范护理后明显改善。"));
+        waitFor(() -> texts(root(video)).contains("规范护理后明显改善。") && "赞 8".equals(text(video, R.id.tv_praiseNum)));
+        video.findViewById(R.id.ll_praise).performClick();
+        video.findViewById(R.id.ll_collection).performClick();
+        waitFor(() -> "赞 9".equals(text(video, R.id.tv_praiseNum)) && "收藏 3".equals(text(video, R.id.tv_collectionCount)));
+        // reopened, both are counted for everyone and shown as done only to their user
+        for (String user : new String[] {userId, userId + "1"}) {
+            SPUtils.getInstance("dbs_sp").put("userId", user);
+            CaseVideoPlayActivity again = start(CaseVideoPlayActivity.class, intent(CaseVideoPlayActivity.class).putExtra("id", 201));
+            waitFor(() -> "赞 9".equals(text(again, R.id.tv_praiseNum)) && "收藏 3".equals(text(again, R.id.tv_collectionCount)));
+            boolean own = user.equals(userId);
+            assertEquals(own ? R.mipmap.icon_al_praise_selected2 : R.mipmap.icon_al_praise_normal2, picture(again, R.id.iv_praise));
+            assertEquals(own ? R.mipmap.icon_bk_collection_selected : R.mipmap.icon_bk_collection_normal, picture(again, R.id.iv_collection));
+        }
     }
 
     @Test

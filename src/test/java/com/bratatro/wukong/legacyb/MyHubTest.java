@@ -141,24 +141,36 @@ public class MyHubTest extends LegacyBTestBase {
         clickText(root(orders), "评价");
         android.app.Dialog rating = ShadowDialog.getLatestDialog();
         assertFalse(rating.findViewById(R.id.tv_comment).isEnabled());
-        for (int id : new int[] {R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4}) touch(rating.findViewById(id));
+        // each row rated by its label (5, 4, 3, 2 stars) is stored as the field the label names
+        String[] labels = {"服务态度", "环境卫生", "技术手法", "服务效果"};
+        for (int i = 0; i < 4; i++) touch(bar(rating.getWindow().getDecorView(), labels[i]), 5 - i);
         assertTrue(rating.findViewById(R.id.tv_comment).isEnabled());
         rating.findViewById(R.id.tv_comment).performClick();
         waitFor(() -> "评价成功，感谢参与!".equals(toast()));
         Map<String, Object> order = LegacyScreensBHandler.orders(server, userId).get(0);
         assertEquals(1, order.get("isEvaluate"));
-        assertTrue(((Map<?, ?>) order.get("evaluation")).get("serviceAttitude") instanceof Integer);
+        Map<?, ?> stored = (Map<?, ?>) order.get("evaluation");
+        assertEquals(List.of(5, 4, 3, 2), List.of(stored.get("serviceAttitude"), stored.get("diagnosisEnvironment"),
+                stored.get("serviceTechnique"), stored.get("treatmentEffect")));
+        // and shown back on the order's row under the same labels
+        waitFor(() -> findText(root(orders), labels[0]) != null);
+        for (int i = 0; i < 4; i++) assertEquals(5 - i, ((MyRatingBar) bar(root(orders), labels[i])).getNum());
     }
 
-    /** Taps the rating bar at its end (the fifth star). */
-    private static void touch(View bar) {
-        bar.measure(0, 0);
+    /** The rating bar in the row labelled so. */
+    private static View bar(View root, String label) {
+        return ((android.view.ViewGroup) findText(root, label).getParent()).getChildAt(1);
+    }
+
+    /** Taps the rating bar on its n-th star. */
+    private static void touch(View bar, int stars) {
+        bar.measure(View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.AT_MOST), 0);
         bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
-        float x = bar.getWidth() - 1, y = 1;
+        float x = stars * bar.getWidth() / 5f - 1, y = 1;
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(((MyRatingBar) bar).getNum() > 0);
+        assertEquals(stars, ((MyRatingBar) bar).getNum());
     }
 
     @Test
