@@ -57,7 +57,10 @@ public final class ShopHandler {
         });
     }
 
-    /** The user's cart lines: cartItemId, goodsId, goodsCount, promotionId, purchaseStatus (2 a single purchase of a group-buy goods). */
+    /**
+     * The user's cart lines: cartItemId, goodsId, goodsCount, promotionId, purchaseStatus (2 a single purchase of a
+     * group-buy goods), shopType (0 added to the cart, 1 a buy-now line, kept apart and not listed in the cart).
+     */
     public static List<JsonObject> cart(StubServer s) {
         return BaseHandler.st(s, "shop.cart." + pid(s), CopyOnWriteArrayList::new);
     }
@@ -117,6 +120,10 @@ public final class ShopHandler {
     /** The price a line is sold at: the promotion price when it is bought under a promotion, not singly (purchaseStatus 2). */
     static BigDecimal unitPrice(JsonObject g, String promotionId, boolean single) {
         return promotionId != null && !promotionId.isEmpty() && !single ? dec(g, "promotionPrice") : dec(g, "sellingPrice");
+    }
+
+    static boolean inCart(JsonObject line) {
+        return !line.has("shopType") || line.get("shopType").getAsInt() == 0;
     }
 
     static boolean single(JsonObject line) {
@@ -209,11 +216,17 @@ public final class ShopHandler {
         return o;
     }
 
-    /** An order as the list and detail calls give it (with the address or store it was placed with). */
-    static JsonObject view(JsonObject o) {
+    /**
+     * An order as the list and detail calls give it (with the address or store it was placed with), its status in
+     * words and, for a group order, the time left of its team.
+     */
+    static JsonObject view(StubServer s, JsonObject o) {
         JsonObject v = o.deepCopy();
         v.remove("items");
         v.addProperty("afterSaleStatus", o.has("afterSaleStatus") ? o.get("afterSaleStatus").getAsInt() : 0);
+        v.add("orderStatusString", SEED.getAsJsonObject("orderStatusWords").get(o.get("orderStatus").getAsString()));
+        JsonObject team = o.has("collageStatus") ? findTeam(s, o.has("teamId") ? o.get("teamId").getAsString() : o.get("orderNo").getAsString()) : null;
+        if (team != null) v.addProperty("expireTime", timeLeft(team));
         return v;
     }
 
@@ -226,7 +239,7 @@ public final class ShopHandler {
             boolean match = st == null
                     || ("-11".equals(st) ? o.has("afterSaleStatus") && o.get("afterSaleStatus").getAsInt() > 0
                     : express == 1 && "2".equals(st) ? os == 1 || os == 2 : String.valueOf(os).equals(st));
-            if (match) l.add(view(o));
+            if (match) l.add(view(s, o));
         }
         return l;
     }
@@ -256,17 +269,40 @@ public final class ShopHandler {
         d.add("goodsCarouselList", pics);
         d.addProperty("goodsDetailContent", "<p>" + g.get("goodsIntro").getAsString() + "</p>");
         d.addProperty("alreadyCollageNum", collaged(s, id));
-        d.add("teamList", new JsonArray());
+        JsonArray open = new JsonArray(); // the teams of this goods still open that the user is not in
+        for (JsonObject t : teams(s)) {
+            if (t.get("goodsId").getAsString().equals(id) && t.get("collageStatus").getAsInt() == 1 && t.get("surplusNum").getAsInt() > 0
+                    && timeLeft(t) > 0 && !member(t, pid(s))) open.add(team(s, t));
+        }
+        d.add("teamList", open);
         return d;
     }
 
-    /** The group-buy teams (shared by all users): the seed's and those launched. */
+    /** The group-buy teams (shared by all users): the seed's and those launched, each with its end as a time from now. */
     static List<JsonObject> teams(StubServer s) {
         return BaseHandler.st(s, "shop.teams", () -> {
             List<JsonObject> l = new CopyOnWriteArrayList<>();
-            for (JsonElement e : SEED.getAsJsonArray("teams")) l.add(e.getAsJsonObject().deepCopy());
+            for (JsonElement e : SEED.getAsJsonArray("teams")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.addProperty("end", System.currentTimeMillis() + t.get("endsInHours").getAsLong() * 3_600_000L);
+                l.add(t);
+            }
             return l;
         });
+    }
+
+    static JsonObject findTeam(StubServer s, String id) {
+        for (JsonObject t : teams(s)) if (t.get("id").getAsString().equals(id)) return t;
+        return null;
+    }
+
+    static boolean member(JsonObject team, String userId) {
+        for (JsonElement m : team.getAsJsonArray("members")) if (m.getAsJsonObject().get("userId").getAsString().equals(userId)) return true;
+        return false;
+    }
+
+    static long timeLeft(JsonObject team) {
+        return Math.max(0, team.get("end").getAsLong() - System.currentTimeMillis());
     }
 
     /** How many have joined the group-buys of a goods. */
@@ -319,7 +355,7 @@ public final class ShopHandler {
         d.addProperty("collageId", t.get("id").getAsString());
         d.addProperty("surplusNum", t.get("surplusNum").getAsInt());
         d.addProperty("collageStatus", t.get("collageStatus").getAsInt());
-        d.addProperty("surplusMills", 3_600_000L);
+        d.addProperty("surplusMills", timeLeft(t));
         JsonArray ps = new JsonArray();
         for (JsonElement m : t.getAsJsonArray("members")) {
             JsonObject p = m.getAsJsonObject().deepCopy();
@@ -404,8 +440,9 @@ public final class ShopHandler {
                 int count = Math.max(1, req.intParam("goodsCount", 1));
                 String pid = req.param("promotionId", "");
                 int purchase = req.intParam("purchaseStatus", 0);
+                int shopType = req.intParam("shopType", 0); // a buy-now line (1) is its own line, never merged
                 for (JsonObject l : cart) {
-                    if (l.get("goodsId").getAsString().equals(goodsId) && l.get("promotionId").getAsString().equals(pid)
+                    if (shopType == 0 && inCart(l) && l.get("goodsId").getAsString().equals(goodsId) && l.get("promotionId").getAsString().equals(pid)
                             && (single(l) == (purchase == 2))) {
                         l.addProperty("goodsCount", l.get("goodsCount").getAsInt() + count);
                         return Api.ok(l.get("cartItemId").getAsString());
@@ -417,6 +454,7 @@ public final class ShopHandler {
                 l.addProperty("goodsCount", count);
                 l.addProperty("promotionId", pid);
                 l.addProperty("purchaseStatus", purchase);
+                l.addProperty("shopType", shopType);
                 cart.add(0, l);
                 return Api.ok(l.get("cartItemId").getAsString());
             }
@@ -434,7 +472,7 @@ public final class ShopHandler {
                 return Api.fail(500, "购物车商品不存在");
             }
             JsonArray items = new JsonArray();
-            cart.forEach(items::add);
+            for (JsonObject l : cart) if (inCart(l)) items.add(l);
             return Api.ok(lines(s, items));
         });
         s.route(V1 + "shop-cart/delete", req -> {
@@ -491,6 +529,7 @@ public final class ShopHandler {
                 team.addProperty("goodsId", g.get("goodsId").getAsString());
                 team.addProperty("collageStatus", 1);
                 team.addProperty("surplusNum", g.get("collageNum").getAsInt());
+                team.addProperty("end", System.currentTimeMillis() + g.get("collageHours").getAsLong() * 3_600_000L);
                 team.add("members", new JsonArray());
                 teams(s).add(team);
             }
@@ -503,7 +542,7 @@ public final class ShopHandler {
         s.route(V1 + "order/page", req -> Api.ok(page(byStatus(s, 1, req), req.intParam("page", 1), req.intParam("limit", 10))));
         s.route(V1 + "order/detail", req -> {
             JsonObject o = order(s, req.param("orderNo"));
-            return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(o));
+            return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(s, o));
         });
         s.route(V1 + "changeAddress", req -> {
             JsonObject o = order(s, req.param("orderNo"));
@@ -552,7 +591,7 @@ public final class ShopHandler {
         s.route(V1 + "mallPage", req -> Api.ok(page(byStatus(s, 2, req), req.intParam("page", 1), req.intParam("limit", 10))));
         s.route(V1 + "mallOrderDetail", req -> {
             JsonObject o = order(s, req.param("orderId"));
-            return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(o));
+            return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(s, o));
         });
         s.route(V1 + "cancel", req -> setStatus(s, req, 0, -1));
         s.route(V1 + "work/stack/order/dbsRefund", req -> {
@@ -674,7 +713,8 @@ public final class ShopHandler {
                 m.put("promotionPrice", g.get("promotionPrice").getAsString());
                 m.put("markingPrice", g.get("markingPrice").getAsString());
                 m.put("goodsInfo", g);
-                m.put("surplusNum", 1);
+                JsonObject team = findTeam(s, (String) m.get("teamId"));
+                m.put("surplusNum", team == null ? 0 : team.get("surplusNum").getAsInt());
                 l.add(m);
             }
             Map<String, Object> d = new LinkedHashMap<>();

@@ -223,7 +223,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/goods/goodsDetailActivity")
                 .withString("goods_id", "g3").withString("promotion_type", "2").navigation();
         com.module.shop.goods.detail.GoodsDetailActivity detail = started(com.module.shop.goods.detail.GoodsDetailActivity.class);
-        waitFor(() -> shown(detail).contains("已有1人成团"));
+        waitFor(() -> shown(detail).contains("2人团"));
         detail.findViewById(button).performClick();
         settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
@@ -244,5 +244,90 @@ public class ShopCartOrderTest extends ShopTestBase {
         JsonObject group = buyGroupBuyGoods(R.id.button_by_now, "¥138.00");
         assertEquals("118.00", group.get("totalPrice").getAsString());
         assertEquals(1, group.get("collageStatus").getAsInt());
+    }
+
+    @Test
+    public void buyNowIsItsOwnLineAndTheCartKeepsItsCount() {
+        JsonObject inCart = line("g1", 1);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/goods/goodsDetailActivity")
+                .withString("goods_id", "g1").withString("promotion_type", "0").navigation();
+        com.module.shop.goods.detail.GoodsDetailActivity detail = started(com.module.shop.goods.detail.GoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("氨基酸洁面乳"));
+        detail.findViewById(R.id.button_by_now).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
+        OrderDetailActivity confirm = started(OrderDetailActivity.class);
+        waitFor(() -> confirmed(confirm) && shown(confirm).contains("张三"));
+        assertTrue(shown(confirm), shown(confirm).contains("x1") && shown(confirm).contains("¥59.00") && !shown(confirm).contains("x2"));
+        assertTrue(shown(cartWithAllTicked()).contains("合计：¥59.00")); // the buy-now line is not listed in the cart
+        confirm.findViewById(R.id.mButtonWeChatPay).performClick();
+        confirm.findViewById(R.id.mBottomRightButton).performClick();
+        started(PayResultActivity.class);
+        JsonObject order = ShopHandler.orders(server).get(0);
+        assertEquals(1, order.getAsJsonArray("items").get(0).getAsJsonObject().get("goodsCount").getAsInt());
+        assertEquals("59.00", order.get("totalPrice").getAsString()); // 59 - coins 10 + freight 10
+        assertEquals(1, inCart.get("goodsCount").getAsInt());
+        assertEquals(1, ShopHandler.cart(server).size());
+    }
+
+    /** The first row's button of the group-buys shown in 我的拼团 (newest order first). */
+    private static View firstCollageRow() {
+        com.module.shop.collage.CollageTabActivity tabs = route("/shop/CollageActivity", com.module.shop.collage.CollageTabActivity.class);
+        RecyclerView[] rv = {null};
+        waitFor(() -> (rv[0] = rows(tabs.getWindow().getDecorView())) != null);
+        return rv[0].getChildAt(0);
+    }
+
+    private static RecyclerView rows(View v) {
+        if (v instanceof RecyclerView && v.getId() == R.id.mRecyclerView && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = rows(((android.view.ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void groupOrderDetailShowsItsStatusAndTheTimeLeftOfItsTeam() {
+        buyGroupBuyGoods(R.id.button_by_now, "¥138.00");
+        firstCollageRow().findViewById(R.id.mActionBtnLogistics).performClick();
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        waitFor(() -> shown(detail).contains("拼团-待付款"));
+        String left = ((android.widget.TextView) detail.findViewById(R.id.mCountDownView)).getText().toString();
+        assertTrue(left, left.startsWith("23:")); // a team is open for a day
+    }
+
+    /** The teams offered to join on the group-buy goods g3's detail, once the given one is among them. */
+    private static com.module.shop.widget.CollegeTeamView teamsOffered(String team) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/goods/goodsDetailActivity")
+                .withString("goods_id", "g3").withString("promotion_type", "2").navigation();
+        com.module.shop.goods.detail.GoodsDetailActivity detail = started(com.module.shop.goods.detail.GoodsDetailActivity.class);
+        com.module.shop.widget.CollegeTeamView teams = detail.findViewById(R.id.mCollegeView);
+        waitFor(() -> teams.getListData() != null && teams.getListData().stream().anyMatch(t -> t.id.equals(team)));
+        return teams;
+    }
+
+    @Test
+    public void anotherUserJoinsTheTeamAndBothSeeTheCountRise() {
+        signIn("13900002303"); // launches a team of two, which is not offered to its captain
+        address("a1", "张三", 1);
+        String team = buyGroupBuyGoods(R.id.button_by_now, "¥138.00").get("orderNo").getAsString();
+        assertTrue(teamsOffered("t1").getListData().stream().noneMatch(t -> t.id.equals(team)));
+        signIn("13900002301"); // joins it
+        com.module.shop.widget.CollegeTeamView teams = teamsOffered(team);
+        int row = 0;
+        while (!teams.getListData().get(row).id.equals(team)) row++;
+        teams.getV().rootView.getChildAt(row).findViewById(R.id.mCollegeButton).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
+        OrderDetailActivity confirm = started(OrderDetailActivity.class);
+        waitFor(() -> confirmed(confirm) && shown(confirm).contains("张三"));
+        confirm.findViewById(R.id.mButtonWeChatPay).performClick();
+        confirm.findViewById(R.id.mBottomRightButton).performClick();
+        waitFor(() -> ShopHandler.orders(server).get(0).has("teamId"));
+        assertEquals(team, ShopHandler.orders(server).get(0).get("teamId").getAsString());
+        assertTrue(shown(firstCollageRow()).contains("拼团中，还差0人"));
+        signIn("13900002303");
+        assertTrue(shown(firstCollageRow()).contains("拼团中，还差0人"));
     }
 }
