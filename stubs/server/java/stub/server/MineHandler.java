@@ -266,7 +266,8 @@ public final class MineHandler {
             d.addProperty("essayCount", mine(s, "essays", uid).size());
             d.addProperty("questionCount", mine(s, "questions", uid).size());
             d.addProperty("themeCount", mine(s, "themes", uid).size());
-            d.addProperty("praiseCount", mine(s, "praiseEssays", uid).size() + mine(s, "praiseThemes", uid).size());
+            d.addProperty("praiseCount", mine(s, "praiseEssays", uid).size() + mine(s, "praiseThemes", uid).size() + mine(s, "praiseAnswers", uid).size()
+                    + mine(s, "praiseCases", uid).size() + mine(s, "praiseWikis", uid).size());
             d.addProperty("collectCount", mine(s, "collectCases", uid).size() + mine(s, "collectWikis", uid).size());
             return Api.ok(d);
         });

@@ -1,6 +1,8 @@
 package com.module.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -53,6 +55,7 @@ public class MyListsTest extends MineTestBase {
         for (String u : undo) call(u);
         CircleHandler.list(server, "essays").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
         CircleHandler.list(server, "questions").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
+        CircleHandler.list(server, "answers").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
     }
 
     private void mark(String on, String off, String userId) {
@@ -89,6 +92,48 @@ public class MyListsTest extends MineTestBase {
         shows(CollectTabActivity.class, "三个月告别痘痘");
         signIn("13900007774");
         assertFalse(shows(MineTopicActivity.class, "痘痘日记").contains("夏日控油"));
+    }
+
+    /** Taps the row (or hub item) showing this text: the nearest view up from it that takes a tap. */
+    private static void tap(Activity a, String text) {
+        waitFor(() -> findText(a.getWindow().getDecorView(), text) != null);
+        android.view.View v = findText(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void hubCountsEveryLikeMyLikesListsAndEachRowOpensItsDetail() {
+        String a = signedIn("13900007776");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", "mine-answer");
+        answer.addProperty("questionId", "q1");
+        answer.addProperty("content", "可以，从低浓度开始");
+        answer.addProperty("username", "小明");
+        answer.addProperty("createTime", System.currentTimeMillis());
+        answer.addProperty("praiseNum", 0);
+        CircleHandler.list(server, "answers").add(0, answer);
+        String like = "mivatra-api/api/v2/userPraise/addPraise?praiseType=", unlike = "mivatra-api/api/v2/userPraise/unPraise?praiseType=";
+        mark(like + "3&targetId=e1", unlike + "3&targetId=e1", a);
+        mark(like + "1&targetId=c1", unlike + "1&targetId=c1", a);
+        mark(like + "2&targetId=b1", unlike + "2&targetId=b1", a);
+        mark("mivatra-api/api/discussPraise/addPraise?praiseType=5&targetId=mine-answer", "mivatra-api/api/discussPraise/unPraise?praiseType=5&targetId=mine-answer", a);
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment hub = (androidx.fragment.app.Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/MineFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        waitFor(() -> shown(hub.getView()).contains("4|点赞"));
+        tap(host, "点赞");
+        assertEquals(MinePraiseTabActivity.class.getName(), nextStarted(host));
+        MinePraiseTabActivity likes = start(MinePraiseTabActivity.class);
+        String[][] rows = {{"坚持洁面一个月，闭口少了很多", "InformalEssayDetailsActivity"}, {"可以，从低浓度开始", "QuestionsAnswersDetailsActivity"},
+                {"三个月告别痘痘", "CaseDetailsActivity"}, {"什么是闭口粉刺", "EncyclopediasDetailsActivity"}};
+        int[] tabs = {0, 2, 3, 4};
+        for (int i = 0; i < rows.length; i++) {
+            ((com.module.mine.databinding.ActivityPraiseTabBinding) binding(likes)).mViewPager.setCurrentItem(tabs[i]);
+            tap(likes, rows[i][0]);
+            String opened = nextStarted(likes);
+            assertTrue(opened, String.valueOf(opened).endsWith("." + rows[i][1]));
+        }
     }
 
     @Test

@@ -66,6 +66,29 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
+    public void cartSheetAfterABuyShowsTheCountItSends() {
+        ShopHandler.cart(server).clear();
+        ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id", "g1").withString("promotion_type", "0").navigation();
+        GoodsDetailActivity detail = started(GoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("氨基酸洁面乳"));
+        detail.findViewById(R.id.button_by_now).performClick();
+        settle();
+        android.app.Dialog buy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        buy.findViewById(module.mivatra.common.R.id.mAddButton).performClick();
+        buy.findViewById(R.id.button_buy_now).performClick();
+        waitFor(() -> !ShopHandler.cart(server).isEmpty());
+        int bought = ShopHandler.cart(server).get(0).get("goodsCount").getAsInt();
+        assertEquals(2, bought);
+        detail.findViewById(R.id.button_join_car_bottom).performClick();
+        settle();
+        android.app.Dialog join = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int box = ((module.mivatra.common.widget.CartAddDelView) join.findViewById(R.id.mAddDelView)).getCountNumber();
+        join.findViewById(R.id.button_join_cart).performClick();
+        waitFor(() -> ShopHandler.cart(server).get(0).get("goodsCount").getAsInt() != bought);
+        assertEquals(box, ShopHandler.cart(server).get(0).get("goodsCount").getAsInt() - bought);
+    }
+
+    @Test
     public void flashSaleInProgressCanBeBought() {
         ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id", "g2").withString("promotion_type", "1").navigation();
         GoodsDetailActivity detail = started(GoodsDetailActivity.class);

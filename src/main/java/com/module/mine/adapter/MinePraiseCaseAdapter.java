@@ -27,6 +27,7 @@ public class MinePraiseCaseAdapter extends BaseQuickAdapter<MyCaseBean.DataBean,
 
     public MinePraiseCaseAdapter(List<MyCaseBean.DataBean> data) {
         super(R.layout.adapter_praise_case, data);
+        addChildClickViewIds(R.id.publish_content_ll);
         // Half the screen width minus 18dp. For example, a 1080px screen at density 3 gives (1080
         // - 54) / 2 = 513px.
         itemWidth = (ScreenUtils.getRealWidth(Latte.getApplicationContext()) - DensityUtils.dip2px(Latte.getApplicationContext(), 18)) / 2;

@@ -303,6 +303,7 @@ public class BottomCartChooseDialog {
             mGoodsDetailModel.finallyPrice = finalPrice;
             mTvSkuChoose.setText(mContext.getString(R.string.sku_choose, mGoodsDetailModel.specs));
             mTvSkuOption.setText(mGoodsDetailModel.specs);
+            mAddDelView.setNumberText(String.valueOf(mGoodsDetailModel.getNum()));
             // 图片加载
             String image = UrlSplitUtils.splitUrl(mGoodsDetailModel.goodsCoverImg, ",")[0];
             ImageLoader.getInstance().loadImage(image).into(mGoodsImage);
