@@ -77,15 +77,14 @@ public class ShopScreensTest extends ShopTestBase {
         buy.findViewById(module.mivatra.common.R.id.mAddButton).performClick();
         buy.findViewById(R.id.button_buy_now).performClick();
         waitFor(() -> !ShopHandler.cart(server).isEmpty());
-        int bought = ShopHandler.cart(server).get(0).get("goodsCount").getAsInt();
-        assertEquals(2, bought);
+        assertEquals(2, ShopHandler.cart(server).get(0).get("goodsCount").getAsInt());
         detail.findViewById(R.id.button_join_car_bottom).performClick();
         settle();
         android.app.Dialog join = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         int box = ((module.mivatra.common.widget.CartAddDelView) join.findViewById(R.id.mAddDelView)).getCountNumber();
         join.findViewById(R.id.button_join_cart).performClick();
-        waitFor(() -> ShopHandler.cart(server).get(0).get("goodsCount").getAsInt() != bought);
-        assertEquals(box, ShopHandler.cart(server).get(0).get("goodsCount").getAsInt() - bought);
+        waitFor(() -> ShopHandler.cart(server).size() > 1); // the cart's own line, apart from the buy-now one
+        assertEquals(box, ShopHandler.cart(server).get(1).get("goodsCount").getAsInt());
     }
 
     @Test
