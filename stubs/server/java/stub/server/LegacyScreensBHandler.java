@@ -260,11 +260,20 @@ public final class LegacyScreensBHandler {
     private Map<String, Object> marked(Map<String, Object> m, int type, String userId) {
         String key = type + ":" + str(m.get("id"));
         for (String kind : new String[] {"praise", "collect"}) {
-            long all = s.state.entrySet().stream().filter(e -> e.getKey().startsWith("legacy." + kind + ".") && ((java.util.Set<?>) e.getValue()).contains(key)).count();
-            m.put(kind + "Num", (Integer) m.getOrDefault(kind + "Num", 0) + (int) all);
+            m.put(kind + "Num", (Integer) m.getOrDefault(kind + "Num", 0) + stored(kind, key));
             m.put(kind, LegacyHandler.marks(s, kind, userId == null ? "" : userId).contains(key) ? 1 : 0);
         }
         return m;
+    }
+
+    /** How many users have the "type:itemId" entry among their praises/collections. */
+    private int stored(String kind, String key) {
+        return (int) s.state.entrySet().stream().filter(e -> e.getKey().startsWith("legacy." + kind + ".") && ((java.util.Set<?>) e.getValue()).contains(key)).count();
+    }
+
+    /** A note's praise count: its own count plus the praises stored by praise/insert (type 3 a note). */
+    private int praiseNum(Map<String, Object> n) {
+        return (Integer) n.getOrDefault("praiseNum", 0) + stored("praise", "3:" + str(n.get("id")));
     }
 
     private String userName(String userId) {
@@ -297,8 +306,8 @@ public final class LegacyScreensBHandler {
             Map<String, Object> c = card(n, userId);
             c.put("type", 1);
             c.put("userHeadImg", "");
-            c.put("praiseNum", str(n.get("praiseNum")));
-            c.put("ispraised", praised(userId, 1, n.get("id")) ? 1 : 0);
+            c.put("praiseNum", str(c.get("praiseNum")));
+            c.put("ispraised", c.get("praise"));
             all.add(c);
         }
         for (String kind : new String[] {"cases", "baike"}) {
@@ -328,9 +337,9 @@ public final class LegacyScreensBHandler {
         Map<?, ?> image1 = (Map<?, ?>) n.get("image1");
         c.put("imgWidth", image1 == null ? 4 : image1.get("imgWidth"));
         c.put("imgHeight", image1 == null ? 3 : image1.get("imgHeight"));
-        c.put("praiseNum", n.get("praiseNum"));
-        c.put("praiseNumDisplay", str(n.get("praiseNum")));
-        c.put("praise", praised(userId, 1, n.get("id")) ? 1 : 0);
+        c.put("praiseNum", praiseNum(n));
+        c.put("praiseNumDisplay", str(c.get("praiseNum")));
+        c.put("praise", praised(userId, 3, n.get("id")) ? 1 : 0);
         return c;
     }
 
@@ -417,7 +426,8 @@ public final class LegacyScreensBHandler {
             if (!str(n.get("id")).equals(req.param("id"))) continue;
             n.put("browseNum", (Integer) n.getOrDefault("browseNum", 0) + 1);
             Map<String, Object> d = new LinkedHashMap<>(n);
-            d.put("praise", praised(req.param("userId"), 1, n.get("id")) ? 1 : 0);
+            d.put("praiseNum", praiseNum(n));
+            d.put("praise", praised(req.param("userId"), 3, n.get("id")) ? 1 : 0);
             return Legacy.ok(d);
         }
         return Legacy.fail(2, "笔记不存在");

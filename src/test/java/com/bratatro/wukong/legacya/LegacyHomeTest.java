@@ -51,7 +51,7 @@ public class LegacyHomeTest extends LegacyATestBase {
         // frames run as the test's clock moves: the barrage rolls a row every 3 s
         ShadowChoreographer.setPaused(true);
         MainActivity main = start(MainActivity.class, intent(MainActivity.class).putExtra("type", ""));
-        waitFor(() -> texts(root(main)).contains("张*1预约成功"));
+        waitFor(() -> texts(root(main)).contains("张*预约了祛痘护理"));
         assertTrue(texts(root(main)).contains("3"));
         assertEquals("立即预约", ((TextView) main.findViewById(R.id.tv_order_manager)).getText().toString());
     }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import cn.evrevex.core.utils.DisplayUtils;
+
 import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.baike.view.ImageTextDetailActivity;
 import com.bratatro.wukong.ui.baike.view.VideoPlayActivity;
@@ -89,6 +91,20 @@ public class CommunityTest extends LegacyBTestBase {
         all.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(all.findViewById(R.id.recyclerView)).contains("同感"));
         assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> (userId + "1").equals(r.get("replierId"))));
+    }
+
+    @Test
+    public void notePraiseIsCountedForEveryoneAndShownToItsUser() {
+        NoteDetailActivity note = start(NoteDetailActivity.class, intent(NoteDetailActivity.class).putExtra("id", "101"));
+        waitFor(() -> "3".equals(text(note, R.id.tv_detail_praiseNum)));
+        note.findViewById(R.id.ll_detail_praise).performClick();
+        waitFor(() -> "4".equals(text(note, R.id.tv_detail_praiseNum)));
+        for (String user : new String[] {userId, userId + "1"}) {
+            SPUtils.getInstance("dbs_sp").put("userId", user);
+            NoteDetailActivity again = start(NoteDetailActivity.class, intent(NoteDetailActivity.class).putExtra("id", "101"));
+            waitFor(() -> "4".equals(text(again, R.id.tv_detail_praiseNum)));
+            assertEquals(user.equals(userId) ? R.mipmap.icon_al_praise_selected : R.mipmap.icon_al_praise_normal, picture(again, R.id.iv_detail_praise));
+        }
     }
 
     @Test
@@ -243,6 +259,21 @@ public class CommunityTest extends LegacyBTestBase {
             assertEquals(own ? R.mipmap.icon_al_praise_selected2 : R.mipmap.icon_al_praise_normal2, picture(again, R.id.iv_praise));
             assertEquals(own ? R.mipmap.icon_bk_collection_selected : R.mipmap.icon_bk_collection_normal, picture(again, R.id.iv_collection));
         }
+        // a new customer's chat: the full player has no head bar and no chat; the chat opens under the head bar and a
+        // quarter-height player, and its close returns to the full player
+        SPUtils.getInstance("dbs_sp").put("userType", 1);
+        CaseVideoPlayActivity chatting = start(CaseVideoPlayActivity.class, intent(CaseVideoPlayActivity.class).putExtra("id", 201));
+        View bar = chatting.findViewById(R.id.headBar), player = chatting.findViewById(R.id.caseVideoPlayer), chat = chatting.findViewById(R.id.ll_chat_container);
+        int full = DisplayUtils.getScreenHeightPixels(chatting) - DisplayUtils.getStatusBarHeight(chatting);
+        waitFor(() -> player.getHeight() == full);
+        assertTrue(!bar.isShown() && !chat.isShown() && chatting.findViewById(R.id.ll_chat).isShown());
+        chatting.findViewById(R.id.ll_chat).performClick();
+        waitFor(() -> bar.isShown() && chat.isShown() && player.getHeight() == (int) (0.25f * full));
+        View close = chatting.findViewById(R.id.iv_close);
+        assertTrue(bar.getBottom() <= player.getTop() && player.getBottom() <= chat.getTop() && close.getHeight() > 0 && ((ImageView) close).getDrawable() != null
+                && close.getBottom() <= chat.findViewById(R.id.container).getTop() && chat.findViewById(R.id.container).getHeight() > 0);
+        close.performClick();
+        waitFor(() -> !bar.isShown() && !chat.isShown() && player.getHeight() == full);
     }
 
     @Test
