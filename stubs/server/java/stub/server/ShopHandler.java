@@ -535,6 +535,16 @@ public final class ShopHandler {
             }
             team.getAsJsonArray("members").add(member);
             team.addProperty("surplusNum", Math.max(0, team.get("surplusNum").getAsInt() - 1));
+            if (team.get("surplusNum").getAsInt() == 0) { // full: the team has succeeded, and so has each member's group order in it not cancelled
+                team.addProperty("collageStatus", 3);
+                for (JsonElement m : team.getAsJsonArray("members")) { // a member's orders are kept under their id
+                    for (Object e : (List<?>) s.state.getOrDefault("shop.orders." + m.getAsJsonObject().get("userId").getAsString(), List.of())) {
+                        JsonObject mo = (JsonObject) e;
+                        if (mo.has("collageStatus") && mo.get("orderStatus").getAsInt() != 10 && team.get("id").getAsString()
+                                .equals(mo.has("teamId") ? mo.get("teamId").getAsString() : mo.get("orderNo").getAsString())) mo.addProperty("collageStatus", 3);
+                    }
+                }
+            }
             return Api.ok(o.get("orderNo").getAsString());
         };
         s.route(V1 + "collage/team/launch", collage);

@@ -326,8 +326,12 @@ public class ShopCartOrderTest extends ShopTestBase {
         confirm.findViewById(R.id.mBottomRightButton).performClick();
         waitFor(() -> ShopHandler.orders(server).get(0).has("teamId"));
         assertEquals(team, ShopHandler.orders(server).get(0).get("teamId").getAsString());
-        assertTrue(shown(firstCollageRow()).contains("拼团中，还差0人"));
+        assertTrue(shown(firstCollageRow()).contains("拼团成功")); // the team is full
         signIn("13900002303");
-        assertTrue(shown(firstCollageRow()).contains("拼团中，还差0人"));
+        View mine = firstCollageRow();
+        assertTrue(shown(mine).contains("拼团成功")); // its captain's order has succeeded too
+        mine.findViewById(R.id.mActionBtn).performClick();
+        com.module.shop.collage.CollegeDetailActivity page = started(com.module.shop.collage.CollegeDetailActivity.class);
+        waitFor(() -> shown(page).contains("拼团成功") && shown(page).contains("查看订单"));
     }
 }
