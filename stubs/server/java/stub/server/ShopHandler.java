@@ -249,6 +249,7 @@ public final class ShopHandler {
         if (o == null) return Api.fail(500, "订单不存在");
         if (from != Integer.MIN_VALUE && o.get("orderStatus").getAsInt() != from) return Api.fail(500, "订单状态已变更");
         o.addProperty("orderStatus", to);
+        if (to == 10 && o.has("collageStatus") && o.get("collageStatus").getAsInt() == 1) o.addProperty("collageStatus", 2); // a group order cancelled while its team forms has failed
         return Api.ok(null);
     }
 
