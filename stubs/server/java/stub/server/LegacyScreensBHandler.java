@@ -65,7 +65,11 @@ public final class LegacyScreensBHandler {
         });
         // encyclopedia and cases
         s.route(a + "baike/check", req -> Legacy.ok(h.marked(h.find("baike", req.param("id")), 2, req.param("userId"))));
-        s.route(a + "baike/recommendList", req -> Legacy.ok(h.seed.get("baike")));
+        s.route(a + "baike/recommendList", req -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonElement e : h.seed.getAsJsonArray("baike")) l.add(h.marked(h.map(e), 2, req.param("userId")));
+            return Legacy.ok(l);
+        });
         s.route(a + "baike/listAll", req -> h.search(req, "baike"));
         s.route(a + "caseStudy/list", req -> h.search(req, "cases"));
         s.route(a + "caseStudy/check", req -> Legacy.ok(h.marked(h.find("cases", req.param("id")), 1, req.param("userId"))));
@@ -312,8 +316,9 @@ public final class LegacyScreensBHandler {
         }
         for (String kind : new String[] {"cases", "baike"}) {
             for (JsonElement e : seed.getAsJsonArray(kind)) {
-                Map<String, Object> m = map(e), c = new LinkedHashMap<>();
+                Map<String, Object> m = marked(map(e), "cases".equals(kind) ? 1 : 2, userId), c = new LinkedHashMap<>();
                 for (String k : new String[] {"id", "imageUrl", "title", "createTime"}) c.put(k, m.get(k));
+                c.put("ispraised", m.get("praise"));
                 c.put("type", "cases".equals(kind) ? 2 : m.get("videoUrl") != null ? 4 : 3);
                 c.put("userName", m.getOrDefault("userName", "悟空"));
                 c.put("praiseNum", str(m.getOrDefault("praiseNum", 0)));
@@ -401,7 +406,7 @@ public final class LegacyScreensBHandler {
             }
         } else {
             for (JsonElement e : seed.getAsJsonArray(kind)) {
-                Map<String, Object> m = map(e);
+                Map<String, Object> m = marked(map(e), "cases".equals(kind) ? 1 : 2, req.param("userId"));
                 if (!str(m.get("title")).contains(key) && !str(m.get("bigTitle")).contains(key)) continue;
                 m.put("praiseNumDisplay", str(m.getOrDefault("praiseNum", 0)));
                 m.put("dateFormat", m.get("createTime"));

@@ -237,6 +237,12 @@ public class CommunityTest extends LegacyBTestBase {
             waitFor(() -> "3".equals(text(again, R.id.tv_praiseNum)));
             assertEquals(user.equals(userId) ? R.mipmap.icon_al_praise_selected2 : R.mipmap.icon_al_praise_normal2, picture(again, R.id.iv_praise_));
         }
+        // the feed counts it too
+        DouQuanMainActivity2 list = start(DouQuanMainActivity2.class, null);
+        waitFor(() -> texts(root(list)).contains("痘痘肌怎样洗脸"));
+        View row = findText(root(list), "痘痘肌怎样洗脸");
+        while (row.findViewById(R.id.tv_collectionCount) == null) row = (View) row.getParent();
+        assertEquals("3", String.valueOf(((android.widget.TextView) row.findViewById(R.id.tv_collectionCount)).getText()));
     }
 
     @Test
