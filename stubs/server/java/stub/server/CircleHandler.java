@@ -64,7 +64,9 @@ public final class CircleHandler {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
+    /** An author's name: the nickName of the stub's user record (as 我的 shows it), else the name the app sent. */
     static String userName(StubServer s, String userId) {
+        for (JsonObject u : MineHandler.users(s).values()) if (str(u, "patientId").equals(userId)) return str(u, "nickName");
         Map<String, String> names = BaseHandler.st(s, "circle.users", ConcurrentHashMap::new);
         return names.getOrDefault(userId == null ? "" : userId, "用户" + userId);
     }
@@ -233,6 +235,7 @@ public final class CircleHandler {
             JsonObject r = req.json();
             if (r == null || find(s, "discuss", str(r, "discussId")) == null) return Api.fail(500, "评论不存在");
             learnName(s, str(r, "replierId"), str(r, "replierName"));
+            r.addProperty("replierName", userName(s, str(r, "replierId")));
             r.addProperty("id", id("r"));
             r.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             list(s, "replies").add(r);
@@ -322,8 +325,9 @@ public final class CircleHandler {
         learnName(s, str(b, "userId"), str(b, "userName"));
         JsonObject o = new JsonObject();
         o.addProperty("id", id(kind.equals("essays") ? "e" : "q"));
-        for (String k : new String[] {"content", "userId", "userName", "themeId", "illustrationInfo"}) o.addProperty(k, str(b, k));
-        o.addProperty("username", str(b, "userName"));
+        for (String k : new String[] {"content", "userId", "themeId", "illustrationInfo"}) o.addProperty(k, str(b, k));
+        o.addProperty("userName", userName(s, str(b, "userId")));
+        o.addProperty("username", userName(s, str(b, "userId")));
         o.addProperty("illustrationTyep", b.has("illustrationTyep") ? b.get("illustrationTyep").getAsInt() : 1);
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("timing", now());

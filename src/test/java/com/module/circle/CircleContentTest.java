@@ -135,9 +135,16 @@ public class CircleContentTest extends CircleTestBase {
         assertEquals(1, reply.get("replyType").getAsInt());
     }
 
-    /** C7 + C8: a question's detail, answering it; the answer shows when coming back. */
+    /** C7 + C8: a question's detail, answering it; the answer shows when coming back, named as 我的 names its author. */
     @Test
     public void questionDetailAndAnswer() {
+        stub.server.MineHandler.signInForTest(server, "13800000001");
+        JsonObject me = stub.server.MineHandler.signInForTest(server, "13800000002"); // the second account on this phone
+        Profile p = new Profile();
+        p.id = p.patientId = me.get("patientId").getAsString();
+        p.token = me.get("token").getAsString();
+        p.nickName = me.get("nickName").getAsString();
+        com.module.base.account.AccountManager.saveUserProfile(p);
         AppCompatActivity tab = circleTab();
         ((ViewPager) tab.findViewById(R.id.mViewPager)).setCurrentItem(1);
         see(tab, "敏感肌可以刷酸吗？");
@@ -150,7 +157,7 @@ public class CircleContentTest extends CircleTestBase {
         answer.onOptionsItemSelected(new RoboMenuItem(R.id.action_item_save));
         waitFor(answer::isFinishing);
         comeBack(qa);
-        see(qa, "建议先建立耐受", "1次回答");
+        see(qa, "建议先建立耐受", "1次回答", p.nickName);
     }
 
     /** C9: a case's detail; a like moves its count. */
