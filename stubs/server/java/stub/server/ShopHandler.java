@@ -249,7 +249,18 @@ public final class ShopHandler {
         if (o == null) return Api.fail(500, "订单不存在");
         if (from != Integer.MIN_VALUE && o.get("orderStatus").getAsInt() != from) return Api.fail(500, "订单状态已变更");
         o.addProperty("orderStatus", to);
-        if (to == 10 && o.has("collageStatus") && o.get("collageStatus").getAsInt() == 1) o.addProperty("collageStatus", 2); // a group order cancelled while its team forms has failed
+        if (to == 10 && o.has("collageStatus") && o.get("collageStatus").getAsInt() == 1) { // a group order cancelled while its team forms has failed
+            o.addProperty("collageStatus", 2);
+            // and its member leaves the team; a team left with no member has failed
+            JsonObject t = findTeam(s, o.has("teamId") ? o.get("teamId").getAsString() : o.get("orderNo").getAsString());
+            for (JsonElement m : t == null ? new JsonArray() : t.getAsJsonArray("members")) {
+                if (!m.getAsJsonObject().get("userId").getAsString().equals(pid(s))) continue;
+                t.getAsJsonArray("members").remove(m);
+                t.addProperty("surplusNum", t.get("surplusNum").getAsInt() + 1);
+                if (t.getAsJsonArray("members").size() == 0) t.addProperty("collageStatus", 2);
+                break;
+            }
+        }
         return Api.ok(null);
     }
 

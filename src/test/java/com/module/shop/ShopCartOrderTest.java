@@ -334,4 +334,26 @@ public class ShopCartOrderTest extends ShopTestBase {
         com.module.shop.collage.CollegeDetailActivity page = started(com.module.shop.collage.CollegeDetailActivity.class);
         waitFor(() -> shown(page).contains("拼团成功") && shown(page).contains("查看订单"));
     }
+
+    @Test
+    public void aMemberWhoCancelsLeavesTheTeamAndAnEmptiedTeamFails() {
+        signIn("13900002304"); // launches a team, then cancels its order
+        address("a1", "张三", 1);
+        JsonObject order = buyGroupBuyGoods(R.id.button_by_now, "¥138.00");
+        String team = order.get("orderNo").getAsString();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/goods/OrderDetailActivity")
+                .withParcelable("params_bean", new module.mivatra.common.ui.model.ParamsOrderDetail().setFromType(3).setOrderId(team)).navigation();
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        waitFor(() -> shown(detail).contains("取消订单"));
+        detail.findViewById(R.id.mBottomLeftButton).performClick();
+        settle();
+        ShopScreensTest.clickDialogConfirm(detail);
+        waitFor(() -> order.get("orderStatus").getAsInt() == 10);
+        signIn("13900002301"); // is not offered the team, whose page shows it failed with no member
+        assertTrue(teamsOffered("t1").getListData().stream().noneMatch(t -> t.id.equals(team)));
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/college/CollegeActivity").withString("teamId", team).navigation();
+        com.module.shop.collage.CollegeDetailActivity page = started(com.module.shop.collage.CollegeDetailActivity.class);
+        waitFor(() -> shown(page).contains("拼团失败"));
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.mGroupRecyclerView)).getAdapter().getItemCount()); // only the open slot
+    }
 }
