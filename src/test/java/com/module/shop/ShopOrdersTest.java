@@ -125,12 +125,14 @@ public class ShopOrdersTest extends ShopTestBase {
     @Test
     public void unpaidOrderDetailCancels() {
         JsonObject o = order(0, "2026-12-14 08:00:00");
+        o.addProperty("expireTime", 24 * 60 * 60 * 1000 - 8000); // the time left to pay
         OrderDetailActivity d = detail(o);
-        assertTrue(shown(d), shown(d).contains("¥98.00") && shown(d).contains("去支付"));
+        assertTrue(shown(d), shown(d).contains("¥98.00") && shown(d).contains("去支付") && shown(d).contains("23:59:"));
         d.findViewById(R.id.mBottomLeftButton).performClick();
         settle();
         ShopScreensTest.clickDialogConfirm(d);
         waitFor(() -> o.get("orderStatus").getAsInt() == 10 && shown(d).contains("已关闭"));
+        assertTrue(shown(d), !d.findViewById(R.id.mCountDownView).isShown()); // a closed order has no countdown
     }
 
     @Test

@@ -66,6 +66,23 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
+    public void couponTagsShowAndATapOpensTheCoupons() {
+        ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id", "g1").withString("promotion_type", "0").navigation();
+        GoodsDetailActivity detail = started(GoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("氨基酸洁面乳"));
+        RecyclerView tags = detail.findViewById(R.id.mRecyclerCoupons);
+        android.view.View tag = tags.getChildAt(0);
+        assertTrue(shown(tags), tag != null && tag.getWidth() > 0 && tag.getHeight() > 0 && shown(tag).contains("领券"));
+        int[] at = new int[2];
+        tag.getLocationInWindow(at);
+        float x = at[0] + tag.getWidth() / 2f, y = at[1] + tag.getHeight() / 2f;
+        detail.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        detail.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        assertTrue(shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("优惠券"));
+    }
+
+    @Test
     public void cartSheetAfterABuyShowsTheCountItSends() {
         ShopHandler.cart(server).clear();
         ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id", "g1").withString("promotion_type", "0").navigation();
