@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -218,7 +221,8 @@ public final class ShopHandler {
 
     /**
      * An order as the list and detail calls give it (with the address or store it was placed with), its status in
-     * words and, for a group order, the time left of its team.
+     * words and, in ms as the detail screens count down: for a group order the time left of its team, for another
+     * unpaid order the time left to pay (30 minutes from its creation, the window the app tells its buyers).
      */
     static JsonObject view(StubServer s, JsonObject o) {
         JsonObject v = o.deepCopy();
@@ -227,6 +231,8 @@ public final class ShopHandler {
         v.add("orderStatusString", SEED.getAsJsonObject("orderStatusWords").get(o.get("orderStatus").getAsString()));
         JsonObject team = o.has("collageStatus") ? findTeam(s, o.has("teamId") ? o.get("teamId").getAsString() : o.get("orderNo").getAsString()) : null;
         if (team != null) v.addProperty("expireTime", timeLeft(team));
+        else if (o.get("orderStatus").getAsInt() == 0) v.addProperty("expireTime", Math.max(0, LocalDateTime.parse(o.get("createTime").getAsString(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + 30 * 60_000L - System.currentTimeMillis()));
         return v;
     }
 

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stub.server.MineHandler;
 import stub.server.ShopHandler;
@@ -131,6 +132,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         String s = shown(confirm);
         // goods 118 - coupon 20 - coins 10 (1000 coins) + freight 10 = 98
         assertTrue(s, s.contains("¥118.00") && s.contains("-¥10.00") && s.contains("¥10") && s.contains("¥98.00"));
+        assertFalse(confirm.findViewById(R.id.mOrderStatusImg).isShown()); // a confirm screen hides the order status area
     }
 
     @Test
@@ -155,9 +157,11 @@ public class ShopCartOrderTest extends ShopTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void orderKeepsTheAddressChosenAtCheckout() {
         address("a2", "李四", 0);
         line("g1", 1);
+        line("g2", 1);
         OrderDetailActivity confirm = checkout();
         confirm.findViewById(R.id.addressLayout).performClick();
         com.module.mine.address.MyAddressActivity picker = started(com.module.mine.address.MyAddressActivity.class);
@@ -175,6 +179,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         OrderDetailActivity detail = started(OrderDetailActivity.class);
         waitFor(() -> shown(detail).contains("待付款"));
         assertTrue(shown(detail), shown(detail).contains("李四家") && !shown(detail).contains("张三家"));
+        for (int id : new int[] {R.id.mTextCouponsView, R.id.mTextOrderNumber, R.id.update_address}) assertTrue(reachable(detail.findViewById(id))); // the page scrolls
     }
 
     @Test

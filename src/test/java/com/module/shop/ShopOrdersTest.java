@@ -40,7 +40,7 @@ public class ShopOrdersTest extends ShopTestBase {
         items.add(l);
         JsonObject o = ShopHandler.newOrder(server, 1, items);
         o.addProperty("orderStatus", status);
-        o.addProperty("createTime", time);
+        if (time != null) o.addProperty("createTime", time);
         o.addProperty("waybillNo", "SF1001");
         o.addProperty("expCompanyCode", "SFEXPRESS");
         return o;
@@ -124,10 +124,9 @@ public class ShopOrdersTest extends ShopTestBase {
 
     @Test
     public void unpaidOrderDetailCancels() {
-        JsonObject o = order(0, "2026-12-14 08:00:00");
-        o.addProperty("expireTime", 24 * 60 * 60 * 1000 - 8000); // the time left to pay
+        JsonObject o = order(0, null); // placed now
         OrderDetailActivity d = detail(o);
-        assertTrue(shown(d), shown(d).contains("¥98.00") && shown(d).contains("去支付") && shown(d).contains("23:59:"));
+        assertTrue(shown(d), shown(d).contains("¥98.00") && shown(d).contains("去支付") && shown(d).contains("00:29:")); // 30 minutes to pay
         d.findViewById(R.id.mBottomLeftButton).performClick();
         settle();
         ShopScreensTest.clickDialogConfirm(d);

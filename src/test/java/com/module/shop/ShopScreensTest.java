@@ -133,7 +133,7 @@ public class ShopScreensTest extends ShopTestBase {
         String no = ShopHandler.orders(server).get(0).get("orderNo").getAsString();
         ARouter.getInstance().build("/shop/TakeSelfOrderDetailActivity").withInt("from_type", 3).withString("order_id", no).navigation();
         TakeSelfOrderDetailActivity order = started(TakeSelfOrderDetailActivity.class);
-        waitFor(() -> shown(order).contains("临汾鼓楼店"));
+        waitFor(() -> shown(order).contains("临汾鼓楼店") && shown(order).contains("00:29:")); // unpaid: 30 minutes to pay
     }
 
     @Test

@@ -17,8 +17,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0, new String[] {"include_order_detail_top_status_view", "include_order_top_address_layout"}, new int[] {14, 25}, new int[] {R.layout.include_order_detail_top_status_view, R.layout.include_order_top_address_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(26, new String[] {"include_order_detail_top_status_view", "include_order_top_address_layout"}, new int[] {14, 25}, new int[] {R.layout.include_order_detail_top_status_view, R.layout.include_order_top_address_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mBottomLeftButton, 1);
         sViewsWithIds.put(R.id.mBottomOrderNumLayout, 2);
@@ -49,7 +49,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

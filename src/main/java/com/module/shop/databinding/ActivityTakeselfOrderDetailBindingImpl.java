@@ -17,8 +17,8 @@ public class ActivityTakeselfOrderDetailBindingImpl extends ActivityTakeselfOrde
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(40);
-        sIncludes.setIncludes(0, new String[] {"include_order_detail_top_status_view", "include_order_top_address_layout"}, new int[] {19, 26}, new int[] {R.layout.include_order_detail_top_status_view, R.layout.include_order_top_address_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
+        sIncludes.setIncludes(40, new String[] {"include_order_detail_top_status_view", "include_order_top_address_layout"}, new int[] {19, 26}, new int[] {R.layout.include_order_detail_top_status_view, R.layout.include_order_top_address_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llAliNumber, 1);
         sViewsWithIds.put(R.id.llBottomButton, 2);
@@ -63,7 +63,7 @@ public class ActivityTakeselfOrderDetailBindingImpl extends ActivityTakeselfOrde
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityTakeselfOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private ActivityTakeselfOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
