@@ -162,14 +162,14 @@ public class LegacyStartWebTest extends LegacyATestBase {
         // frames run as the test's clock moves, not at once (the barrage animates without end)
         ShadowChoreographer.setPaused(true);
         MainActivity main = start(MainActivity.class, intent(MainActivity.class).putExtra("type", ""));
-        waitFor(() -> texts(root(main)).contains("张*预约了祛痘护理"));
+        waitFor(() -> texts(root(main)).contains("张*预约祛痘护理"));
         tap(main.findViewById(R.id.itemLayout));
         // the entries the home loaded show at once, before the screen's own request, and slide as the clock moves
         org.robolectric.android.controller.ActivityController<DanMuActivity> screen =
                 org.robolectric.Robolectric.buildActivity(DanMuActivity.class, next(main, DanMuActivity.class)).setup();
         DanMuActivity danmu = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(texts(root(danmu)).containsAll(List.of("张*", "祛痘护理预约了")));
+        assertTrue(texts(root(danmu)).containsAll(List.of("张*", "祛痘护理预约")));
         // the back bar on top, the barrage below it
         View bar = danmu.findViewById(R.id.headBar);
         assertTrue(bar.getHeight() > 0 && danmu.findViewById(R.id.danmuContainerView).getTop() >= bar.getBottom());
@@ -187,7 +187,7 @@ public class LegacyStartWebTest extends LegacyATestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return rows.getAdapter().getItemCount() >= 4;
         });
-        assertTrue(rows.getChildCount() >= 2 && texts(root(list)).containsAll(List.of("海淀店", "完成了", "深层清洁")));
+        assertTrue(rows.getChildCount() >= 2 && texts(root(list)).containsAll(List.of("海淀店", "完成", "深层清洁")));
     }
 
     @Test
