@@ -63,6 +63,10 @@ public class CircleContentTest extends CircleTestBase {
         release.findViewById(R.id.rb_photo).performClick();
         Intent gallery = shadowOf(release).getNextStartedActivityForResult().intent;
         shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo()))));
+        androidx.recyclerview.widget.RecyclerView grid = release.findViewById(R.id.recycler);
+        waitFor(() -> grid.getChildCount() == 1);
+        android.view.View delete = findText(grid.getChildAt(0), "删除");
+        assertTrue(delete != null && reachable(delete)); // the picked picture's cell has a size and its delete button a word
         release.onOptionsItemSelected(new RoboMenuItem(R.id.action_item_save));
         waitFor(() -> release.isFinishing());
         JsonObject essay = CircleHandler.list(server, "essays").get(0);

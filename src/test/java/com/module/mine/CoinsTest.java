@@ -9,12 +9,14 @@ import android.view.View;
 
 import com.module.mine.databinding.ActivitySigninBinding;
 import com.module.mine.signin.CurrencyDetailsActivity;
+import com.module.mine.signin.ExchangeCompleteActivity;
 import com.module.mine.signin.ExchangeDetailsActivity;
 import com.module.mine.signin.ExchangeOnlineActivity;
 import com.module.mine.signin.SignInActivity;
 import com.module.ui.dialog.SignInDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.MineHandler;
@@ -58,6 +60,15 @@ public class CoinsTest extends MineTestBase {
         assertTrue(shown(d), shown(d).contains("200"));
         clickText(d.getWindow().getDecorView(), "在线兑换");
         assertEquals(ExchangeOnlineActivity.class.getName(), nextStarted(d));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void exchangeCompleteShowsBothItsButtons() {
+        ExchangeCompleteActivity done = start(ExchangeCompleteActivity.class);
+        for (int id : new int[] {R.id.btnCancel, R.id.btn_remind_deliver_goods}) assertTrue(reachable(done.findViewById(id))); // side by side, each with its share
+        clickText(done.getWindow().getDecorView(), "提醒发货");
+        assertEquals("已帮您提示发货！", toast());
     }
 
     @Test

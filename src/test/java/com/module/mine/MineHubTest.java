@@ -12,6 +12,7 @@ import com.module.mine.databinding.FragmentMineBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import stub.server.MineHandler;
 
@@ -27,6 +28,7 @@ public class MineHubTest extends MineTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void hubShowsAccountCountsAndCoinsAndOpensAboutUs() {
         signIn("13900001212");
         me = MineHandler.user(server).get("patientId").getAsString();
@@ -42,9 +44,9 @@ public class MineHubTest extends MineTestBase {
         waitFor(() -> shown(f.getView()).contains("2|收藏"));
 
         RecyclerView settings = ((FragmentMineBinding) androidx.databinding.DataBindingUtil.getBinding(f.getView())).mSettingRecycler;
-        settings.measure(0, 0);
-        settings.layout(0, 0, 1000, 3000);
-        settings.findViewHolderForAdapterPosition(7).itemView.performClick();
+        android.view.View about = settings.findViewHolderForAdapterPosition(7).itemView;
+        assertTrue(reachable(about)); // the tab scrolls down to its last rows
+        about.performClick();
         assertEquals("com.module.mine.about.AboutUsActivity", nextStarted(host));
     }
 }

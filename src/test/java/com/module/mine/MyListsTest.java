@@ -14,6 +14,7 @@ import com.module.mine.question.QuestionAnswerTabActivity;
 import com.module.mine.topic.MineTopicActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stub.server.CircleHandler;
 import stub.server.MineHandler;
@@ -64,6 +65,7 @@ public class MyListsTest extends MineTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void eachUserSeesOnlyItsOwnArticlesAndQuestions() {
         String b = signedIn("13900007772");
         String a = signedIn("13900007771");
@@ -73,6 +75,7 @@ public class MyListsTest extends MineTestBase {
         publish("questions", b, "乙的提问?");
         assertFalse(shows(EssaysTabActivity.class, "甲的护肤随笔").contains("乙的护肤随笔"));
         assertFalse(shows(QuestionAnswerTabActivity.class, "甲的提问?").contains("乙的提问?"));
+        assertTrue(reachable(start(QuestionAnswerTabActivity.class).findViewById(R.id.mReleaseBtn))); // below the lists, not pushed out by them
         signIn("13900007772");
         assertFalse(shows(EssaysTabActivity.class, "乙的护肤随笔").contains("甲的护肤随笔"));
         assertFalse(shows(QuestionAnswerTabActivity.class, "乙的提问?").contains("甲的提问?"));

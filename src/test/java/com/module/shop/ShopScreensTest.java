@@ -128,7 +128,7 @@ public class ShopScreensTest extends ShopTestBase {
         RecyclerView rows = picker.findViewById(com.business.appointment.R.id.mRecyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) if (shown(rows.getChildAt(i)).contains("临汾鼓楼店")) rows.getChildAt(i).performClick();
         shadowOf(confirm).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        confirm.findViewById(R.id.mBottomRightButton).performClick();
+        clickText(confirm.getWindow().getDecorView(), "提交订单"); // the button shows its word
         waitFor(() -> ShopHandler.orders(server).get(0).has("institution"));
         String no = ShopHandler.orders(server).get(0).get("orderNo").getAsString();
         ARouter.getInstance().build("/shop/TakeSelfOrderDetailActivity").withInt("from_type", 3).withString("order_id", no).navigation();

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,14 +60,6 @@ public abstract class ShopTestBase extends AppTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         settle();
         return f;
-    }
-
-    /** The view has a size and, once the screen scrolls to it, is wholly on screen. */
-    protected static boolean reachable(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        settle();
-        Rect r = new Rect();
-        return v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
     }
 
     protected static String shown(Activity a) {
