@@ -152,9 +152,9 @@ public final class ShopHandler {
     }
 
     /**
-     * The amounts of a set of lines: goods total; the coupon when the goods total reaches its threshold; for an
+     * The amounts of a set of lines: goods total; no coupon (the confirm screen offers none: 暂无可用优惠券); for an
      * express order also coins (100 to a yuan, no more than what is left to pay) and freight unless the goods total
-     * is over the free line; total = goods - coupon - coins + freight.
+     * is over the free line; total = goods - coins + freight.
      */
     static JsonObject price(JsonObject into, JsonArray lines, boolean express) {
         BigDecimal goods = BigDecimal.ZERO;
@@ -162,18 +162,16 @@ public final class ShopHandler {
             JsonObject l = e.getAsJsonObject();
             goods = goods.add(dec(l, "sellingPrice").multiply(BigDecimal.valueOf(l.get("goodsCount").getAsInt())));
         }
-        JsonObject cp = SEED.getAsJsonObject("coupon");
-        BigDecimal coupon = goods.compareTo(dec(cp, "threshold")) >= 0 ? dec(cp, "amount") : BigDecimal.ZERO;
         BigDecimal coins = express ? BigDecimal.valueOf(SEED.get("coins").getAsInt()).divide(BigDecimal.valueOf(100))
-                .min(goods.subtract(coupon)) : BigDecimal.ZERO;
+                .min(goods) : BigDecimal.ZERO;
         BigDecimal freight = !express || goods.compareTo(dec(SEED, "freeFreightOver")) > 0 ? BigDecimal.ZERO : dec(SEED, "freight");
-        BigDecimal total = goods.subtract(coupon).subtract(coins).add(freight);
+        BigDecimal total = goods.subtract(coins).add(freight);
         into.addProperty("goodsTotalAmount", money(goods));
         into.addProperty("goodsTotalPrice", money(goods));
-        into.addProperty("couponId", coupon.signum() > 0 ? cp.get("couponId").getAsString() : "");
-        into.addProperty("couponAmount", money(coupon));
+        into.addProperty("couponId", "");
+        into.addProperty("couponAmount", money(BigDecimal.ZERO));
         into.addProperty("dbsMoney", money(coins));
-        into.addProperty("discountAmount", money(coupon.add(coins)));
+        into.addProperty("discountAmount", money(coins));
         into.addProperty("yunFreight", money(freight));
         into.addProperty("totalAmount", money(total));
         into.addProperty("totalPrice", money(total));

@@ -126,20 +126,14 @@ public class ShopCartOrderTest extends ShopTestBase {
     }
 
     @Test
-    public void checkoutShowsAmountsWithCouponCoinsAndFreight() {
-        line("g1", 2); // 118.00: over the 100 coupon threshold, under free freight
+    public void checkoutShowsAmountsWithCoinsAndFreight() {
+        line("g1", 2); // 118.00: under free freight
         OrderDetailActivity confirm = checkout();
         String s = shown(confirm);
-        // goods 118 - coupon 20 - coins 10 (1000 coins) + freight 10 = 98
-        assertTrue(s, s.contains("¥118.00") && s.contains("-¥10.00") && s.contains("¥10") && s.contains("¥98.00"));
+        // goods 118 - coins 10 (1000 coins) + freight 10 = 118, no coupon taken as the screen offers none
+        assertTrue(s, s.contains("¥118.00") && s.contains("-¥10.00") && s.contains("¥10"));
+        assertTrue(((android.widget.TextView) confirm.findViewById(R.id.mBottomPayTotalPriceTv)).getText().toString().contains("118.00"));
         assertFalse(confirm.findViewById(R.id.mOrderStatusImg).isShown()); // a confirm screen hides the order status area
-    }
-
-    @Test
-    public void belowTheCouponThresholdNoCouponIsTaken() {
-        line("g1", 1); // 59 - 10 coins + 10 freight
-        OrderDetailActivity confirm = checkout();
-        assertTrue(shown(confirm), shown(confirm).contains("¥59.00"));
     }
 
     @Test
@@ -152,7 +146,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         assertTrue(shown(result), shown(result).contains("重新付款"));
         JsonObject order = ShopHandler.orders(server).get(0);
         assertEquals(0, order.get("orderStatus").getAsInt());
-        assertEquals("98.00", order.get("totalPrice").getAsString());
+        assertEquals("118.00", order.get("totalPrice").getAsString());
         assertTrue(ShopHandler.cart(server).isEmpty());
     }
 
@@ -244,10 +238,10 @@ public class ShopCartOrderTest extends ShopTestBase {
     @Test
     public void groupBuyGoodsBoughtAloneIsASingleOrderAndInAGroupAGroupOrder() {
         JsonObject single = buyGroupBuyGoods(R.id.button_join_car_bottom, "¥198.00");
-        assertEquals("178.00", single.get("totalPrice").getAsString()); // 198 - coupon 20 - coins 10 + freight 10
+        assertEquals("198.00", single.get("totalPrice").getAsString()); // 198 - coins 10 + freight 10
         assertFalse(single.has("collageStatus"));
         JsonObject group = buyGroupBuyGoods(R.id.button_by_now, "¥138.00");
-        assertEquals("118.00", group.get("totalPrice").getAsString());
+        assertEquals("138.00", group.get("totalPrice").getAsString());
         assertEquals(1, group.get("collageStatus").getAsInt());
     }
 

@@ -77,7 +77,7 @@ public class ShopOrdersTest extends ShopTestBase {
         order(3, "2026-12-10 08:00:01");
         OrderTabActivity list = orderList("2026-12-10 08:00:01");
         String s = shown(row(list, "2026-12-10 08:00:01"));
-        assertTrue(s, s.contains("待收货") && s.contains("实付款：¥98") && s.contains("共1件商品"));
+        assertTrue(s, s.contains("待收货") && s.contains("实付款：¥118") && s.contains("共1件商品"));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ShopOrdersTest extends ShopTestBase {
     public void unpaidOrderDetailCancels() {
         JsonObject o = order(0, null); // placed now
         OrderDetailActivity d = detail(o);
-        assertTrue(shown(d), shown(d).contains("¥98.00") && shown(d).contains("去支付") && shown(d).contains("00:29:")); // 30 minutes to pay
+        assertTrue(shown(d), shown(d).contains("¥118.00") && shown(d).contains("去支付") && shown(d).contains("00:29:")); // 30 minutes to pay
         d.findViewById(R.id.mBottomLeftButton).performClick();
         settle();
         ShopScreensTest.clickDialogConfirm(d);

@@ -143,7 +143,7 @@ public class ShopScreensTest extends ShopTestBase {
         waitFor(() -> shown(detail).contains("天河店") && shown(detail).contains("兑换码：886612"));
         detail.findViewById(R.id.mBottomLeftButton).performClick();
         TakeOrderReturnApplyActivity apply = started(TakeOrderReturnApplyActivity.class);
-        assertTrue(shown(apply), shown(apply).contains("¥179"));
+        assertTrue(shown(apply), shown(apply).contains("¥199"));
     }
 
     @Test
