@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -29,6 +34,8 @@ import com.bratatro.wukong.ui.baitai.view.ReceivedSuccessActivity;
 import com.bratatro.wukong.ui.baitai.view.SearchActivity;
 import com.bratatro.wukong.ui.baitai.view.TopicDetailActivity;
 import com.bratatro.wukong.ui.caseanalysis.view.CaseVideoPlayActivity;
+import com.bratatro.wukong.ui.main.view.FlashActivity;
+import com.bratatro.wukong.ui.main.view.MainActivity;
 import com.bratatro.wukong.ui.main.widget.ExchangeDialog;
 import com.bratatro.wukong.utils.SPUtils;
 import com.bratatro.wukong.utils.Utils;
@@ -38,6 +45,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +99,47 @@ public class CommunityTest extends LegacyBTestBase {
         all.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(all.findViewById(R.id.recyclerView)).contains("同感"));
         assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> (userId + "1").equals(r.get("replierId"))));
+    }
+
+    /** A finger's tap at the view's centre (scrolled into reach first), sent to its window as the device sends it. */
+    private static void fingerTap(View v) {
+        assertTrue(v + " out of reach", reachable(v));
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerCommentsOnANoteFromTheSplash() {
+        Utils.flashConfirm();
+        FlashActivity flash = start(FlashActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity main = start(MainActivity.class, next(flash, MainActivity.class));
+        fingerTap(main.findViewById(R.id.ll_douquan));
+        DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, next(main, DouQuanMainActivity2.class));
+        waitFor(() -> findText(root(feed), "换季护肤心得") != null);
+        View row = findText(root(feed), "换季护肤心得");
+        while (row.getId() != R.id.ll_item) row = (View) row.getParent();
+        fingerTap(row);
+        NoteDetailActivity note = start(NoteDetailActivity.class, next(feed, NoteDetailActivity.class));
+        waitFor(() -> texts(root(note)).contains("补水、防晒、少熬夜。"));
+        fingerTap(note.findViewById(R.id.tv_input)); // 写评论: the bar shows its box (with a hint) and 发送 side by side
+        EditText box = note.findViewById(R.id.et_reply);
+        View send = findText(root(note), "发送");
+        Rect b = new Rect(), s = new Rect();
+        assertTrue(send != null && reachable(box) && box.getHint().length() > 0 && reachable(send));
+        assertTrue(box.getGlobalVisibleRect(b) && send.getGlobalVisibleRect(s) && !Rect.intersects(b, s));
+        type(note, R.id.et_reply, "很有用，谢谢");
+        fingerTap(send);
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && texts(note.findViewById(R.id.lv_comment)).contains("很有用，谢谢"));
+        assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId")) && "很有用，谢谢".equals(c.get("content"))));
     }
 
     @Test

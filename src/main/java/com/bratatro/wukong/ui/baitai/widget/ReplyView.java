@@ -61,18 +61,22 @@ public class ReplyView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Focuses the box, opens the keyboard and scrolls the list so the tapped view stays above the bar. */
+    /**
+     * Shows the bar (a screen may keep it gone until a tap, and hide it again when the keyboard closes), focuses the
+     * box, opens the keyboard and, once the bar is laid out, scrolls the list so the tapped view stays above the bar.
+     */
     public void showSoftInput(View clicked, View bar, RecyclerView list) {
+        setVisibility(VISIBLE);
         et_reply.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(et_reply, 0);
-        if (clicked != null && list != null) {
+        if (clicked != null && list != null) post(() -> {
             int[] a = new int[2], b = new int[2];
             clicked.getLocationOnScreen(a);
             bar.getLocationOnScreen(b);
             int dy = a[1] + clicked.getHeight() - b[1];
             if (dy > 0) list.scrollBy(0, dy);
-        }
+        });
     }
 
     /** Clears the text, hides the keyboard and goes back to commenting (type 1). */
