@@ -102,9 +102,9 @@ public class CircleContentTest extends CircleTestBase {
         return m;
     }
 
-    /** C6: an essay's detail: its comments; a new comment shows under it; a like moves the count. */
+    /** C6: an essay's detail: its comments; a new comment shows under it. */
     @Test
-    public void essayDetailCommentAndLike() {
+    public void essayDetailComment() {
         AppCompatActivity tab = circleTab();
         see(tab, "坚持洁面一个月，闭口少了很多");
         tapRow(tab.getWindow().getDecorView(), "坚持洁面一个月，闭口少了很多");
@@ -114,8 +114,18 @@ public class CircleContentTest extends CircleTestBase {
         ((EditText) dialogView().findViewById(R.id.et_content)).setText("谢谢分享");
         dialogView().findViewById(R.id.tv_send).performClick();
         see(detail, "谢谢分享");
-        tap(detail.getWindow().getDecorView(), "3");
-        see(detail, "4");
+    }
+
+    /** C6: at 360x640dp an essay's count shows 点赞 beside it; a tap on the word likes, a tap on the count takes the like back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void essayDetailLike() {
+        AppCompatActivity tab = circleTab();
+        see(tab, "坚持洁面一个月，闭口少了很多");
+        tapRow(tab.getWindow().getDecorView(), "坚持洁面一个月，闭口少了很多");
+        InformalEssayDetailsActivity detail = next();
+        see(detail, "3");
+        tapWordBeside(detail, "点赞", R.id.XLikeNum, "4");
         assertEquals(4, stored("essays", "e1").get("praiseNum").getAsInt());
         tap(detail.getWindow().getDecorView(), "4");
         waitFor(() -> stored("essays", "e1").get("praiseNum").getAsInt() == 3);
@@ -178,8 +188,9 @@ public class CircleContentTest extends CircleTestBase {
         assertEquals(13, stored("cases", "c1").get("praiseNum").getAsInt());
     }
 
-    /** C10: a wiki article; like and collect move their counts. */
+    /** C10: a wiki article; like and collect (taps on 点赞 / 收藏 beside their counts) move their counts. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void wikiDetailLikeAndCollect() {
         AppCompatActivity tab = circleTab();
         ((ViewPager) tab.findViewById(R.id.mViewPager)).setCurrentItem(3);
@@ -190,10 +201,8 @@ public class CircleContentTest extends CircleTestBase {
         android.webkit.WebView page = w.findViewById(R.id.webView);
         assertEquals(android.view.View.VISIBLE, page.getVisibility());
         assertTrue(String.valueOf(shadowOf(page).getLastLoadDataWithBaseURL().data).contains("洁面水温以微温为宜。"));
-        w.findViewById(R.id.XLikeNum).performClick();
-        see(w, "6");
-        w.findViewById(R.id.XAttentionNum).performClick();
-        see(w, "1");
+        tapWordBeside(w, "点赞", R.id.XLikeNum, "6");
+        tapWordBeside(w, "收藏", R.id.XAttentionNum, "1");
         assertEquals(1, stored("wikis", "b2").get("collectNum").getAsInt());
     }
 }

@@ -125,6 +125,22 @@ public abstract class CircleTestBase extends AppTestBase {
         settle();
     }
 
+    /** The word shown beside the count (on its row, before its digits, both wholly on screen); checks that a finger's tap on the word likes / collects: the count moves and shows itself selected. */
+    protected static void tapWordBeside(Activity a, String word, int countId, String after) {
+        TextView w = withText(a.getWindow().getDecorView(), word), count = a.findViewById(countId);
+        if (w == null || !reachable(w) || !reachable(count)) throw new AssertionError(word + " not shown with its count, shown " + shown(a));
+        android.graphics.Rect wr = new android.graphics.Rect(), cr = new android.graphics.Rect();
+        w.getGlobalVisibleRect(wr);
+        count.getGlobalVisibleRect(cr);
+        if (wr.top < cr.top || wr.bottom > cr.bottom || wr.right > cr.left + count.getTotalPaddingLeft()) throw new AssertionError(word + " not beside its count");
+        int colour = count.getCurrentTextColor();
+        float x = wr.exactCenterX(), y = wr.exactCenterY();
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        see(a, after);
+        if (!count.isSelected() || count.getCurrentTextColor() == colour) throw new AssertionError(word + " does not show itself selected");
+    }
+
     protected static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
