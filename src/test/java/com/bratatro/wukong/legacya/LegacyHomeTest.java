@@ -23,6 +23,7 @@ import com.bratatro.wukong.ui.main.view.LoginActivity;
 import com.bratatro.wukong.ui.main.view.MainActivity;
 import com.bratatro.wukong.ui.main.view.WebViewActivity;
 import com.bratatro.wukong.ui.ordermanager.view.FirstOrderActivity;
+import com.bratatro.wukong.ui.ordermanager.view.MyReservationActivity;
 import com.bratatro.wukong.ui.ordermanager.view.NormalOrderActivity;
 import com.bratatro.wukong.ui.usercenter.view.AboutActivity;
 import com.bratatro.wukong.utils.SPUtils;
@@ -121,10 +122,12 @@ public class LegacyHomeTest extends LegacyATestBase {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aFingerReachesEachHomeControlFromTheSplash() {
+        signInAsNewOldCustomer();
         Utils.flashConfirm();
         FlashActivity flash = start(FlashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        MainActivity main = start(MainActivity.class, next(flash, MainActivity.class));
+        Intent home = next(flash, MainActivity.class);
+        MainActivity main = start(MainActivity.class, home);
         waitFor(() -> findText(root(main), "春季祛痘节") != null && ((ViewGroup) main.findViewById(R.id.itemLayout)).getChildCount() > 0);
         // each control is on screen and none covers another; the rings surround the booking button
         List<Rect> seen = new ArrayList<>();
@@ -145,7 +148,10 @@ public class LegacyHomeTest extends LegacyATestBase {
         next(main, DouQuanMainActivity2.class);
         fingerTap(main.findViewById(R.id.tv_about_me));
         next(main, AboutActivity.class);
-        fingerTap(main.findViewById(R.id.iv_bg));
+        // the booking button's word sits on the button: a finger on the word opens booking
+        TextView word = main.findViewById(R.id.tv_order_manager);
+        assertTrue(onScreen(main.findViewById(R.id.iv_bg)).contains(onScreen(word)));
+        fingerTap(word);
         NormalOrderActivity order = start(NormalOrderActivity.class, next(main, NormalOrderActivity.class));
 
         // the booking screen's shop, day strip and slot pages are in reach as well
@@ -154,5 +160,16 @@ public class LegacyHomeTest extends LegacyATestBase {
         android.support.v4.view.ViewPager days = order.findViewById(R.id.viewPager);
         assertEquals(1, days.getCurrentItem());
         assertTrue(onScreen(days).height() > root(order).getHeight() / 3);
+
+        // once booked, the word reads 预约管理 and a finger on it opens my booking
+        waitFor(() -> anyText(root(order), "可预约") != null && anyText(root(order), "可预约").isShown());
+        anyText(root(order), "可预约").performClick(); // the pager's slide to tomorrow runs on frames the test host doesn't draw
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        next(order, MyReservationActivity.class);
+        MainActivity again = start(MainActivity.class, home);
+        waitFor(() -> "预约管理".equals(((TextView) again.findViewById(R.id.tv_order_manager)).getText().toString()));
+        fingerTap(again.findViewById(R.id.tv_order_manager));
+        next(again, MyReservationActivity.class);
     }
 }
