@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmevio.appointment.ui.activity.InstitutionsChooseShopActivity;
@@ -22,6 +30,7 @@ import com.module.shop.goods.detail.GoodsDetailInfoActivity;
 import com.module.shop.goods.discount.GoodsDiscountAreaActivity;
 import com.module.shop.goods.must.MustBuyGoodsActivity;
 import com.module.shop.goods.recommend.GoodRecommendActivity;
+import com.module.shop.order.after.ReturnGoodsApplyActivity;
 import com.module.shop.order.after.ReturnGoodsDetailActivity;
 import com.module.shop.order.after.ReturnGoodsListActivity;
 import com.module.shop.order.detail.TakeOrderReturnApplyActivity;
@@ -32,6 +41,14 @@ import com.module.shop.search.ShopSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stub.server.ShopHandler;
 
@@ -175,6 +192,63 @@ public class ShopScreensTest extends ShopTestBase {
         settle();
         clickDialogConfirm(detail);
         waitFor(() -> r.get("refStatus").getAsInt() == 26);
+    }
+
+    /** S11: at 360x640dp the after-sales form's controls are reached and filled by finger; the request is stored and listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void afterSalesFormIsFilledByFingerAndSent() throws Exception {
+        signIn("13900004011");
+        ARouter.getInstance().build("/shop/order/return/ReturnGoodsListActivity").withString("order_id", "o1001").navigation();
+        ReturnGoodsListActivity list = started(ReturnGoodsListActivity.class);
+        waitFor(() -> shown(list).contains("申请售后"));
+        finger(findText(list.findViewById(R.id.mGoodsRecycler), "申请售后"));
+        ReturnGoodsApplyActivity apply = started(ReturnGoodsApplyActivity.class);
+        waitFor(() -> shown(apply).contains("x2"));
+        for (int id : new int[] {R.id.mTvServiceType, R.id.mTvGoodsStatus, R.id.mTvReturnReason, R.id.mEditReturnReasonDetail, R.id.mButtonSubmit}) {
+            TextView v = apply.findViewById(id); // each has a size, a word, and scrolls into view
+            assertTrue(v.getResources().getResourceEntryName(id), reachable(v) && (v.getText().length() > 0 || v.getHint().length() > 0));
+        }
+        finger(apply.findViewById(R.id.mTvServiceType));
+        finger(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我要退货退款"));
+        finger(apply.findViewById(R.id.mTvGoodsStatus));
+        finger(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已收到货"));
+        finger(apply.findViewById(R.id.mTvReturnReason));
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "质量问题") != null);
+        finger(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "质量问题"));
+        finger(apply.findViewById(R.id.mEditReturnReasonDetail));
+        ((EditText) apply.findViewById(R.id.mEditReturnReasonDetail)).setText("瓶身破损");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        finger(((RecyclerView) apply.findViewById(R.id.photo_view)).getChildAt(0)); // the add tile under 上传凭证
+        File f = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath()); // the gallery is opened with compression on
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        finger(findText(apply.getWindow().getDecorView(), "提交申请"));
+        waitFor(apply::isFinishing);
+        assertEquals("已成功申请售后,请您耐心等待", ShadowToast.getTextOfLatestToast());
+        JsonObject r = ShopHandler.posted(server, "returns").get(0);
+        assertTrue(r.toString(), r.get("retType").getAsInt() == 1 && r.get("logisticsStatus").getAsInt() == 1 && "质量问题".equals(r.get("retReason").getAsString())
+                && "瓶身破损".equals(r.get("remark").getAsString()) && r.get("illustrationInfo").getAsString().contains("/oss/"));
+        shadowOf(list).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), null);
+        waitFor(() -> shown(list).contains("退款中"));
+    }
+
+    /** A finger's tap at the middle of the view, once it is scrolled into sight. */
+    private static void finger(View v) {
+        assertTrue(String.valueOf(v), v != null && reachable(v));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     @Test
