@@ -78,6 +78,8 @@ public final class ShopHandler {
             List<JsonObject> l = new CopyOnWriteArrayList<>();
             for (JsonElement e : SEED.getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
+                if (o.has("shippedHoursAgo")) o.addProperty("shipTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                        new Date(System.currentTimeMillis() - o.remove("shippedHoursAgo").getAsLong() * 3_600_000L)));
                 price(o, lines(s, o.getAsJsonArray("items")), o.get("express").getAsInt() == 1);
                 l.add(o);
             }
@@ -220,7 +222,8 @@ public final class ShopHandler {
     /**
      * An order as the list and detail calls give it (with the address or store it was placed with), its status in
      * words and, in ms as the detail screens count down: for a group order the time left of its team, for another
-     * unpaid order the time left to pay (30 minutes from its creation, the window the app tells its buyers).
+     * unpaid order the time left to pay (30 minutes from its creation, the window the app tells its buyers); for a
+     * shipped order the time left until its receipt is confirmed automatically (the seed's days from its shipping).
      */
     static JsonObject view(StubServer s, JsonObject o) {
         JsonObject v = o.deepCopy();
@@ -231,6 +234,9 @@ public final class ShopHandler {
         if (team != null) v.addProperty("expireTime", timeLeft(team));
         else if (o.get("orderStatus").getAsInt() == 0) v.addProperty("expireTime", Math.max(0, LocalDateTime.parse(o.get("createTime").getAsString(),
                 DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + 30 * 60_000L - System.currentTimeMillis()));
+        if (o.get("orderStatus").getAsInt() == 3) v.addProperty("autoConfirmTime", Math.max(0, LocalDateTime.parse(o.get("shipTime").getAsString(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                + SEED.get("autoConfirmDays").getAsLong() * 86_400_000L - System.currentTimeMillis()));
         return v;
     }
 

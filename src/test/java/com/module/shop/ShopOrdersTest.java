@@ -41,6 +41,7 @@ public class ShopOrdersTest extends ShopTestBase {
         JsonObject o = ShopHandler.newOrder(server, 1, items);
         o.addProperty("orderStatus", status);
         if (time != null) o.addProperty("createTime", time);
+        o.addProperty("shipTime", o.get("createTime").getAsString());
         o.addProperty("waybillNo", "SF1001");
         o.addProperty("expCompanyCode", "SFEXPRESS");
         return o;
@@ -112,6 +113,21 @@ public class ShopOrdersTest extends ShopTestBase {
         row(list, "2026-12-13 08:00:00").findViewById(R.id.mActionBtnLogistics).performClick();
         LogisticsDetailsActivity track = started(LogisticsDetailsActivity.class);
         waitFor(() -> shown(track).contains("快件已揽收"));
+    }
+
+    @Test
+    public void shippedOrderDetailCountsDownToItsAutomaticReceipt() {
+        OrderTabActivity list = orderList("实付款");
+        RecyclerView rows = visibleList(list.getWindow().getDecorView());
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // down to the oldest orders
+        waitFor(() -> shown(rows).contains("2026-12-01 10:00:00")); // the seed's order shipped 30 hours ago
+        row(list, "2026-12-01 10:00:00").performClick();
+        OrderDetailActivity d = started(OrderDetailActivity.class);
+        waitFor(() -> shown(d).contains("已发货"));
+        android.widget.TextView countdown = d.findViewById(R.id.mCountDownView);
+        String first = countdown.getText().toString();
+        assertTrue(first, first.startsWith("8天17:")); // 10 days from its shipping
+        waitFor(() -> !countdown.getText().toString().equals(first));
     }
 
     private static OrderDetailActivity detail(JsonObject o) {

@@ -147,6 +147,21 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
+    public void selfPickupDetailShowsTheOrderPaidAgainOnceItsRefundIsCancelled() {
+        JsonObject refund = new JsonObject();
+        refund.addProperty("status", 1);
+        refund.addProperty("orderId", "o1003");
+        ShopHandler.orders(server).stream().filter(o -> o.get("orderNo").getAsString().equals("o1003")).findFirst().get().add("refund", refund);
+        ARouter.getInstance().build("/shop/TakeSelfOrderDetailActivity").withInt("from_type", 3).withString("order_id", "o1003").navigation();
+        TakeSelfOrderDetailActivity detail = started(TakeSelfOrderDetailActivity.class);
+        waitFor(() -> shown(detail).contains("退款中"));
+        clickText(detail.getWindow().getDecorView(), "取消退款");
+        settle();
+        clickDialogConfirm(detail);
+        waitFor(() -> shown(detail).contains("兑换码：886612") && !shown(detail).contains("退款中")); // without reopening the screen
+    }
+
+    @Test
     public void logisticsShowsTheTrack() {
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailsActivity.class)
                 .putExtra("waybillNo", "SF1001").putExtra("ship_type", "SFEXPRESS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

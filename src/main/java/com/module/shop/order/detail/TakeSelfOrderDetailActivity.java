@@ -506,14 +506,14 @@ public class TakeSelfOrderDetailActivity
     @Override
     public void netCancelOrderResult(boolean isSuccess) {
         if (isSuccess) {
-            initData();
+            initPickDataNet();
         }
     }
 
     @Override
     public void netCancelReturnResult(boolean isSuccess) {
         if (isSuccess) {
-            initData();
+            initPickDataNet();
         }
     }
 
