@@ -625,7 +625,7 @@ public final class ShopHandler {
             JsonObject o = order(s, req.param("orderId"));
             return o == null ? Api.fail(500, "订单不存在") : Api.ok(view(s, o));
         });
-        s.route(V1 + "cancel", req -> setStatus(s, req, 0, -1));
+        s.route(V1 + "cancel", req -> setStatus(s, req, 1, -1)); // a paid self-pickup order not yet picked up (its detail offers 取消 there only)
         s.route(V1 + "work/stack/order/dbsRefund", req -> {
             JsonObject o = order(s, req.param("orderId"));
             if (o == null || o.get("orderStatus").getAsInt() != 1) return Api.fail(500, "该订单不能退款");

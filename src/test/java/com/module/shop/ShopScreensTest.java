@@ -147,11 +147,12 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
-    public void selfPickupDetailShowsTheOrderPaidAgainOnceItsRefundIsCancelled() {
-        JsonObject refund = new JsonObject();
+    public void selfPickupDetailShowsTheOrderPaidAgainOnceItsRefundIsCancelledThenCancelled() {
+        JsonObject refund = new JsonObject(), order = ShopHandler.orders(server).stream().filter(o -> o.get("orderNo").getAsString().equals("o1003")).findFirst().get();
         refund.addProperty("status", 1);
         refund.addProperty("orderId", "o1003");
-        ShopHandler.orders(server).stream().filter(o -> o.get("orderNo").getAsString().equals("o1003")).findFirst().get().add("refund", refund);
+        order.add("refund", refund);
+        order.addProperty("buttonType", 0); // offers 取消 once paid again
         ARouter.getInstance().build("/shop/TakeSelfOrderDetailActivity").withInt("from_type", 3).withString("order_id", "o1003").navigation();
         TakeSelfOrderDetailActivity detail = started(TakeSelfOrderDetailActivity.class);
         waitFor(() -> shown(detail).contains("退款中"));
@@ -159,6 +160,11 @@ public class ShopScreensTest extends ShopTestBase {
         settle();
         clickDialogConfirm(detail);
         waitFor(() -> shown(detail).contains("兑换码：886612") && !shown(detail).contains("退款中")); // without reopening the screen
+        clickText(detail.getWindow().getDecorView(), "取消");
+        settle();
+        clickDialogConfirm(detail);
+        waitFor(() -> shown(detail).contains("已取消"));
+        assertEquals(-1, order.get("orderStatus").getAsInt());
     }
 
     @Test
