@@ -188,6 +188,7 @@ public class ShopScreensTest extends ShopTestBase {
         ReturnGoodsDetailActivity detail = started(ReturnGoodsDetailActivity.class);
         waitFor(() -> shown(detail).contains("R-test"));
         assertTrue(shown(detail), shown(detail).contains("¥99") && shown(detail).contains("x1"));
+        goodsPictureIsASquare(detail);
         detail.findViewById(R.id.mBottomCancelReturn).performClick();
         settle();
         clickDialogConfirm(detail);
@@ -260,6 +261,7 @@ public class ShopScreensTest extends ShopTestBase {
         CollegeDetailActivity team = started(CollegeDetailActivity.class);
         waitFor(() -> shown(team).contains("祛痘精华") && shown(team).contains("还差"));
         assertTrue(shown(team), shown(team).contains("已有1人成团"));
+        goodsPictureIsASquare(team);
     }
 
     @Test
@@ -271,6 +273,15 @@ public class ShopScreensTest extends ShopTestBase {
             // the discount area holds only goods sold under their price
             assertEquals(c != GoodsDiscountAreaActivity.class, shown(a).contains("氨基酸洁面乳"));
         }
+    }
+
+    /** The loaded goods cover keeps the goods row's 64dp square, not its bitmap's size (as wide as the screen and 3/4 as tall), which pushed the words below it down. */
+    private static void goodsPictureIsASquare(android.app.Activity a) {
+        android.widget.ImageView g = a.findViewById(R.id.iv_goods);
+        waitFor(() -> g.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        settle();
+        int side = Math.round(64 * g.getResources().getDisplayMetrics().density);
+        assertTrue(g.getWidth() + "x" + g.getHeight(), g.getWidth() == side && g.getHeight() == side);
     }
 
     static void clickDialogConfirm(android.app.Activity a) {
