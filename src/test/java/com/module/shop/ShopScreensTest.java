@@ -177,12 +177,11 @@ public class ShopScreensTest extends ShopTestBase {
         settle();
         clickDialogConfirm(detail);
         waitFor(() -> shown(detail).contains("兑换码：886612") && !shown(detail).contains("退款中")); // without reopening the screen
-        assertTrue(shown(detail), !shown(detail).contains("微信支付")); // the pay choices hide with mButtonAliPay once paid
+        assertTrue(shown(detail), !shown(detail).contains("微信支付") && !shown(detail).contains("支付宝")); // pay choices and refund way hide once paid
         clickText(detail.getWindow().getDecorView(), "取消");
         settle();
         clickDialogConfirm(detail);
         waitFor(() -> shown(detail).contains("已取消"));
-        assertTrue(shown(detail), !shown(detail).contains("支付宝")); // the refund way hides with llReturnInfo
         assertEquals(-1, order.get("orderStatus").getAsInt());
     }
 

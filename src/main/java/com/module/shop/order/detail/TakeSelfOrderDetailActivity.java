@@ -329,6 +329,7 @@ public class TakeSelfOrderDetailActivity
                     mBinding.mStatusInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_deal);
                     mBinding.mStatusInclude.mTvOrderStatusBottom.setText("*须本人自提");
                     mBinding.llBottomPayBounds.setVisibility(View.INVISIBLE);
+                    ViewUtil.setVisibility(mBinding.llReturnInfo, false);
                     ViewUtil.setVisibility(mBinding.mStatusInclude.mTvOrderStatusBottom, true);
                     ViewUtil.setVisibility(mBinding.llBottomButton, true);
                     ViewUtil.setVisibility(mBinding.mBottomLeftButton, true);
