@@ -177,6 +177,7 @@ public class ShopScreensTest extends ShopTestBase {
         settle();
         clickDialogConfirm(detail);
         waitFor(() -> shown(detail).contains("兑换码：886612") && !shown(detail).contains("退款中")); // without reopening the screen
+        assertTrue(shown(detail), !shown(detail).contains("微信支付") && !shown(detail).contains("支付宝")); // pay choices and refund way hide once paid
         clickText(detail.getWindow().getDecorView(), "取消");
         settle();
         clickDialogConfirm(detail);
