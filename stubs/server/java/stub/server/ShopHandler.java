@@ -230,6 +230,7 @@ public final class ShopHandler {
         v.remove("items");
         v.addProperty("afterSaleStatus", o.has("afterSaleStatus") ? o.get("afterSaleStatus").getAsInt() : 0);
         v.add("orderStatusString", SEED.getAsJsonObject("orderStatusWords").get(o.get("orderStatus").getAsString()));
+        if (o.has("payType")) v.add("payTypeString", SEED.getAsJsonObject("payTypeWords").get(o.get("payType").getAsString()));
         JsonObject team = o.has("collageStatus") ? findTeam(s, o.has("teamId") ? o.get("teamId").getAsString() : o.get("orderNo").getAsString()) : null;
         if (team != null) v.addProperty("expireTime", timeLeft(team));
         else if (o.get("orderStatus").getAsInt() == 0) v.addProperty("expireTime", Math.max(0, LocalDateTime.parse(o.get("createTime").getAsString(),
@@ -767,6 +768,7 @@ public final class ShopHandler {
             JsonObject o = no == null ? null : order(s, no);
             if (o == null || o.get("orderStatus").getAsInt() != 0) return Api.fail(500, "订单不可支付");
             posted(s, "payRequests").add(req.json() == null ? new JsonObject() : req.json());
+            o.addProperty("payType", req.intParam("payType", 0)); // the way chosen, which the paid order's detail names
             JsonObject d = new JsonObject();
             d.addProperty("merOrderId", no);
             d.addProperty("totalAmount", o.get("totalPrice").getAsString());

@@ -124,7 +124,7 @@ public class ShopOrdersTest extends ShopTestBase {
         row(list, "2026-12-01 10:00:00").performClick();
         OrderDetailActivity d = started(OrderDetailActivity.class);
         waitFor(() -> shown(d).contains("已发货"));
-        assertTrue(shown(d), !shown(d).contains("微信支付") && shown(d).contains("确认收货")); // the pay choices hide with mPayWayLayoutCheck once paid
+        assertTrue(shown(d), !shown(d).contains("微信支付") && shown(d).contains("确认收货") && shown(d).contains("支付宝支付")); // the pay choices hide once paid; the way paid shows
         android.widget.TextView countdown = d.findViewById(R.id.mCountDownView);
         String first = countdown.getText().toString();
         assertTrue(first, first.startsWith("8天17:")); // 10 days from its shipping
