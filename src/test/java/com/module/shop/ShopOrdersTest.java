@@ -79,6 +79,10 @@ public class ShopOrdersTest extends ShopTestBase {
         OrderTabActivity list = orderList("2026-12-10 08:00:01");
         String s = shown(row(list, "2026-12-10 08:00:01"));
         assertTrue(s, s.contains("待收货") && s.contains("实付款：¥118") && s.contains("共1件商品"));
+        android.widget.ImageView g = row(list, "2026-12-10 08:00:01").findViewById(R.id.iv_goods);
+        waitFor(() -> g.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the cover, not the sizeless placeholder
+        int side = Math.round(64 * g.getResources().getDisplayMetrics().density);
+        assertTrue(g.getWidth() + "x" + g.getHeight(), g.getWidth() == side && g.getHeight() == side);
     }
 
     @Test
