@@ -148,6 +148,11 @@ public class LegacyHomeTest extends LegacyATestBase {
         next(main, DouQuanMainActivity2.class);
         fingerTap(main.findViewById(R.id.tv_about_me));
         next(main, AboutActivity.class);
+        // 消息 and 我的 lie on their icons: a finger on either word opens its screen
+        fingerTap(findText(root(main), "消息"));
+        next(main, com.bratatro.wukong.ui.main.view.MessageListActivity.class);
+        fingerTap(findText(root(main), "我的"));
+        next(main, com.bratatro.wukong.ui.main.view.MyActivity.class);
         // the booking button's word sits on the button: a finger on the word opens booking
         TextView word = main.findViewById(R.id.tv_order_manager);
         assertTrue(onScreen(main.findViewById(R.id.iv_bg)).contains(onScreen(word)));
