@@ -2,6 +2,7 @@ package cn.evrevex.core.widget.recyclerview;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return (K) new BaseViewHolder(view);
         }
         return onCreateDefViewHolder(parent, viewType);
+    }
+
+    /** A header spans every column of a staggered grid. */
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        int header = holder.getItemViewType() - HEADER_VIEW;
+        if (header >= 0 && header < mHeaders.size() && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams)
+            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
     }
 
     @SuppressWarnings("unchecked")
