@@ -11,18 +11,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratatro.wukong.wxapi.WXEntryActivity;
 import com.module.base.account.AccountManager;
+import com.module.mine.databinding.ActivityBindMobileBinding;
 import com.module.mine.databinding.ActivitySignBinding;
 import com.module.mine.login.LoginActivity;
 import com.module.base.dialog.PromptServiceConfirmDialog;
 import com.module.mine.login.BindPhoneActivity;
+import com.module.mine.profile.UserProfileActivity;
+import com.module.mine.settings.UserSettingsActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stub.server.BaseHandler;
 import stub.server.MineHandler;
@@ -103,7 +113,8 @@ public class LoginTest extends MineTestBase {
     }
 
     @Test
-    public void weChatSignInWithoutAPhoneAsksToBindOne() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void weChatSignInWithoutAPhoneAsksToBindOneThenShowsItsPicture() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[] {new Signature(new byte[] {1})}; // not WeChat's own: the SDK's requests go nowhere
@@ -121,5 +132,27 @@ public class LoginTest extends MineTestBase {
         assertEquals(BindPhoneActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("u-wx-1001", next[0].getStringExtra("weChatId"));
         assertFalse(AccountManager.isLogin());
+        // the phone bound, 我的 → 设置 → 修改个人资料 shows WeChat's picture as the 头像, a 48dp circle
+        BindPhoneActivity binder = start(BindPhoneActivity.class, next[0]);
+        ActivityBindMobileBinding bind = binding(binder);
+        bind.mEditMobile.setText("13900001414");
+        bind.sendCode.performClick();
+        waitFor(() -> MineHandler.smsCodes(server).containsKey("13900001414"));
+        bind.mEditSms.setText(MineHandler.smsCodes(server).get("13900001414"));
+        bind.mButtonConfirm.performClick();
+        waitFor(AccountManager::isLogin);
+        assertEquals("com.module.main.HomeMainActivity", nextStarted(binder));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment mine = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.getView().findViewById(R.id.mProfileSetting).performClick();
+        assertEquals(UserSettingsActivity.class.getName(), nextStarted(host));
+        UserSettingsActivity settings = start(UserSettingsActivity.class);
+        clickText(settings.getWindow().getDecorView(), "修改个人资料");
+        assertEquals(UserProfileActivity.class.getName(), nextStarted(settings));
+        ImageView avatar = start(UserProfileActivity.class).findViewById(R.id.iv_avatar);
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable); // the picture, not the sizeless placeholder
+        int side = Math.round(48 * avatar.getResources().getDisplayMetrics().density);
+        assertEquals(side + "x" + side, avatar.getWidth() + "x" + avatar.getHeight());
     }
 }
