@@ -10,6 +10,7 @@ import com.module.base.url.UrisServerDefine;
 import com.module.library.config.Latte;
 import com.module.library.glide.ImageLoader;
 import com.module.online.OnLineConstants;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.sytenix.oslib.OnlineServiceClient;
@@ -58,6 +59,8 @@ public class App extends Application {
         ImageLoader.getInstance().init(this);
         // 下拉刷新头部（没有头部时 SmartRefreshLayout 的下拉/自动刷新不会回调刷新）
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new android.view.View(context)));
+        // 上拉加载尾部（没有尾部时 finishLoadMoreWithNoMoreData 反复调用自身直到栈溢出；尾部到底显示“没有更多数据了”）
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         OnlineServiceClient.init(this, new OnlineInitOption(OnLineConstants.ENTERPRISE_ID, OnLineConstants.ACCESS_ID, OnLineConstants.ACCESS_SECRET));
     }
 }
