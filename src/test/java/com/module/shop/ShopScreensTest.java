@@ -30,6 +30,7 @@ import com.module.shop.goods.detail.GoodsDetailInfoActivity;
 import com.module.shop.goods.discount.GoodsDiscountAreaActivity;
 import com.module.shop.goods.must.MustBuyGoodsActivity;
 import com.module.shop.goods.recommend.GoodRecommendActivity;
+import com.module.shop.order.OrderTabActivity;
 import com.module.shop.order.after.ReturnGoodsApplyActivity;
 import com.module.shop.order.after.ReturnGoodsDetailActivity;
 import com.module.shop.order.after.ReturnGoodsListActivity;
@@ -164,12 +165,11 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
-    public void selfPickupDetailShowsTheOrderPaidAgainOnceItsRefundIsCancelledThenCancelled() {
+    public void selfPickupDetailShowsTheOrderPaidAgainOnceItsRefundIsCancelled() {
         JsonObject refund = new JsonObject(), order = ShopHandler.orders(server).stream().filter(o -> o.get("orderNo").getAsString().equals("o1003")).findFirst().get();
         refund.addProperty("status", 1);
         refund.addProperty("orderId", "o1003");
         order.add("refund", refund);
-        order.addProperty("buttonType", 0); // offers 取消 once paid again
         ARouter.getInstance().build("/shop/TakeSelfOrderDetailActivity").withInt("from_type", 3).withString("order_id", "o1003").navigation();
         TakeSelfOrderDetailActivity detail = started(TakeSelfOrderDetailActivity.class);
         waitFor(() -> shown(detail).contains("退款中"));
@@ -178,11 +178,41 @@ public class ShopScreensTest extends ShopTestBase {
         clickDialogConfirm(detail);
         waitFor(() -> shown(detail).contains("兑换码：886612") && !shown(detail).contains("退款中")); // without reopening the screen
         assertTrue(shown(detail), !shown(detail).contains("微信支付") && !shown(detail).contains("支付宝")); // pay choices and refund way hide once paid
-        clickText(detail.getWindow().getDecorView(), "取消");
-        settle();
+        assertTrue(shown(detail), shown(detail).contains("申请退款")); // its detail offers a refund again (buttonType 1)
+    }
+
+    /** S7: a user's own paid self-pickup order whose detail offers 取消 (the seed's o1004) is found by finger from 我的 and cancelled, for that user only. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void paidSelfPickupOrderIsCancelledFromTheOrderList() {
+        signIn("13900004012");
+        Fragment mine = fragment("/mine/MineFragment");
+        finger(findText(((com.module.mine.databinding.FragmentMineBinding) androidx.databinding.DataBindingUtil.getBinding(mine.getView())).mSettingRecycler, "待付款"));
+        OrderTabActivity list = started(OrderTabActivity.class); // the self-pickup orders
+        finger(findText(list.getWindow().getDecorView(), "待自提"));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.mViewPager)).getCurrentItem());
+        waitFor(() -> findText(list.getWindow().getDecorView(), "2026-12-01 16:30:00") != null);
+        View row = findText(list.getWindow().getDecorView(), "2026-12-01 16:30:00");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        String s = shown(row);
+        assertTrue(s, s.contains("待自提") && s.contains("小气泡清洁护理") && s.contains("¥199") && s.contains("x2") && s.contains("实付款：¥398") && reachable(findText(row, "小气泡清洁护理")));
+        finger(findText(row, "2026-12-01 16:30:00"));
+        TakeSelfOrderDetailActivity detail = started(TakeSelfOrderDetailActivity.class);
+        waitFor(() -> shown(detail).contains("兑换码：305127"));
+        String d = shown(detail);
+        assertTrue(d, d.contains("太原长风店") && d.contains("小气泡清洁护理") && d.contains("¥398") && d.contains("o1004") && !d.contains("申请退款")
+                && reachable(findText(detail.getWindow().getDecorView(), "小气泡清洁护理")));
+        finger(findText(detail.getWindow().getDecorView(), "取消"));
         clickDialogConfirm(detail);
         waitFor(() -> shown(detail).contains("已取消"));
-        assertEquals(-1, order.get("orderStatus").getAsInt());
+        assertEquals(-1, myOrder("o1004").get("orderStatus").getAsInt());
+        signIn("13900004013"); // another user's o1004 stays paid
+        assertEquals(1, myOrder("o1004").get("orderStatus").getAsInt());
+    }
+
+    /** The signed-in user's order of this number as the stub holds it. */
+    private static JsonObject myOrder(String no) {
+        return ShopHandler.orders(server).stream().filter(o -> o.get("orderNo").getAsString().equals(no)).findFirst().get();
     }
 
     @Test
