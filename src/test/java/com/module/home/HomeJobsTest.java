@@ -71,11 +71,22 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void homeFeedShowsTheServersContentAndOpensTheSkinWiki() {
         Fragment home = homeFeed("坚持洁面一个月，闭口少了很多");
         waitFor(() -> texts(home.getView()).containsAll(java.util.Arrays.asList("小芳", "案例", "痤疮"))); // the cases come in their own answer
         android.widget.TextView notice = home.getView().findViewById(module.mivatra.common.R.id.tv_news_title); // the header's rotating notices
         waitFor(() -> java.util.Arrays.asList("王女士 预约了 城东店 3分钟前", "李先生 到访了 城西店 10分钟前").contains(notice.getText().toString()));
+        View avatar = ((View) notice.getParent()).findViewById(module.mivatra.common.R.id.ad_user_avatar);
+        String first = notice.getText().toString();
+        for (boolean next : new boolean[] {false, true}) { // each notice in turn shows its whole words on one line, on screen beside the 32dp avatar
+            waitFor(() -> !notice.isLayoutRequested() && next != first.equals(notice.getText().toString()));
+            int[] at = new int[2];
+            notice.getLocationOnScreen(at);
+            assertTrue(notice.getText() + " in " + notice.getWidth() + " px", notice.getLayout().getLineCount() == 1 && notice.getWidth() >= notice.getPaint().measureText(notice.getText().toString())
+                    && at[0] + notice.getWidth() <= notice.getRootView().getWidth() && avatar.getWidth() == 96 && avatar.getHeight() == 96);
+        }
         clickText(home.getView(), "护肤百科");
         assertEquals(SkinCareActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
