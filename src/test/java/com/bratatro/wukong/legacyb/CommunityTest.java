@@ -116,10 +116,9 @@ public class CommunityTest extends LegacyBTestBase {
     }
 
     /** The list header holding v is as wide as its two-column list (1080 px here), not one column. */
-    private static void assertSpansTheList(View v) {
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
-        assertEquals(1080, ((View) v.getParent()).getWidth());
-        assertEquals(1080, v.getWidth());
+    private static boolean spansTheList(View v) {
+        while (v != null && !(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v != null && ((View) v.getParent()).getWidth() == 1080 && v.getWidth() == 1080;
     }
 
     @Test
@@ -132,13 +131,13 @@ public class CommunityTest extends LegacyBTestBase {
         fingerTap(main.findViewById(R.id.ll_douquan));
         DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, next(main, DouQuanMainActivity2.class));
         waitFor(() -> findText(root(feed), "换季护肤心得") != null);
-        assertSpansTheList(feed.findViewById(R.id.rv_topic)); // the topic strip over the two columns of notes
+        waitFor(() -> spansTheList(feed.findViewById(R.id.rv_topic))); // the topic strip over the two columns of notes
         View row = findText(root(feed), "换季护肤心得");
         while (row.getId() != R.id.ll_item) row = (View) row.getParent();
         fingerTap(row);
         NoteDetailActivity note = start(NoteDetailActivity.class, next(feed, NoteDetailActivity.class));
         waitFor(() -> texts(root(note)).contains("补水、防晒、少熬夜。"));
-        assertSpansTheList(note.findViewById(R.id.tv_input)); // the note over the two columns of recommended notes
+        waitFor(() -> spansTheList(note.findViewById(R.id.tv_input))); // the note over the two columns of recommended notes
         fingerTap(note.findViewById(R.id.tv_input)); // 写评论: the bar shows its box (with a hint) and 发送 side by side
         EditText box = note.findViewById(R.id.et_reply);
         View send = findText(root(note), "发送");
