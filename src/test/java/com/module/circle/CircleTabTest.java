@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** C1: the Circle tab shows the topics strip and the essays of the first page. */
 public class CircleTabTest extends CircleTestBase {
@@ -31,7 +30,6 @@ public class CircleTabTest extends CircleTestBase {
 
     /** C1: a finger dragging up at the end of 随笔, 问答 and 案例 loads more; nothing throws, the list keeps its rows and its footer says there is no more. */
     @Test
-    @Config(qualifiers = "+zh")
     public void listsEndWithNoMoreData() {
         // what would stop the app: an error the main looper could not deliver (caught on this thread only)
         List<Throwable> crashes = new ArrayList<>();
