@@ -189,7 +189,7 @@ public class MineFragment
                     mPresenter.requestCoinNumberData();
                 }
                 mBinding.mTextViewUserName.setVisibility(View.VISIBLE);
-                mBinding.mProfileSetting.setVisibility(View.VISIBLE);
+                ((View) mBinding.mProfileSetting.getParent()).setVisibility(View.VISIBLE); // the button with its word
                 mBinding.mTextViewUserName.setText(AccountManager.getUserNickName());
                 CaptureImageLoader.displayUserCapture(AccountManager.getUserAvatar(), mBinding.profileAvatar);
                 mBinding.buttonLogin.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class MineFragment
             public void onNotSignIn() {
                 mBinding.profileAvatar.setImageResource(R.mipmap.default_head);
                 mBinding.mTextViewUserName.setVisibility(View.GONE);
-                mBinding.mProfileSetting.setVisibility(View.GONE);
+                ((View) mBinding.mProfileSetting.getParent()).setVisibility(View.GONE); // the button with its word
                 // The sign-in button is hidden here. onSignIn never shows it, so after signing in
                 // it keeps whatever visibility it had.
                 mBinding.buttonSignIn.setVisibility(View.GONE);

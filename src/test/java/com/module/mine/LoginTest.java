@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +46,20 @@ public class LoginTest extends MineTestBase {
     private static ActivitySignBinding open(LoginActivity[] out) {
         out[0] = start(LoginActivity.class);
         return binding(out[0]);
+    }
+
+    /** A finger's tap at the centre of the word, once it is scrolled into sight. */
+    private static void tapWord(View root, String word) {
+        View v = findText(root, word);
+        assertTrue(word + " in " + texts(root), v != null && reachable(v));
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
     }
 
     @Test
@@ -122,7 +139,7 @@ public class LoginTest extends MineTestBase {
         LoginActivity[] a = new LoginActivity[1];
         ActivitySignBinding b = open(a);
         b.mAgreeCheck.setChecked(true);
-        b.mSignWeChat.performClick();
+        tapWord(a[0].getWindow().getDecorView(), "微信登录"); // the word lies on the WeChat button
         // WeChat answers at the app's entry screen; the SDK's handleIntent hands its answer (a code) to onResp, as here
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-1";
@@ -145,7 +162,7 @@ public class LoginTest extends MineTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment mine = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        mine.getView().findViewById(R.id.mProfileSetting).performClick();
+        tapWord(mine.getView(), "设置");
         assertEquals(UserSettingsActivity.class.getName(), nextStarted(host));
         UserSettingsActivity settings = start(UserSettingsActivity.class);
         clickText(settings.getWindow().getDecorView(), "修改个人资料");
