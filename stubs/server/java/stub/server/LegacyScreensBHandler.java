@@ -67,7 +67,7 @@ public final class LegacyScreensBHandler {
         s.route(a + "baike/check", req -> Legacy.ok(h.marked(h.find("baike", req.param("id")), 2, req.param("userId"))));
         s.route(a + "baike/recommendList", req -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (JsonElement e : h.seed.getAsJsonArray("baike")) l.add(h.marked(h.map(e), 2, req.param("userId")));
+            for (JsonElement e : h.seed.getAsJsonArray("baike")) if (!str(e.getAsJsonObject().get("id").getAsInt()).equals(req.param("id"))) l.add(h.marked(h.map(e), 2, req.param("userId")));
             return Legacy.ok(l);
         });
         s.route(a + "baike/listAll", req -> h.search(req, "baike"));

@@ -121,6 +121,12 @@ public class CommunityTest extends LegacyBTestBase {
         return v != null && ((View) v.getParent()).getWidth() == 1080 && v.getWidth() == 1080;
     }
 
+    /** The view shows whole in its window, as it is, without scrolling. */
+    private static boolean wholly(View v) {
+        Rect r = new Rect();
+        return v != null && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aFingerCommentsOnANoteFromTheSplash() {
@@ -132,12 +138,16 @@ public class CommunityTest extends LegacyBTestBase {
         DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, next(main, DouQuanMainActivity2.class));
         waitFor(() -> findText(root(feed), "换季护肤心得") != null);
         waitFor(() -> spansTheList(feed.findViewById(R.id.rv_topic))); // the topic strip over the two columns of notes
+        waitFor(() -> wholly(findText(root(feed), "冬季如何防干燥")) && wholly(findText(root(feed), "痘印多久能消"))); // topics side by side
+        assertTrue(wholly(findText(root(feed), "换季护肤心得"))); // a short strip: the first note row shows on the first screen
         View row = findText(root(feed), "换季护肤心得");
         while (row.getId() != R.id.ll_item) row = (View) row.getParent();
         fingerTap(row);
         NoteDetailActivity note = start(NoteDetailActivity.class, next(feed, NoteDetailActivity.class));
         waitFor(() -> texts(root(note)).contains("补水、防晒、少熬夜。"));
         waitFor(() -> spansTheList(note.findViewById(R.id.tv_input))); // the note over the two columns of recommended notes
+        View pager = note.findViewById(R.id.viewPager), title = ((View) pager.getParent()).findViewById(R.id.tv_title); // the header's title
+        assertTrue(pager.getHeight() > 0 && pager.getBottom() <= title.getTop() && "换季护肤心得".contentEquals(((android.widget.TextView) title).getText())); // pictures above it
         fingerTap(note.findViewById(R.id.tv_input)); // 写评论: the bar shows its box (with a hint) and 发送 side by side
         EditText box = note.findViewById(R.id.et_reply);
         View send = findText(root(note), "发送");
@@ -191,6 +201,13 @@ public class CommunityTest extends LegacyBTestBase {
     public void encyclopediaArticleShowsItsSections() {
         Activity article = start(ImageTextDetailActivity.class, intent(ImageTextDetailActivity.class).putExtra("id", 301));
         waitFor(() -> texts(root(article)).contains("皮脂氧化堵塞毛孔。") && "5".equals(text(article, R.id.tv_praiseNum)));
+        waitFor(() -> findText(root(article), "正确洗脸") != null); // the other article is recommended, not the open one
+        View in = findText(root(article), "正确洗脸");
+        while (!(in.getParent() instanceof android.support.v7.widget.RecyclerView)) in = (View) in.getParent();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) in.getParent();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAdapterPosition(list.getChildAt(i)) > 0) rows.addAll(texts(list.getChildAt(i))); // past the header
+        assertTrue(rows.toString(), rows.contains("正确洗脸") && !rows.contains("黑头"));
         ((View) article.findViewById(R.id.tv_praiseNum).getParent()).performClick();
         waitFor(() -> "6".equals(text(article, R.id.tv_praiseNum)));
         // reopened, the praise is counted for everyone and shown as praised only to its user
