@@ -96,17 +96,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (header >= 0 && header < mHeaders.size()) {
             View view = mHeaders.get(header);
             if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            if (((RecyclerView) parent).getLayoutManager() instanceof StaggeredGridLayoutManager) { // a header spans every column of a staggered grid
+                StaggeredGridLayoutManager.LayoutParams lp = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                lp.setFullSpan(true);
+                view.setLayoutParams(lp);
+            }
             return (K) new BaseViewHolder(view);
         }
         return onCreateDefViewHolder(parent, viewType);
-    }
-
-    /** A header spans every column of a staggered grid. */
-    @Override
-    public void onViewAttachedToWindow(K holder) {
-        int header = holder.getItemViewType() - HEADER_VIEW;
-        if (header >= 0 && header < mHeaders.size() && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams)
-            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
     }
 
     @SuppressWarnings("unchecked")
