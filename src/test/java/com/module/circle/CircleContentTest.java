@@ -21,6 +21,7 @@ import com.module.circle.ui.activity.EncyclopediasDetailsActivity;
 import com.module.circle.ui.activity.InformalEssayDetailsActivity;
 import com.module.circle.ui.activity.LetMeAnswerActivity;
 import com.module.circle.ui.activity.QuestionsAnswersDetailsActivity;
+import com.module.circle.ui.activity.TopicDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,6 +148,27 @@ public class CircleContentTest extends CircleTestBase {
                 .filter(r -> r.has("content") && "氨基酸洁面乳".equals(r.get("content").getAsString())).findFirst().get();
         assertEquals(stored("discuss", reply.get("discussId").getAsString()).get("essayId").getAsString(), "e1");
         assertEquals(1, reply.get("replyType").getAsInt());
+    }
+
+    /** C4: at 360x640dp 查看更多 under a topic post opens its comments: each shows or scrolls into view in the popup, its reply box and 回复 too. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void topicPostMoreCommentsShowsEveryRow() {
+        for (int i = 1; i <= 4; i++) {
+            JsonObject d = stored("discuss", "d1").deepCopy();
+            d.addProperty("id", "dm" + i);
+            d.addProperty("essayId", "e2");
+            d.addProperty("content", "控油评论" + i);
+            CircleHandler.list(server, "discuss").add(d);
+        }
+        AppCompatActivity tab = circleTab();
+        tapRow(tab.getWindow().getDecorView(), "夏日控油");
+        TopicDetailsActivity topic = next();
+        see(topic, "控油喷雾真好用");
+        tap(rowOf(topic.getWindow().getDecorView(), "控油喷雾真好用"), "查看更多");
+        waitFor(() -> findText(dialogView(), "控油评论1") != null);
+        for (int i = 1; i <= 4; i++) assertTrue("控油评论" + i, reachable(findText(dialogView(), "控油评论" + i)));
+        assertTrue(reachable(dialogView().findViewById(R.id.reply_Edit)) && reachable(findText(dialogView(), "回复")));
     }
 
     /** C7 + C8: a question's detail, answering it; the answer shows when coming back, named as 我的 names its author. */
