@@ -314,13 +314,7 @@ public final class MineHandler {
             if (found == null) out.put("msg", "商品不存在");
             return out;
         });
-        s.route(API + "coin/getMyCoinList", req -> {
-            JsonObject d = new JsonObject();
-            d.add("list", new com.google.gson.Gson().toJsonTree(coinRecords(s)));
-            d.addProperty("hasNextPage", false);
-            d.addProperty("isLastPage", true);
-            return Api.ok(d);
-        });
+        s.route(API + "coin/getMyCoinList", req -> Api.ok(CircleHandler.page(coinRecords(s), req.intParam("pageNum", 1), CircleHandler.size(req))));
         // ---- addresses (each user's own book)
         s.route(ADDRESS, req -> {
             List<JsonObject> l = addresses(s);

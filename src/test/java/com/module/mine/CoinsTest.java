@@ -71,6 +71,32 @@ public class CoinsTest extends MineTestBase {
         assertEquals("已帮您提示发货！", toast());
     }
 
+    /** Both records of a new user are laid out on screen, and a finger dragging up at the list's end adds none again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void coinRecordsAllShowAndTheEndAddsNoneAgain() {
+        signIn("13900008885");
+        SignInActivity s = start(SignInActivity.class);
+        waitFor(() -> MineHandler.coinRecords(server).size() == 2);
+        clickText(s.getWindow().getDecorView(), "痘币明细");
+        CurrencyDetailsActivity d = start(CurrencyDetailsActivity.class, org.robolectric.Shadows.shadowOf(s.getApplication()).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView list = d.findViewById(R.id.rv_record);
+        waitFor(() -> shown(list).contains("+5"));
+        Rect r = new Rect();
+        for (String coin : new String[] {"+5", "+30"}) {
+            View row = findText(list, coin) == null ? list : (View) findText(list, coin).getParent();
+            assertTrue(coin + " not wholly on screen", row != list && row.getGlobalVisibleRect(r) && r.height() == row.getHeight());
+        }
+        View decor = d.getWindow().getDecorView();
+        int x = decor.getWidth() / 2, y = decor.getHeight() - 40; // the list fills the screen: a finger low on it drags up its end
+        long down = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 16, android.view.MotionEvent.ACTION_MOVE, x, y - step * 60, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 176, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
+        waitFor(() -> shown(d).contains("没有更多数据了"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void coinRecordsAreTheUsersOwnAndDated() {
         signIn("13900008882");
