@@ -147,4 +147,55 @@ public class MyListsTest extends MineTestBase {
         ((com.module.mine.databinding.ActivityPraiseTabBinding) binding(likes)).mViewPager.setCurrentItem(3);
         waitFor(() -> shown(likes).contains("三个月告别痘痘"));
     }
+
+    /** On each tab (or the screen) the list fills its page to the page's end and lays out all its rows (two or more) wholly on screen. */
+    private static void fillsWithEveryRow(Class<? extends Activity> c, int... tabs) {
+        Activity a = start(c);
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.mViewPager);
+        android.view.View page = pager != null ? pager : a.findViewById(android.R.id.content);
+        for (int tab : tabs) {
+            if (pager != null) pager.setCurrentItem(tab, false);
+            waitFor(() -> list(page) != null && !list(page).isLayoutRequested() && list(page).getAdapter().getItemCount() >= 2);
+            androidx.recyclerview.widget.RecyclerView list = list(page);
+            String where = c.getSimpleName() + " tab " + tab;
+            assertEquals(where, bounds(page).bottom, bounds(list).bottom);
+            assertEquals(where, list.getAdapter().getItemCount(), list.getChildCount());
+            for (int i = 0; i < list.getChildCount(); i++) assertEquals(where, list.getChildAt(i).getHeight(), bounds(list.getChildAt(i)).height());
+        }
+    }
+
+    /** The outermost list on screen under the view. */
+    private static androidx.recyclerview.widget.RecyclerView list(android.view.View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.getGlobalVisibleRect(new android.graphics.Rect())) return (androidx.recyclerview.widget.RecyclerView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView l = list(((android.view.ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    private static android.graphics.Rect bounds(android.view.View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        v.getGlobalVisibleRect(r);
+        return r;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void eachListFillsTheScreenBelowItsTabsWithEveryRow() {
+        String a = signedIn("13900007777"), collect = "mivatra-api/api/v2/userCollect/", praise = "mivatra-api/api/v2/userPraise/";
+        for (String t : new String[] {"3&targetId=t1", "3&targetId=t2", "2&targetId=b1", "2&targetId=b2"}) mark(collect + "addCollect?collectType=" + t, collect + "unCollect?collectType=" + t, a);
+        for (String t : new String[] {"2&targetId=b1", "2&targetId=b2", "3&targetId=e1", "3&targetId=e2"}) mark(praise + "addPraise?praiseType=" + t, praise + "unPraise?praiseType=" + t, a);
+        for (int i = 1; i <= 3; i++) { // three essays: two rows of the two-column grid; the comments and answers on them go with them afterwards
+            publish("essays", a, "甲的随笔" + i);
+            publish("questions", a, "甲的提问" + i);
+            call("mivatra-api/api/v2/essayDiscuss/insert?essayId=mine-essays" + ("甲的随笔" + i).hashCode() + "&content=nice&userId=" + a);
+            call("mivatra-api/api/questiondiscuss/save?questionId=mine-questions" + ("甲的提问" + i).hashCode() + "&content=yes&userId=" + a);
+        }
+        fillsWithEveryRow(MineTopicActivity.class, 0);
+        fillsWithEveryRow(EssaysTabActivity.class, 0, 1, 2);
+        fillsWithEveryRow(QuestionAnswerTabActivity.class, 0, 1);
+        fillsWithEveryRow(MinePraiseTabActivity.class, 0, 4);
+        fillsWithEveryRow(CollectTabActivity.class, 1);
+    }
 }
