@@ -43,6 +43,7 @@ public final class AppointmentHandler {
         s.state.put("appointment", h);
         s.route("/mivatra-api/api/city/queryAllCity", r -> Api.ok(h.cities()));
         s.route("/mivatra-api/api/institution/getInstitutionByCityId", r -> Api.ok(h.shops(r)));
+        s.action("city_store", r -> Api.ok(h.shops(r))); // the coin exchange's stores (PHP action, the city as "city")
         s.route(A + "queryPatientBasicInfo", r -> Api.ok(h.basicInfo(r)));
         s.route(A + "appointListForNewuser", r -> Api.ok(h.slots(r, true)));
         s.route(A + "appointList", r -> Api.ok(h.slots(r, false)));
@@ -146,9 +147,9 @@ public final class AppointmentHandler {
         return String.format("%.1fkm", Math.sqrt(dx * dx + dy * dy));
     }
 
-    /** The shops of the city named by "name" (all shops when no city is named). */
+    /** The shops of the city named by "name" or "city" (all shops when no city is named). */
     private List<JsonObject> shops(Req r) {
-        String name = r.param("name", "");
+        String name = r.param("name", r.param("city", ""));
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("institutions")) {
             JsonObject i = e.getAsJsonObject();

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.belmevio.appointment.ui.activity.NewClientSelectCityActivity;
 import com.module.mine.databinding.ActivitySigninBinding;
 import com.module.mine.signin.CurrencyDetailsActivity;
 import com.module.mine.signin.ExchangeCompleteActivity;
 import com.module.mine.signin.ExchangeDetailsActivity;
 import com.module.mine.signin.ExchangeOnlineActivity;
+import com.module.mine.signin.ExchangeStoreActivity;
 import com.module.mine.signin.SignInActivity;
+import com.module.ui.dialog.AppointmentDialog;
 import com.module.ui.dialog.SignInDialog;
 
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.MineHandler;
 
-/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records; exchanging goods. */
+/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records; exchanging goods online or at a store of a picked city. */
 public class CoinsTest extends MineTestBase {
 
     @Test
@@ -38,6 +41,7 @@ public class CoinsTest extends MineTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void exchangeListIsReachedByScrollingDownAndTheExchangeGoesOn() {
         signIn("13900008884");
         SignInActivity a = start(SignInActivity.class);
@@ -60,6 +64,25 @@ public class CoinsTest extends MineTestBase {
         assertTrue(shown(d), shown(d).contains("200"));
         clickText(d.getWindow().getDecorView(), "在线兑换");
         assertEquals(ExchangeOnlineActivity.class.getName(), nextStarted(d));
+        // at a store: the seed has none in the default 北京市, so the user picks a city (the main screen stored a fix)
+        clickText(d.getWindow().getDecorView(), "门店兑换");
+        ExchangeStoreActivity store = start(ExchangeStoreActivity.class, org.robolectric.Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
+        com.module.base.storage.GpsPreference.getInstance().setGPS("112.55-37.86-太原市");
+        clickText(store.getWindow().getDecorView(), "北京市");
+        i = org.robolectric.Shadows.shadowOf(store).getNextStartedActivityForResult().intent;
+        NewClientSelectCityActivity city = start(NewClientSelectCityActivity.class, i);
+        waitFor(() -> findText(city.findViewById(com.business.appointment.R.id.mCityRecycler), "太原市") != null);
+        clickText(city.findViewById(com.business.appointment.R.id.mCityRecycler), "太原市");
+        org.robolectric.Shadows.shadowOf(store).receiveResult(i, android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(city).getResultIntent());
+        View list = store.findViewById(R.id.rvExchange);
+        waitFor(() -> shown(list).contains("太原长风店") && shown(list).contains("太原柳巷店"));
+        for (String name : new String[] {"太原长风店", "太原柳巷店"}) {
+            View row = (View) findText(list, name).getParent().getParent();
+            for (int id : new int[] {R.id.tv_tel, R.id.btn_operation}) assertTrue(name, reachable(row.findViewById(id)) && ((android.widget.TextView) row.findViewById(id)).length() > 0); // tapped: sized, worded
+        }
+        clickText(list, "预约领取");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppointmentDialog);
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预约成功"));
     }
 
     @Test

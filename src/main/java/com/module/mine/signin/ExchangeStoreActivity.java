@@ -166,6 +166,7 @@ public class ExchangeStoreActivity extends BaseActivity<ActivityExchangestoreBin
                     @Override
                     public void onSuccess(CityStoreData response) {
                         hideLoading();
+                        mAdapter.setList(response.data);
                     }
 
                     @Override
