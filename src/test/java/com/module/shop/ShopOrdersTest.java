@@ -75,10 +75,12 @@ public class ShopOrdersTest extends ShopTestBase {
 
     @Test
     public void orderListShowsOrdersWithTheirAmounts() {
+        signIn("13900004021"); // its own few orders, too few to fill the window
         order(3, "2026-12-10 08:00:01");
         OrderTabActivity list = orderList("2026-12-10 08:00:01");
         String s = shown(row(list, "2026-12-10 08:00:01"));
         assertTrue(s, s.contains("待收货") && s.contains("实付款：¥118") && s.contains("共1件商品"));
+        rowsFillTheWindow(visibleList(list.getWindow().getDecorView()));
         android.widget.ImageView g = row(list, "2026-12-10 08:00:01").findViewById(R.id.iv_goods);
         waitFor(() -> g.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the cover, not the sizeless placeholder
         int side = Math.round(64 * g.getResources().getDisplayMetrics().density);

@@ -200,7 +200,7 @@ public class ShopScreensTest extends ShopTestBase {
         TakeSelfOrderDetailActivity detail = started(TakeSelfOrderDetailActivity.class);
         waitFor(() -> shown(detail).contains("兑换码：305127"));
         String d = shown(detail);
-        assertTrue(d, d.contains("太原长风店") && d.contains("小气泡清洁护理") && d.contains("¥398") && d.contains("o1004") && !d.contains("申请退款")
+        assertTrue(d, d.contains("太原长风店") && d.contains("小气泡清洁护理") && d.contains("¥398") && d.contains("o1004") && !d.contains("申请退款") && !d.contains("修改地址")
                 && reachable(findText(detail.getWindow().getDecorView(), "小气泡清洁护理")));
         finger(findText(detail.getWindow().getDecorView(), "取消"));
         clickDialogConfirm(detail);
@@ -317,6 +317,7 @@ public class ShopScreensTest extends ShopTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void curatedListsShowGoods() {
         for (Class<? extends android.app.Activity> c : java.util.List.of(MustBuyGoodsActivity.class, GoodRecommendActivity.class,
                 GoodsDiscountAreaActivity.class)) {
@@ -324,6 +325,7 @@ public class ShopScreensTest extends ShopTestBase {
             waitFor(() -> shown(a).contains("修护面膜"));
             // the discount area holds only goods sold under their price
             assertEquals(c != GoodsDiscountAreaActivity.class, shown(a).contains("氨基酸洁面乳"));
+            if (c != MustBuyGoodsActivity.class) rowsFillTheWindow(a.findViewById(R.id.mGoodsRecyclerView), a.findViewById(R.id.mShopCart));
         }
     }
 

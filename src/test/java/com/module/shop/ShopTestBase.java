@@ -62,6 +62,20 @@ public abstract class ShopTestBase extends AppTestBase {
         return f;
     }
 
+    /** Issue 48: the list's refresh layout reaches down to the views kept under it (or the window's foot), and it lays out two or more rows, each scrolling wholly into view. */
+    protected static void rowsFillTheWindow(androidx.recyclerview.widget.RecyclerView rows, View... under) {
+        View refresh = rows;
+        while (!(refresh instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        android.graphics.Rect r = new android.graphics.Rect();
+        refresh.getGlobalVisibleRect(r);
+        for (View u : under) r.bottom += u.getHeight();
+        org.junit.Assert.assertEquals(rows.getRootView().getHeight(), r.bottom);
+        View[] laid = new View[rows.getChildCount()];
+        for (int i = 0; i < laid.length; i++) laid[i] = rows.getChildAt(i);
+        org.junit.Assert.assertTrue(laid.length >= 2);
+        for (View v : laid) org.junit.Assert.assertTrue(shown(v), reachable(v));
+    }
+
     protected static String shown(Activity a) {
         return String.join("|", texts(a.getWindow().getDecorView()));
     }
