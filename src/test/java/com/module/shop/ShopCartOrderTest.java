@@ -81,11 +81,22 @@ public class ShopCartOrderTest extends ShopTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void cartListsItemsAndTotalsTheTickedOnes() {
+        ShopCartActivity empty = route("/shop/ShopCartActivity", ShopCartActivity.class);
+        waitFor(() -> shown(empty).contains("这里空空如也~"));
+        assertFalse(empty.findViewById(R.id.mCheckboxAll).isShown() || empty.findViewById(R.id.mActionButton).isShown());
         line("g1", 2);
         line("g2", 1);
         ShopCartActivity cart = cartWithAllTicked();
         assertTrue(shown(cart), shown(cart).contains("合计：¥217.00")); // 59 x 2 + 99
+        View bar = cart.findViewById(R.id.mBottomLL), all = cart.findViewById(R.id.mCheckboxAll), settle = cart.findViewById(R.id.mActionButton);
+        android.graphics.Rect a = new android.graphics.Rect(), s = new android.graphics.Rect(), t = new android.graphics.Rect(), b = new android.graphics.Rect();
+        assertTrue(all.getGlobalVisibleRect(a) && a.height() == all.getHeight() && settle.getGlobalVisibleRect(s) && s.height() == settle.getHeight());
+        cart.findViewById(R.id.mTotalBoundsText).getGlobalVisibleRect(t);
+        assertFalse(android.graphics.Rect.intersects(a, s) || android.graphics.Rect.intersects(a, t) || android.graphics.Rect.intersects(t, s));
+        assertTrue(bar.getGlobalVisibleRect(b) && b.contains(a) && b.contains(s) && b.contains(t));
+        rowsFillTheWindow(cart.findViewById(R.id.mCartRecycler), bar); // the bar is pinned under the rows, at the window's foot
         ((android.widget.CheckBox) row(cart, 1).findViewById(R.id.mGoodsCheckBox)).performClick();
         assertTrue(shown(cart), shown(cart).contains("合计：¥118.00"));
     }
