@@ -17,10 +17,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class AgreementTest extends MineTestBase {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void signedAgreementIsInForceForThatUserOnly() {
         signIn("13900001717");
         UserServiceAgreementActivity a = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(a).contains("¥3000.00"));
+        everyRowShows(a.findViewById(R.id.contentRecycler)); // both sections of the contract
         assertFalse(shown(a).contains("已生效"));
         a.findViewById(R.id.radio_2).performClick(); // the contract is rebuilt for the pay type chosen
         settle();

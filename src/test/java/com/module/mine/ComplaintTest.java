@@ -1,6 +1,7 @@
 package com.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -28,6 +29,7 @@ import stub.server.MineHandler;
 public class ComplaintTest extends MineTestBase {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void savedComplaintOpensItsDetail() {
         signIn("13900001414");
         ComplaintsActivity a = start(ComplaintsActivity.class);
@@ -42,7 +44,12 @@ public class ComplaintTest extends MineTestBase {
         b.mButtonConfirm.performClick();
         waitFor(() -> !MineHandler.list(server, "complaints").isEmpty());
         assertEquals("等候时间太长", MineHandler.list(server, "complaints").get(0).get("content").getAsString());
-        assertEquals("com.module.mine.complaints.ComplaintsDetailActivity", nextStarted(a));
+        android.content.Intent[] open = {null};
+        waitFor(() -> (open[0] = org.robolectric.Shadows.shadowOf(a.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.module.mine.complaints.ComplaintsDetailActivity", open[0].getComponent().getClassName());
+        android.app.Activity d = start(com.module.mine.complaints.ComplaintsDetailActivity.class, open[0]);
+        // the four progress steps take their own height, leaving the complaint and its button below them on screen
+        for (int id : new int[] {R.id.mTvRemarkContent, R.id.buttonCancel}) assertTrue(reachable(d.findViewById(id)));
     }
     @Test
     public void complaintFormOpensFromTheHubForACustomerWithAFinishedService() {

@@ -1,6 +1,7 @@
 package com.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -89,6 +90,12 @@ public abstract class MineTestBase extends AppTestBase {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Every row of the list is laid out and, once the screen scrolls to it, wholly on screen (none as tall as the list). */
+    protected static void everyRowShows(androidx.recyclerview.widget.RecyclerView list) {
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) assertTrue("row " + i, reachable(list.getChildAt(i)));
     }
 
     protected static String toast() {

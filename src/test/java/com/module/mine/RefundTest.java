@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RefundTest extends MineTestBase {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void executedItemsLeadToRefundApply() {
         signIn("13900001818");
         DaiFuKuanBean.DataBean.ListBean order = new DaiFuKuanBean.DataBean.ListBean();
@@ -37,18 +38,17 @@ public class RefundTest extends MineTestBase {
         goods.toPayAmount = "280";
         group.goodsList = new ArrayList<>();
         group.goodsList.add(goods);
+        for (int n = 0; n < 3; n++) group.goodsList.add(goods); // four goods in all, taller than the screen
         order.goodsInfoList = new ArrayList<>();
         order.goodsInfoList.add(group);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ConsumeExecutedListActivity.class).putExtra("item_data", order);
         ConsumeExecutedListActivity a = start(ConsumeExecutedListActivity.class, i);
         ActivityExecutedConsumeListBinding b = binding(a);
-        b.rvDetailBottom.measure(0, 0);
-        b.rvDetailBottom.layout(0, 0, 1000, 2000);
         String text = shown(a);
         assertTrue(text, text.contains("前台小王") && text.contains("护理项目") && text.contains("深层清洁护理    x1"));
         RecyclerView inner = b.rvDetailBottom.getChildAt(0).findViewById(R.id.recyclerView);
-        inner.measure(0, 0);
-        inner.layout(0, 0, 1000, 1000);
+        everyRowShows(inner);
+        assertTrue(reachable(findText(b.rvDetailBottom, "护理项目"))); // the group's name below its goods
         View refund = inner.getChildAt(0).findViewById(R.id.rtv_btn_refund);
         refund.performClick();
         assertEquals(ConsumeRefundApplyActivity.class.getName(), nextStarted(a));
