@@ -91,6 +91,20 @@ public abstract class MineTestBase extends AppTestBase {
         }
     }
 
+    /** The list holds this many rows and lays every one out, each wholly on screen once scrolled to. */
+    protected static boolean allRowsShown(androidx.recyclerview.widget.RecyclerView list, int rows) {
+        if (list.getAdapter().getItemCount() != rows || list.getChildCount() != rows) return false;
+        for (int i = 0; i < rows; i++) if (!reachable(list.getChildAt(i))) return false;
+        return true;
+    }
+
+    /** The view reaches down to the window's bottom edge. */
+    protected static boolean fillsToBottom(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight() == v.getRootView().getHeight();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

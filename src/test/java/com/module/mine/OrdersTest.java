@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.module.mine.consume.AllOrderDetailActivity;
 import com.module.mine.consume.PayActivity;
@@ -13,6 +14,7 @@ import com.module.mine.databinding.ActivityAllorderDetailBinding;
 import com.module.mine.databinding.ActivityPayBinding;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mivatra.pay.PayResultEvent;
@@ -22,20 +24,34 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.server.MineHandler;
 
-/** M14 orders to pay, M15 order detail and its amounts, M16 pay (an unpaid order stays unpaid). */
+/** M14 orders to pay, M15 order detail and its amounts (every order and item laid out), M16 pay (an unpaid order stays unpaid). */
 public class OrdersTest extends MineTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void ordersToPayAreListed() {
         signIn("13900001515");
         PayWaitConsumeNewActivity a = start(PayWaitConsumeNewActivity.class);
         waitFor(() -> shown(a).contains("去付款"));
+        ViewGroup tabs = a.findViewById(R.id.mViewPager); // its pages, in tab order
+        RecyclerView toPay = tabs.getChildAt(0).findViewById(R.id.mPublishRecycler);
+        waitFor(() -> allRowsShown(toPay, 2) && fillsToBottom(toPay)); // o1 and o3
+        clickText(a.getWindow().getDecorView(), "已生效");
+        waitFor(() -> { tabs.computeScroll(); return tabs.getScrollX() == tabs.getChildAt(2).getLeft(); }); // the pager slides frame by frame; this host draws none
+        RecyclerView done = tabs.getChildAt(2).findViewById(R.id.mPublishRecycler);
+        waitFor(() -> allRowsShown(done, 2) && fillsToBottom(done)); // o2 and o4
+        toPay.getChildAt(1).findViewById(R.id.ll_alllayout).performClick(); // o3
+        AllOrderDetailActivity detail = start(AllOrderDetailActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
+        waitFor(() -> allRowsShown(detail.findViewById(R.id.rvGoodsRecycler), 2)); // its two items
+        assertTrue(reachable(detail.findViewById(R.id.tvQfkm))); // 去付款, below the list
     }
 
     @Test
