@@ -22,7 +22,7 @@ public class AgreementTest extends MineTestBase {
         signIn("13900001717");
         UserServiceAgreementActivity a = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(a).contains("¥3000.00"));
-        everyRowShows(a.findViewById(R.id.contentRecycler)); // both sections of the contract
+        assertTrue(allRowsShown(a.findViewById(R.id.contentRecycler), 2)); // both sections of the contract
         assertFalse(shown(a).contains("已生效"));
         a.findViewById(R.id.radio_2).performClick(); // the contract is rebuilt for the pay type chosen
         settle();

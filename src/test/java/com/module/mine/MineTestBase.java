@@ -1,7 +1,6 @@
 package com.module.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -92,10 +91,18 @@ public abstract class MineTestBase extends AppTestBase {
         }
     }
 
-    /** Every row of the list is laid out and, once the screen scrolls to it, wholly on screen (none as tall as the list). */
-    protected static void everyRowShows(androidx.recyclerview.widget.RecyclerView list) {
-        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
-        for (int i = 0; i < list.getChildCount(); i++) assertTrue("row " + i, reachable(list.getChildAt(i)));
+    /** The list holds this many rows and lays every one out, each wholly on screen once scrolled to. */
+    protected static boolean allRowsShown(androidx.recyclerview.widget.RecyclerView list, int rows) {
+        if (list.getAdapter().getItemCount() != rows || list.getChildCount() != rows) return false;
+        for (int i = 0; i < rows; i++) if (!reachable(list.getChildAt(i))) return false;
+        return true;
+    }
+
+    /** The view reaches down to the window's bottom edge. */
+    protected static boolean fillsToBottom(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight() == v.getRootView().getHeight();
     }
 
     protected static String toast() {

@@ -47,8 +47,8 @@ public class RefundTest extends MineTestBase {
         String text = shown(a);
         assertTrue(text, text.contains("前台小王") && text.contains("护理项目") && text.contains("深层清洁护理    x1"));
         RecyclerView inner = b.rvDetailBottom.getChildAt(0).findViewById(R.id.recyclerView);
-        everyRowShows(inner);
-        assertTrue(reachable(findText(b.rvDetailBottom, "护理项目"))); // the group's name below its goods
+        assertTrue(allRowsShown(inner, 4));
+        assertTrue(reachable(findText(b.rvDetailBottom, "护理项目"))); // the group's name
         View refund = inner.getChildAt(0).findViewById(R.id.rtv_btn_refund);
         refund.performClick();
         assertEquals(ConsumeRefundApplyActivity.class.getName(), nextStarted(a));
