@@ -53,10 +53,10 @@ public class UpgradeCheckTest extends AppTestBase {
         waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG) != null);
         host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG).getView().findViewById(R.id.mConfirmBtn).performClick();
         Intent[] install = {null};
-        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // the installer, after the request for install permission that may come first
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
         // the task has ended (its progress closed), so the next check may offer a version again
         waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         try (ZipFile apk = new ZipFile(new File(host.getExternalFilesDir(null), "MivaTraAppInstall.apk"))) {
             assertNotNull(apk.getEntry("AndroidManifest.xml"));
