@@ -66,6 +66,8 @@ public class CoinsTest extends MineTestBase {
         assertEquals(ExchangeOnlineActivity.class.getName(), nextStarted(d));
         // at a store: the seed has none in the default 北京市, so the user picks a city (the main screen stored a fix)
         clickText(d.getWindow().getDecorView(), "门店兑换");
+        org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(com.module.library.utils.PermissionUtils.PERMISSION_LOCATION);
+        com.baidu.location.LocationClient.setFixedLocation(new com.baidu.location.BDLocation(112.55, 37.86, "太原市")); // the user is in 太原市
         ExchangeStoreActivity store = start(ExchangeStoreActivity.class, org.robolectric.Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
         com.module.base.storage.GpsPreference.getInstance().setGPS("112.55-37.86-太原市");
         clickText(store.getWindow().getDecorView(), "北京市");
@@ -80,6 +82,8 @@ public class CoinsTest extends MineTestBase {
             View row = (View) findText(list, name).getParent().getParent();
             for (int id : new int[] {R.id.tv_tel, R.id.btn_operation}) assertTrue(name, reachable(row.findViewById(id)) && ((android.widget.TextView) row.findViewById(id)).length() > 0); // tapped: sized, worded
         }
+        com.baidu.location.LocationClient.setFixedLocation(null);
+        assertFalse(shown(list), shown(list).matches("(?s).*据您\\d{3,}(\\.\\d+)?km.*")); // measured from the user, not from 0,0
         clickText(list, "预约领取");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppointmentDialog);
         assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预约成功"));

@@ -166,7 +166,8 @@ public class ExchangeStoreActivity extends BaseActivity<ActivityExchangestoreBin
                     @Override
                     public void onSuccess(CityStoreData response) {
                         hideLoading();
-                        mAdapter.setList(response.data);
+                        if (lastLocation != null) mAdapter.setNewInstance(response.data, lastLocation.getLongitude(), lastLocation.getLatitude());
+                        else mAdapter.setList(response.data);
                     }
 
                     @Override
