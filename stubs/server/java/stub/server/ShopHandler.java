@@ -290,7 +290,7 @@ public final class ShopHandler {
         JsonArray pics = new JsonArray();
         pics.add(g.get("goodsCoverImg"));
         d.add("goodsCarouselList", pics);
-        d.addProperty("goodsDetailContent", "<p>" + g.get("goodsIntro").getAsString() + "</p>");
+        d.addProperty("goodsDetailContent", g.get("goodsCoverImg").getAsString()); // the detail pictures, comma-separated addresses
         d.addProperty("alreadyCollageNum", collaged(s, id));
         JsonArray open = new JsonArray(); // the teams of this goods still open that the user is not in
         for (JsonObject t : teams(s)) {

@@ -32,12 +32,18 @@ import stub.server.ShopHandler;
 /** S6 order detail, S8 order list and its status branches, S10 from the list, P2 Alipay return, P3 WeChat entry. */
 public class ShopOrdersTest extends ShopTestBase {
 
-    private static JsonObject order(int status, String time) {
+    private static JsonObject order(int status, String time, String... more) {
         JsonArray items = new JsonArray();
         JsonObject l = new JsonObject();
         l.addProperty("goodsId", "g1");
         l.addProperty("goodsCount", 2);
         items.add(l);
+        for (String g : more) { // one of each
+            JsonObject m = l.deepCopy();
+            m.addProperty("goodsId", g);
+            m.addProperty("goodsCount", 1);
+            items.add(m);
+        }
         JsonObject o = ShopHandler.newOrder(server, 1, items);
         o.addProperty("orderStatus", status);
         if (time != null) o.addProperty("createTime", time);
@@ -76,10 +82,15 @@ public class ShopOrdersTest extends ShopTestBase {
     @Test
     public void orderListShowsOrdersWithTheirAmounts() {
         signIn("13900004021"); // its own few orders, too few to fill the window
-        order(3, "2026-12-10 08:00:01");
+        order(3, "2026-12-10 08:00:01", "g2");
         OrderTabActivity list = orderList("2026-12-10 08:00:01");
         String s = shown(row(list, "2026-12-10 08:00:01"));
-        assertTrue(s, s.contains("待收货") && s.contains("实付款：¥118") && s.contains("共1件商品"));
+        assertTrue(s, s.contains("待收货") && s.contains("实付款：¥207") && s.contains("共2件商品"));
+        ViewGroup goods = row(list, "2026-12-10 08:00:01").findViewById(R.id.mNestFullListView);
+        for (int i = 0; i < 2; i++) { // each goods line as wide as the row's list, one under the other
+            View line = goods.getChildAt(i);
+            assertTrue(line.getWidth() + "x" + line.getHeight(), line.getWidth() == goods.getWidth() && line.getHeight() > 0 && line.getTop() == i * goods.getChildAt(0).getHeight());
+        }
         rowsFillTheWindow(visibleList(list.getWindow().getDecorView()));
         android.widget.ImageView g = row(list, "2026-12-10 08:00:01").findViewById(R.id.iv_goods);
         waitFor(() -> g.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the cover, not the sizeless placeholder

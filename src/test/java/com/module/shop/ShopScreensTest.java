@@ -74,6 +74,8 @@ public class ShopScreensTest extends ShopTestBase {
         ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id", "g1").withString("promotion_type", "0").navigation();
         GoodsDetailActivity detail = started(GoodsDetailActivity.class);
         waitFor(() -> shown(detail).contains("氨基酸洁面乳"));
+        android.widget.ImageView pic = (android.widget.ImageView) ((android.view.ViewGroup) detail.findViewById(R.id.mGoodsDetailContainer)).getChildAt(0);
+        waitFor(() -> pic.getDrawable() != null && pic.getDrawable().getIntrinsicWidth() > 0); // the detail picture loaded, not the sizeless placeholder
         detail.findViewById(R.id.button_collect).performClick();
         waitFor(() -> ShopHandler.collects(server).containsKey("g1"));
         detail.findViewById(R.id.button_join_car_bottom).performClick();
