@@ -114,10 +114,12 @@ public final class BaseHandler {
             JsonObject data = new JsonObject();
             data.addProperty("url", s.url() + "oss/" + key);
             data.addProperty("type", req.intParam("type", 1));
-            data.addProperty("width", 0);
-            data.addProperty("height", 0);
+            java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file)); // a picture's own size (null for a video)
+            data.addProperty("width", picture == null ? 0 : picture.getWidth());
+            data.addProperty("height", picture == null ? 0 : picture.getHeight());
             return Api.ok(data);
         });
+        s.prefix("/oss/", req -> ossFiles(s).get(req.path.substring("/oss/".length()))); // the uploaded files, at the address given
         s.route(API + "offmobile/apply", req -> {
             JsonObject body = req.json() != null ? req.json() : new JsonObject();
             posted(s, "offMobileApplies").add(body);

@@ -51,8 +51,9 @@ public class CircleContentTest extends CircleTestBase {
         throw new AssertionError("no " + kind + " " + id);
     }
 
-    /** C5: write an essay with a picture: it is uploaded, stored, and listed on the tab. */
+    /** C5: write an essay with a picture: it is uploaded, stored, listed on the tab, and its picture shows in its detail. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void publishEssayWithPicture() throws Exception {
         AppCompatActivity tab = circleTab();
         tab.findViewById(R.id.iv_releasecontent).performClick();
@@ -68,13 +69,19 @@ public class CircleContentTest extends CircleTestBase {
         waitFor(() -> grid.getChildCount() == 1);
         android.view.View delete = findText(grid.getChildAt(0), "删除");
         assertTrue(delete != null && reachable(delete)); // the picked picture's cell has a size and its delete button a word
-        release.onOptionsItemSelected(new RoboMenuItem(R.id.action_item_save));
+        android.widget.TextView publish = release.findViewById(R.id.mTvSave); // its word wholly inside the height the toolbar gives it
+        assertTrue(publish.getHeight() + " px", reachable(publish) && publish.getLayout().getHeight() + publish.getTotalPaddingTop() + publish.getTotalPaddingBottom() <= publish.getHeight());
+        publish.performClick();
         waitFor(() -> release.isFinishing());
         JsonObject essay = CircleHandler.list(server, "essays").get(0);
         assertEquals("今天的护肤打卡", essay.get("content").getAsString());
         assertTrue(essay.get("illustrationInfo").getAsString().contains("/oss/"));
         comeBack(tab);
         see(tab, "今天的护肤打卡");
+        tapRow(tab.getWindow().getDecorView(), "今天的护肤打卡");
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((com.youth.banner.Banner<?, ?>) next().findViewById(R.id.mBannerView)).getViewPager2().getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0 && pages.getChildAt(0).getHeight() > 0 // the uploaded picture, loaded from its address, shows in the post's detail
+                && ((android.widget.ImageView) pages.getChildAt(0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     /** Publishing needs a picture or a video: without one nothing is sent. */
