@@ -87,6 +87,12 @@ public class HomeJobsTest extends AppTestBase {
             assertTrue(notice.getText() + " in " + notice.getWidth() + " px", notice.getLayout().getLineCount() == 1 && notice.getWidth() >= notice.getPaint().measureText(notice.getText().toString())
                     && at[0] + notice.getWidth() <= notice.getRootView().getWidth() && avatar.getWidth() == 96 && avatar.getHeight() == 96);
         }
+        com.youth.banner.Banner news = home.getView().findViewById(R.id.mBannerNewsView); // the news banner is as wide as the screen, each page as wide as the banner (one shows at a time), its titles whole
+        RecyclerView pages = (RecyclerView) news.getViewPager2().getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) for (int id : new int[] {R.id.tv_news_title1, R.id.tv_news_title2}) {
+            android.widget.TextView t = pages.getChildAt(i).findViewById(id);
+            assertTrue(pages.getChildAt(i).getWidth() + " of " + news.getWidth() + ", " + t.getText() + " in " + t.getWidth(), news.getWidth() == news.getRootView().getWidth() && pages.getChildAt(i).getWidth() == news.getWidth() && t.getWidth() >= t.getPaint().measureText(t.getText().toString()));
+        }
         clickText(home.getView(), "护肤百科");
         assertEquals(SkinCareActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

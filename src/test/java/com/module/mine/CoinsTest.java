@@ -35,7 +35,7 @@ public class CoinsTest extends MineTestBase {
         waitFor(() -> MineHandler.coins(server) == before + 5);
         // the total may have been read before the sign-in landed: the success dialog's button reloads it
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignInDialog);
-        ShadowDialog.getLatestDialog().findViewById(com.module.ui.R.id.btn_positive).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // the button shows its word
         ActivitySigninBinding b = binding(a);
         waitFor(() -> String.valueOf(before + 5).contentEquals(b.tvPoxCoinNum.getText()));
     }
