@@ -550,7 +550,7 @@ public final class MineHandler {
 
     /** The agreement page as the screens read it: the user's details and the contract template, with the agreements given. */
     static JsonObject agreementInfo(StubServer s, List<JsonObject> agreements) {
-        JsonObject d = seed().getAsJsonObject("agreement").deepCopy();
+        JsonObject d = com.google.gson.JsonParser.parseString(seed().getAsJsonObject("agreement").toString().replace("\"img/", "\"" + s.url() + "img/")).getAsJsonObject(); // pictures as full addresses
         JsonObject u = user(s);
         if (u != null) {
             d.add("name", u.get("name"));

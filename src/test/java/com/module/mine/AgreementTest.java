@@ -22,6 +22,8 @@ public class AgreementTest extends MineTestBase {
         signIn("13900001717");
         UserServiceAgreementActivity a = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(a).contains("¥3000.00"));
+        android.widget.ImageView annex = ((RecyclerView) a.findViewById(R.id.prv_picture)).getChildAt(0).findViewById(R.id.photo_image);
+        waitFor(() -> annex.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the annex picture from the server
         assertTrue(allRowsShown(a.findViewById(R.id.contentRecycler), 2)); // both sections of the contract
         assertFalse(shown(a).contains("已生效"));
         a.findViewById(R.id.radio_2).performClick(); // the contract is rebuilt for the pay type chosen

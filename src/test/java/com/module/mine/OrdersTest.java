@@ -37,6 +37,7 @@ public class OrdersTest extends MineTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // rows and fields at their drawn text heights
     public void ordersToPayAreListed() {
         signIn("13900001515");
         PayWaitConsumeNewActivity a = start(PayWaitConsumeNewActivity.class);
@@ -48,6 +49,8 @@ public class OrdersTest extends MineTestBase {
         waitFor(() -> { tabs.computeScroll(); return tabs.getScrollX() == tabs.getChildAt(2).getLeft(); }); // the pager slides frame by frame; this host draws none
         RecyclerView done = tabs.getChildAt(2).findViewById(R.id.mPublishRecycler);
         waitFor(() -> allRowsShown(done, 2) && fillsToBottom(done)); // o2 and o4
+        String paid = shown(done.getChildAt(0)); // o2, paid: its total and no pay bar
+        assertTrue(paid, paid.contains("总计") && paid.contains("¥199.00") && !done.getChildAt(0).findViewById(R.id.tv_fkm).isShown());
         toPay.getChildAt(1).findViewById(R.id.ll_alllayout).performClick(); // o3
         AllOrderDetailActivity detail = start(AllOrderDetailActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
         waitFor(() -> allRowsShown(detail.findViewById(R.id.rvGoodsRecycler), 2)); // its two items
