@@ -55,6 +55,7 @@ public class OrdersTest extends MineTestBase {
         AllOrderDetailActivity detail = start(AllOrderDetailActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
         waitFor(() -> allRowsShown(detail.findViewById(R.id.rvGoodsRecycler), 2)); // its two items
         assertTrue(reachable(detail.findViewById(R.id.tvQfkm))); // 去付款, below the list
+        assertFalse(detail.findViewById(R.id.tvDebtRemark).isShown()); // the refund reason: its row shows for refunds only
     }
 
     @Test
