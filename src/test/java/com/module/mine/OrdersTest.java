@@ -50,7 +50,7 @@ public class OrdersTest extends MineTestBase {
         RecyclerView done = tabs.getChildAt(2).findViewById(R.id.mPublishRecycler);
         waitFor(() -> allRowsShown(done, 2) && fillsToBottom(done)); // o2 and o4
         String paid = shown(done.getChildAt(0)); // o2, paid: its total and no pay bar
-        assertTrue(paid, paid.contains("总计") && paid.contains("¥199.00") && !done.getChildAt(0).findViewById(R.id.tv_fkm).isShown());
+        assertTrue(paid, paid.contains("总计") && paid.contains("¥199.00") && paid.contains("查看协议") && !done.getChildAt(0).findViewById(R.id.tv_fkm).isShown());
         toPay.getChildAt(1).findViewById(R.id.ll_alllayout).performClick(); // o3
         AllOrderDetailActivity detail = start(AllOrderDetailActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
         waitFor(() -> allRowsShown(detail.findViewById(R.id.rvGoodsRecycler), 2)); // its two items
