@@ -390,16 +390,21 @@ public final class MineHandler {
         s.route(M + "orderNew/detailOrderPage", req -> {
             int queryType = body(req).has("queryType") ? body(req).get("queryType").getAsInt() : 1;
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : own(s, "orders")) if (o.get("queryType").getAsInt() == queryType) out.add(o);
+            for (JsonObject o : own(s, "orders")) {
+                if (o.get("queryType").getAsInt() != queryType) continue;
+                JsonObject c = o.deepCopy();
+                c.add("projectItems", o.getAsJsonObject("detail").get("projectItems")); // the order's goods, as its detail has them
+                out.add(c);
+            }
             return page(out, true);
         });
         s.route(M + "orderNew/queryUpdateDetail", req -> {
             JsonObject o = order(s, body(req).get("orderId").getAsString());
-            return o == null ? Api.fail(500, "订单不存在") : Api.ok(o.get("detail"));
+            return o == null ? Api.fail(500, "订单不存在") : Api.ok(detail(o));
         });
         s.route(M + "orderNew/detail", req -> {
             JsonObject o = order(s, req.param("orderId"));
-            return o == null ? Api.fail(500, "订单不存在") : Api.ok(o.get("detail"));
+            return o == null ? Api.fail(500, "订单不存在") : Api.ok(detail(o));
         });
         // before paying: the order's status (42 cancelled); after a payment was started and not made: an error
         s.route(M + "orderNew/selectOrderStatus", req -> {
@@ -538,6 +543,13 @@ public final class MineHandler {
         }
         c.add("content_arr", items);
         return c;
+    }
+
+    /** An order's detail with what its pay button sends: the amount to pay, the shop and the user. */
+    static JsonObject detail(JsonObject o) {
+        JsonObject d = o.getAsJsonObject("detail").deepCopy();
+        for (String k : new String[] {"toPayAmount", "institutionId", "patientId"}) d.add(k, o.get(k));
+        return d;
     }
 
     static long day(String yyyyMMdd) {

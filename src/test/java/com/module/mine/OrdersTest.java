@@ -12,6 +12,7 @@ import com.module.mine.consume.PayActivity;
 import com.module.mine.consume.PayWaitConsumeNewActivity;
 import com.module.mine.databinding.ActivityAllorderDetailBinding;
 import com.module.mine.databinding.ActivityPayBinding;
+import com.module.mine.service.UserServiceAgreementActivity;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.MineHandler;
 
-/** M14 orders to pay, M15 order detail and its amounts (every order and item laid out), M16 pay (an unpaid order stays unpaid). */
+/** M14 orders to pay, M15 order detail and its amounts (every order and item laid out, an item's own agreement, paying the order's amount), M16 pay (an unpaid order stays unpaid). */
 public class OrdersTest extends MineTestBase {
 
     @Test
@@ -45,16 +46,29 @@ public class OrdersTest extends MineTestBase {
         ViewGroup tabs = a.findViewById(R.id.mViewPager); // its pages, in tab order
         RecyclerView toPay = tabs.getChildAt(0).findViewById(R.id.mPublishRecycler);
         waitFor(() -> allRowsShown(toPay, 2) && fillsToBottom(toPay)); // o1 and o3
+        RecyclerView o3Goods = toPay.getChildAt(1).findViewById(R.id.recyclerView); // its goods lines, side by side
+        assertTrue(shown(toPay), o3Goods != null && allRowsShown(o3Goods, 2) && shown(o3Goods).equals("红蓝光祛痘|查看协议|祛痘精华导入|查看协议"));
         clickText(a.getWindow().getDecorView(), "已生效");
         waitFor(() -> { tabs.computeScroll(); return tabs.getScrollX() == tabs.getChildAt(2).getLeft(); }); // the pager slides frame by frame; this host draws none
         RecyclerView done = tabs.getChildAt(2).findViewById(R.id.mPublishRecycler);
         waitFor(() -> allRowsShown(done, 2) && fillsToBottom(done)); // o2 and o4
         String paid = shown(done.getChildAt(0)); // o2, paid: its total and no pay bar
         assertTrue(paid, paid.contains("总计") && paid.contains("¥199.00") && paid.contains("查看协议") && !done.getChildAt(0).findViewById(R.id.tv_fkm).isShown());
+        assertTrue(allRowsShown(done.getChildAt(0).findViewById(R.id.recyclerView), 2)); // 祛痘修护精华 and 控油洁面乳, each its own width
         toPay.getChildAt(1).findViewById(R.id.ll_alllayout).performClick(); // o3
         AllOrderDetailActivity detail = start(AllOrderDetailActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
-        waitFor(() -> allRowsShown(detail.findViewById(R.id.rvGoodsRecycler), 2)); // its two items
+        RecyclerView items = detail.findViewById(R.id.rvGoodsRecycler);
+        waitFor(() -> allRowsShown(items, 2)); // its two items
+        clickText(items.getChildAt(1), "查看协议"); // 祛痘精华导入's own agreement
+        UserServiceAgreementActivity agreement = start(UserServiceAgreementActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
+        waitFor(() -> shown(agreement).contains("祛痘精华导入"));
+        assertTrue(shown(agreement), shown(agreement).contains("¥98.00"));
         assertTrue(reachable(detail.findViewById(R.id.tvQfkm))); // 去付款, below the list
+        clickText(detail.getWindow().getDecorView(), "去付款");
+        Intent toPayIt = Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(MineHandler.user(server).get("patientId").getAsString(), toPayIt.getStringExtra("patientId")); // the user's own order
+        PayActivity pay = start(PayActivity.class, toPayIt);
+        assertEquals("258.00", ((ActivityPayBinding) binding(pay)).ett.getText().toString()); // o3's amount to pay
         assertFalse(detail.findViewById(R.id.tvDebtRemark).isShown()); // the refund reason: its row shows for refunds only
     }
 
