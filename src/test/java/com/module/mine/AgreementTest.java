@@ -1,24 +1,39 @@
 package com.module.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.module.base.account.AccountManager;
 import com.module.mine.service.AgreementContentAdapter;
 import com.module.mine.service.UserServiceAgreementActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+
+import javax.imageio.ImageIO;
+
+import stub.server.BaseHandler;
 
 /** M17: the user's own service agreements are shown; signing one stores the signature and the page then shows it in force. */
 public class AgreementTest extends MineTestBase {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void signedAgreementIsInForceForThatUserOnly() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signature is stored as a real picture
+    public void signedAgreementIsInForceForThatUserOnly() throws java.io.IOException {
         signIn("13900001717");
         UserServiceAgreementActivity a = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(a).contains("¥3000.00"));
@@ -31,13 +46,26 @@ public class AgreementTest extends MineTestBase {
         AgreementContentAdapter contract = (AgreementContentAdapter) ((RecyclerView) a.findViewById(R.id.contentRecycler)).getAdapter();
         assertTrue(contract.getData().get(1).parts.get(0).value.contains("[已选择]</span></font>2.分次付款方式"));
         assertFalse("确认签署 works before 我已阅读并同意以上协议 is ticked", a.findViewById(R.id.mConfirmButton).isEnabled());
-        ((android.widget.CheckBox) a.findViewById(R.id.mCheckBoxAgreement)).setChecked(true);
-        a.findViewById(R.id.mConfirmButton).performClick();
-        settle();
+        tapWord(a.getWindow().getDecorView(), "我已阅读并同意以上协议");
+        tapWord(a.getWindow().getDecorView(), "确认签署");
         Dialog pad = ShadowDialog.getLatestDialog();
-        pad.findViewById(R.id.mConfirmBtn).performClick();
+        View padRoot = pad.getWindow().getDecorView(), pen = pad.findViewById(R.id.mPainterView);
+        int[] at = new int[2];
+        pen.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) { // a finger's zigzag stroke on the pad
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            padRoot.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, at[0] + 40 + i * 60, at[1] + (i % 2 == 0 ? 60 : 180), 0));
+        }
+        tapWord(padRoot, "确定");
         waitFor(() -> shown(a).contains("已生效"));
         waitFor(() -> shown(a).contains("签约日期:"));
+        ImageView signature = a.findViewById(R.id.iv_sign_name);
+        waitFor(() -> signature.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the stored signature, loaded back
+        BufferedImage stored = ImageIO.read(new ByteArrayInputStream(BaseHandler.ossFiles(server).get("agreement_sign/patientId_" + AccountManager.getPatientId() + "_sign_painter.jpg")));
+        double scale = (double) stored.getWidth() / pen.getWidth();
+        assertEquals("the pad's own shape", pen.getHeight() * scale, stored.getHeight(), 2);
+        assertTrue("the stroke drawn", (stored.getRGB((int) (70 * scale), (int) (120 * scale)) & 0xff) < 128);
 
         signIn("13900001718");
         UserServiceAgreementActivity other = start(UserServiceAgreementActivity.class);

@@ -98,6 +98,20 @@ public abstract class MineTestBase extends AppTestBase {
         return true;
     }
 
+    /** A finger's tap at the centre of the word, once it is scrolled into sight. */
+    protected static void tapWord(View root, String word) {
+        View v = findText(root, word);
+        org.junit.Assert.assertTrue(word + " in " + texts(root), v != null && reachable(v));
+        android.graphics.Rect r = new android.graphics.Rect();
+        v.getGlobalVisibleRect(r);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
     /** The view reaches down to the window's bottom edge. */
     protected static boolean fillsToBottom(View v) {
         int[] at = new int[2];
