@@ -487,7 +487,15 @@ public final class MineHandler {
             }
             return Api.ok(agreementInfo(s, l));
         });
-        s.route(M + "agreement/getDetailByPatientId", req -> Api.ok(agreementInfo(s, own(s, "agreements"))));
+        s.route(M + "agreement/getDetailByPatientId", req -> {
+            JsonObject d = agreementInfo(s, own(s, "agreements")), p = new JsonObject(); // the signer as 服务协议 (confirm) reads and sends them
+            p.add("name", d.get("name"));
+            p.add("mobile", d.get("mobile"));
+            p.add("idCard", d.get("idcard"));
+            p.add("idcardVerify", d.get("idcardVerify"));
+            d.add("patientDetail", p);
+            return Api.ok(d);
+        });
         s.route(M + "agreement/updateDBSAgreementSignImg", req -> {
             JsonObject b = body(req);
             for (JsonObject a : own(s, "agreements")) {
