@@ -2,17 +2,24 @@ package com.module.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
 import com.module.mine.address.CreateNewAddressActivity;
 import com.module.mine.address.MyAddressActivity;
 import com.module.mine.databinding.ActivityCreateAddressBinding;
+import com.module.mine.signin.ExchangeOnlineActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.MineHandler;
 
-/** M6 shipping addresses: the form's checks, then an added address is listed. */
+/** M6 shipping addresses: the form's checks, then an added address is listed and picked for 在线兑换 (M19). */
 public class AddressTest extends MineTestBase {
 
     private static ActivityCreateAddressBinding form(CreateNewAddressActivity[] out) {
@@ -39,6 +46,31 @@ public class AddressTest extends MineTestBase {
         MyAddressActivity list = start(MyAddressActivity.class);
         waitFor(() -> shown(list).contains("长安街1号"));
         assertTrue(shown(list).contains("张三"));
+    }
+
+    /** 在线兑换's address row opens the address book; a finger on a row's middle picks that address, which 在线兑换 then shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void addressPickedForOnlineExchangeIsShown() {
+        signIn("13900006667");
+        JsonObject address = new JsonObject();
+        address.addProperty("addressId", "a1");
+        address.addProperty("userName", "李四");
+        address.addProperty("userPhone", "13900006667");
+        address.addProperty("provinceName", "广东省");
+        address.addProperty("cityName", "广州市");
+        address.addProperty("regionName", "天河区");
+        address.addProperty("detailAddress", "体育西路1号");
+        address.addProperty("defaultFlag", 0);
+        MineHandler.addresses(server).add(address);
+        ExchangeOnlineActivity online = start(ExchangeOnlineActivity.class);
+        finger(online.findViewById(R.id.mDefaultAddressEmpty)); // + 请添加收货地址
+        Intent pick = shadowOf(online).getNextStartedActivityForResult().intent;
+        MyAddressActivity book = start(MyAddressActivity.class, pick);
+        waitFor(() -> shown(book).contains("体育西路1号"));
+        finger((View) findText(book.getWindow().getDecorView(), "广东省广州市天河区体育西路1号").getParent());
+        shadowOf(online).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        assertTrue(shown(online), shown(online).contains("李四 13900006667|广东省广州市天河区体育西路1号"));
     }
 
     @Test

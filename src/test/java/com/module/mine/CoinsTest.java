@@ -13,6 +13,7 @@ import com.module.mine.signin.CurrencyDetailsActivity;
 import com.module.mine.signin.ExchangeCompleteActivity;
 import com.module.mine.signin.ExchangeDetailsActivity;
 import com.module.mine.signin.ExchangeOnlineActivity;
+import com.module.mine.signin.ExchangeRecordsActivity;
 import com.module.mine.signin.ExchangeStoreActivity;
 import com.module.mine.signin.SignInActivity;
 import com.module.ui.dialog.AppointmentDialog;
@@ -122,6 +123,20 @@ public class CoinsTest extends MineTestBase {
         decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 176, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
         waitFor(() -> shown(d).contains("没有更多数据了"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** 导航到店 on the 待领取 record: with no map installed it tells so and opens the map's store page, and the app goes on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void navigateToStoreOpensTheMapsStorePage() {
+        signIn("13900008886");
+        SignInActivity s = start(SignInActivity.class);
+        clickText(s.getWindow().getDecorView(), "兑换记录");
+        ExchangeRecordsActivity records = start(ExchangeRecordsActivity.class, org.robolectric.Shadows.shadowOf(s.getApplication()).getNextStartedActivity());
+        View row = (View) findText(records.findViewById(R.id.rv_record), "待领取").getParent();
+        finger(findText(row, "导航到店"));
+        assertEquals("您尚未安装高德地图", toast());
+        assertEquals("market://details?id=com.autonavi.minimap", org.robolectric.Shadows.shadowOf(records).getNextStartedActivity().getDataString());
     }
 
     @Test

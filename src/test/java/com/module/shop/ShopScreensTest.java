@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -293,17 +292,6 @@ public class ShopScreensTest extends ShopTestBase {
                 && "瓶身破损".equals(r.get("remark").getAsString()) && r.get("illustrationInfo").getAsString().contains("/oss/"));
         shadowOf(list).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), null);
         waitFor(() -> shown(list).contains("退款中"));
-    }
-
-    /** A finger's tap at the middle of the view, once it is scrolled into sight. */
-    private static void finger(View v) {
-        assertTrue(String.valueOf(v), v != null && reachable(v));
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     @Test

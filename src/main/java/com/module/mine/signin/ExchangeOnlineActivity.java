@@ -13,7 +13,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.module.base.ui.BaseActivity;
 import com.module.mine.R;
 import com.module.mine.databinding.ActivityExchangeonlineBindingImpl;
-import com.module.ui.common.bean.UserAddressModel;
+import module.mivatra.common.ui.model.UserAddressBean;
 
 /**
  * <pre>
@@ -26,7 +26,7 @@ public class ExchangeOnlineActivity extends BaseActivity<ActivityExchangeonlineB
      * Stays null until the address picker returns one. While null, the empty-address state is
      * shown.
      */
-    private UserAddressModel mAddressModel = null;
+    private UserAddressBean mAddressModel = null;
 
     @Override
     protected int setContentLayoutId() {
@@ -112,7 +112,7 @@ public class ExchangeOnlineActivity extends BaseActivity<ActivityExchangeonlineB
         if (resultCode == RESULT_OK && data != null) {
             // May yield null if the extra is missing; updateDefaultAddressUi then shows the empty
             // state.
-            mAddressModel = data.getParcelableExtra("address_bean");
+            mAddressModel = (UserAddressBean) data.getSerializableExtra("address_bean");
             updateDefaultAddressUi();
 
         }
@@ -120,7 +120,7 @@ public class ExchangeOnlineActivity extends BaseActivity<ActivityExchangeonlineB
 
     private void updateDefaultAddressUi() {
         // An address without an id is treated the same as no address.
-        if (mAddressModel == null || mAddressModel.getAddress_id() == null) {
+        if (mAddressModel == null || mAddressModel.addressId == null) {
             // 没有获取到默认地址
             mBinding.mDefaultAddressEmpty.setVisibility(View.VISIBLE);
             mBinding.mTextAddressName.setVisibility(View.GONE);
@@ -134,8 +134,8 @@ public class ExchangeOnlineActivity extends BaseActivity<ActivityExchangeonlineB
             mBinding.mAddressArrowRightIcon.setVisibility(View.VISIBLE);
 
             // Argument order must match the placeholders in the two format strings.
-            mBinding.mTextAddressName.setText(getString(R.string.address_name_format, mAddressModel.getName(), mAddressModel.getMobile()));
-            mBinding.mTextAddressDetail.setText(getString(R.string.address_city_format, mAddressModel.getProvince_name(), mAddressModel.getCity_name(), mAddressModel.getArea_name(), mAddressModel.getAddress()));
+            mBinding.mTextAddressName.setText(getString(R.string.address_name_format, mAddressModel.userName, mAddressModel.userPhone));
+            mBinding.mTextAddressDetail.setText(getString(R.string.address_city_format, mAddressModel.provinceName, mAddressModel.cityName, mAddressModel.regionName, mAddressModel.detailAddress));
         }
     }
 

@@ -76,7 +76,7 @@ public class ExchangeRecordsActivity extends BaseActivity<ActivityExchangerecord
                 if (type == 1) { //待领取
                     //传入参数:Context
                     //         目的地坐标(纬度在前，经度在后)
-                    gaodeGuide(getApplicationContext(), new double[]{39.846585, 116.433190});
+                    gaodeGuide(ExchangeRecordsActivity.this, new double[]{39.846585, 116.433190});
                 } else if (type == 2) { //待发货
                     Toast.makeText(getApplicationContext(), "已为您提醒发货", Toast.LENGTH_SHORT).show();
                 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,6 +91,17 @@ public abstract class AppTestBase {
         settle();
         Rect r = new Rect();
         return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
+    /** A finger's tap at the middle of the view, once it is scrolled into sight. */
+    public static void finger(View v) {
+        if (v == null || !reachable(v)) throw new AssertionError("not on screen: " + v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /** Every non-empty text shown under the view (visible views only). */
