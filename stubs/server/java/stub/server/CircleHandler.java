@@ -192,6 +192,7 @@ public final class CircleHandler {
                     children.addAll(filter(list(s, "replies"), r -> str(r, "discussId").equals(str(d, "id"))));
                 }
                 p.addProperty("type", 2);
+                p.addProperty("illustrationType", str(p, "illustrationTyep")); // the topic lists read the kind under this name, as a String
                 p.addProperty("replayNum", String.valueOf(children.size()));
                 p.add("replayPage", GSON.toJsonTree(page(children, 1, 10)));
             }

@@ -26,7 +26,7 @@ public class BookSlotTest extends AppointTestBase {
         until(tab, "太原长风店");
         RecyclerView shops = tab.findViewById(R.id.mRecyclerView);
         layout(tab);
-        shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_operation).performClick();
+        withText(shops.findViewHolderForAdapterPosition(0).itemView, "选择").performClick(); // the row's button chooses the shop
         Activity book = launch(started(ClientAppointmentActivity.class));
         View root = book.getWindow().getDecorView();
         until(root, "太原长风店");

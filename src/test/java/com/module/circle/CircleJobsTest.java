@@ -66,13 +66,15 @@ public class CircleJobsTest extends CircleTestBase {
         waitFor(() -> withText(rowOf(all.getWindow().getDecorView(), "痘痘日记"), "已关注") != null);
     }
 
-    /** C4: a topic's detail with its posts; a comment on a post shows under it. */
+    /** C4: a topic's detail with its posts (a post's picture shows in the list); a comment on a post shows under it. */
     @Test
     public void topicDetailCommentAndFollow() {
         AppCompatActivity tab = circleTab();
         tapRow(tab.getWindow().getDecorView(), "夏日控油");
         TopicDetailsActivity topic = next();
         see(topic, "控油喷雾真好用", "12人·关注");
+        androidx.recyclerview.widget.RecyclerView photos = rowOf(topic.getWindow().getDecorView(), "控油喷雾真好用").findViewById(R.id.recycler_photo);
+        assertTrue(photos.getChildCount() == 1 && reachable(photos.getChildAt(0))); // the seeded post's one picture
         tap(topic.getWindow().getDecorView(), "+关注");
         see(topic, "已关注");
         rowOf(topic.getWindow().getDecorView(), "控油喷雾真好用").findViewById(R.id.tv_comments).performClick();

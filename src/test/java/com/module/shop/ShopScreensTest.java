@@ -318,6 +318,17 @@ public class ShopScreensTest extends ShopTestBase {
         goodsPictureIsASquare(team);
     }
 
+    /** S12: the group-buy goods tapped on the shop home offers its one-member team with one 团长 (its empty slot is none). */
+    @Test
+    public void oneMemberTeamShowsOneCaptain() {
+        Fragment home = fragment("/shop/ShopFragment");
+        waitFor(() -> findText(home.getView(), "已有1人拼团") != null);
+        finger(findText(home.getView(), "已有1人拼团"));
+        View team = started(GoodsDetailActivity.class).findViewById(R.id.mCollegeView);
+        waitFor(() -> shown(team).contains("还差1人成团"));
+        assertEquals(shown(team), 1, java.util.Collections.frequency(texts(team), "团长"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void curatedListsShowGoods() {
@@ -327,7 +338,11 @@ public class ShopScreensTest extends ShopTestBase {
             waitFor(() -> shown(a).contains("修护面膜"));
             // the discount area holds only goods sold under their price
             assertEquals(c != GoodsDiscountAreaActivity.class, shown(a).contains("氨基酸洁面乳"));
-            if (c != MustBuyGoodsActivity.class) rowsFillTheWindow(a.findViewById(R.id.mGoodsRecyclerView), a.findViewById(R.id.mShopCart));
+            if (c != MustBuyGoodsActivity.class) {
+                View head = a.findViewById(R.id.mTopHeadImageView); // the list's head picture
+                assertEquals(c.getSimpleName(), "1080x480", head.getWidth() + "x" + head.getHeight());
+                rowsFillTheWindow(a.findViewById(R.id.mGoodsRecyclerView), a.findViewById(R.id.mShopCart));
+            }
         }
     }
 

@@ -63,6 +63,7 @@ public class AppointmentStoreExchangeAdapter extends BaseQuickAdapter<CityStoreD
             helper.setText(R.id.tv_distance, MessageFormat.format("据您{0}", "0米"));
         }
 
+        helper.setText(R.id.btn_operation, "预约领取");
         helper.getView(R.id.btn_operation).setVisibility(View.VISIBLE);
     }
 }
