@@ -102,14 +102,7 @@ public abstract class MineTestBase extends AppTestBase {
     protected static void tapWord(View root, String word) {
         View v = findText(root, word);
         org.junit.Assert.assertTrue(word + " in " + texts(root), v != null && reachable(v));
-        android.graphics.Rect r = new android.graphics.Rect();
-        v.getGlobalVisibleRect(r);
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
+        finger(v);
     }
 
     /** The view reaches down to the window's bottom edge. */

@@ -59,12 +59,12 @@ public class OrdersTest extends MineTestBase {
         AllOrderDetailActivity detail = start(AllOrderDetailActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
         RecyclerView items = detail.findViewById(R.id.rvGoodsRecycler);
         waitFor(() -> allRowsShown(items, 2)); // its two items
-        clickText(items.getChildAt(1), "查看协议"); // 祛痘精华导入's own agreement
+        tapWord(items.getChildAt(1), "查看协议"); // 祛痘精华导入's own agreement
         UserServiceAgreementActivity agreement = start(UserServiceAgreementActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
         waitFor(() -> shown(agreement).contains("祛痘精华导入"));
         assertTrue(shown(agreement), shown(agreement).contains("¥98.00"));
         assertTrue(reachable(detail.findViewById(R.id.tvQfkm))); // 去付款, below the list
-        clickText(detail.getWindow().getDecorView(), "去付款");
+        tapWord(detail.getWindow().getDecorView(), "去付款");
         Intent toPayIt = Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(MineHandler.user(server).get("patientId").getAsString(), toPayIt.getStringExtra("patientId")); // the user's own order
         PayActivity pay = start(PayActivity.class, toPayIt);
