@@ -24,6 +24,7 @@ public final class MineHandler {
     private static final String API = M + "api/";
     private static final String ADDRESS = "/dbs/mall/api/v1/address";
     private static final Random RANDOM = new Random();
+    private static final String[] EVALUATION = {"diagnosis_environment", "service_technique", "treatment_effect", "service_attitude"};
 
     @SuppressWarnings("unchecked")
     static <T> T st(StubServer s, String key, java.util.function.Supplier<T> init) {
@@ -346,6 +347,16 @@ public final class MineHandler {
             JsonObject u = user(s);
             if (u != null) c.addProperty("patientId", u.get("patientId").getAsString());
             c.add("list", c.has("complaintEmployeeDTOs") ? c.get("complaintEmployeeDTOs") : new JsonArray());
+            // the shop-wide options picked (flags at 1 in the DTOs), as the lists of words the detail shows
+            String[][] picked = {{"serviceDTO", "service", "waitingTime", "等待时间长", "appointHard", "预约难", "replacePersonnel", "频繁更换服务人员"},
+                    {"environmentDTO", "environment", "antechamberhealthIssues", "前厅卫生差", "hallhealthIssues", "处置大厅卫生差", "toilethealthIssues", "洗手间卫生差"},
+                    {"techniqueDTO", "effect", "qualityIssues", "产品质量问题"}, {"consumeDTO", "consumption", "noofficialpaymentIssues", "非官方收款码收费"}};
+            for (String[] p : picked) {
+                JsonArray words = new JsonArray();
+                JsonObject dto = c.has(p[0]) && c.get(p[0]).isJsonObject() ? c.getAsJsonObject(p[0]) : new JsonObject();
+                for (int i = 2; i < p.length; i += 2) if (dto.has(p[i]) && dto.get(p[i]).getAsInt() == 1) words.add(p[i + 1]);
+                c.add(p[1], words);
+            }
             list(s, "complaints").add(c);
             return Api.ok(c);
         });
@@ -448,10 +459,10 @@ public final class MineHandler {
                 c.addProperty("debt_sum", o.get("debtAmount").getAsString());
                 c.addProperty("refund_sum", "0");
                 c.addProperty("pox_coin", "0");
-                c.addProperty("evaluation_type", "0");
+                c.addProperty("evaluation_type", o.has("evaluation") ? "1" : "0");
                 JsonObject ev = new JsonObject();
-                for (String k : new String[] {"diagnosis_environment", "service_technique", "treatment_effect", "service_attitude"}) ev.addProperty(k, "0");
-                c.add("evaluation", ev);
+                for (String k : EVALUATION) ev.addProperty(k, "0");
+                c.add("evaluation", o.has("evaluation") ? o.get("evaluation") : ev);
                 done.add(c);
             }
             JsonObject d = new JsonObject();
@@ -459,6 +470,19 @@ public final class MineHandler {
             d.addProperty("paid_num", String.valueOf(toPay));
             d.add("consumption", done);
             return Legacy.php(true, null, d);
+        });
+        // a paid record's rating (gh_id: the user's order), shown on the record from then on
+        s.action("evaluate_edit", req -> {
+            JsonObject o = order(s, String.valueOf(req.param("gh_id")));
+            if (o == null) {
+                Map<String, Object> out = Legacy.php(false, "消费记录不存在", null);
+                out.put("msg", "消费记录不存在");
+                return out;
+            }
+            JsonObject ev = new JsonObject();
+            for (String k : EVALUATION) ev.addProperty(k, req.param(k, "0"));
+            o.add("evaluation", ev);
+            return Legacy.php(true, null, null);
         });
         s.action("consumption_pay", req -> {
             if (!String.valueOf(req.param("p_id")).equals(s.state.get("token"))) return Legacy.php(false, "登录信息失效", null);

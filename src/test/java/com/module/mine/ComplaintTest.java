@@ -1,14 +1,11 @@
 package com.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import androidx.lifecycle.MutableLiveData;
 
 import com.module.mine.complaints.ComplaintsActivity;
 import com.module.mine.databinding.ActivityComplaintsBinding;
-import com.module.mine.entity.newbean.ComplaintParamsBean;
-import com.module.mine.entity.newbean.TouSuServiceInnerBean;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +17,6 @@ import com.module.mine.databinding.FragmentMineBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.AppointmentHandler;
 import stub.server.MineHandler;
@@ -34,14 +30,11 @@ public class ComplaintTest extends MineTestBase {
         signIn("13900001414");
         ComplaintsActivity a = start(ComplaintsActivity.class);
         ActivityComplaintsBinding b = binding(a);
-        // the service popup's answer
-        MutableLiveData<ComplaintParamsBean> params = ReflectionHelpers.getField(a, "SUBMIT_PARAMS");
-        ComplaintParamsBean p = params.getValue();
-        p.serviceDTO = new TouSuServiceInnerBean();
-        params.setValue(p);
-        settle();
+        tapWord(a.getWindow().getDecorView(), "门店整体");
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String option : new String[] {"等待时间长", "洗手间卫生差", "确定"}) tapWord(sheet, option);
         b.mEditOther.setText("等候时间太长");
-        b.mButtonConfirm.performClick();
+        tapWord(a.getWindow().getDecorView(), "提交");
         waitFor(() -> !MineHandler.list(server, "complaints").isEmpty());
         assertEquals("等候时间太长", MineHandler.list(server, "complaints").get(0).get("content").getAsString());
         android.content.Intent[] open = {null};
@@ -50,6 +43,8 @@ public class ComplaintTest extends MineTestBase {
         android.app.Activity d = start(com.module.mine.complaints.ComplaintsDetailActivity.class, open[0]);
         // the four progress steps take their own height, leaving the complaint and its button below them on screen
         for (int id : new int[] {R.id.mTvRemarkContent, R.id.buttonCancel}) assertTrue(reachable(d.findViewById(id)));
+        assertTrue(shown(d), shown(d).contains("等待时间长\n洗手间卫生差")); // the options picked
+        assertFalse(shown(d), shown(d).contains("满意")); // an open complaint is not yet to be confirmed
     }
     @Test
     public void complaintFormOpensFromTheHubForACustomerWithAFinishedService() {

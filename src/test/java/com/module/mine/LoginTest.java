@@ -11,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,20 +44,6 @@ public class LoginTest extends MineTestBase {
     private static ActivitySignBinding open(LoginActivity[] out) {
         out[0] = start(LoginActivity.class);
         return binding(out[0]);
-    }
-
-    /** A finger's tap at the centre of the word, once it is scrolled into sight. */
-    private static void tapWord(View root, String word) {
-        View v = findText(root, word);
-        assertTrue(word + " in " + texts(root), v != null && reachable(v));
-        Rect r = new Rect();
-        v.getGlobalVisibleRect(r);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.module.mine;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,8 +15,9 @@ import com.module.mine.signin.RuleActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** M21: the older declared screens start from their host and show their content; the consume screens list the user's orders. */
+/** M21: the older declared screens start from their host and show their content; the consume screens list the user's orders, and a paid one takes the user's rating. */
 public class OlderScreensTest extends MineTestBase {
 
     @Test
@@ -36,5 +41,28 @@ public class OlderScreensTest extends MineTestBase {
         assertTrue(shown(toPay), shown(toPay).contains("深层清洁护理"));
         RecyclerView toPayList = toPay.findViewById(R.id.mRecyclerView);
         waitFor(() -> allRowsShown(toPayList, 2) && fillsToBottom(toPayList)); // o1 and o3, to pay
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void recordRatedByFingerShowsItsRatingToThatUserOnly() {
+        signIn("13900002123");
+        StoresConsumeActivity stores = start(StoresConsumeActivity.class);
+        RecyclerView list = stores.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertFalse(list.getChildAt(0).findViewById(R.id.mRatingBar).isShown()); // not rated yet
+        finger(list.getChildAt(0).findViewById(R.id.ivEdit));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int bar : new int[] {R.id.mRatingBar1, R.id.mRatingBar2, R.id.mRatingBar3, R.id.mRatingBar4}) {
+            finger(((ViewGroup) sheet.findViewById(bar)).getChildAt(3)); // the fourth star
+        }
+        tapWord(sheet, "提交评论");
+        waitFor(() -> findText(list.getChildAt(0), "满意") != null); // the list asked again shows the stored rating
+        assertTrue(list.getChildAt(0).findViewById(R.id.mRatingBar).isShown());
+        signIn("13900002124");
+        StoresConsumeActivity other = start(StoresConsumeActivity.class);
+        RecyclerView otherList = other.findViewById(R.id.mRecyclerView);
+        waitFor(() -> otherList.getChildCount() == 2);
+        assertFalse(otherList.getChildAt(0).findViewById(R.id.mRatingBar).isShown());
     }
 }
