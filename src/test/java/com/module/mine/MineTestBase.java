@@ -113,26 +113,6 @@ public abstract class MineTestBase extends AppTestBase {
         return at[1] + v.getHeight() == v.getRootView().getHeight();
     }
 
-    /** A finger's tap at the centre of the word, once it is scrolled into sight. */
-    protected static void tapWord(View root, String word) {
-        View v = findText(root, word);
-        assertTrue(word + " in " + texts(root), v != null);
-        finger(v);
-    }
-
-    /** A finger's tap at the centre of the view, once it is scrolled into sight. */
-    protected static void finger(View v) {
-        assertTrue(reachable(v));
-        android.graphics.Rect r = new android.graphics.Rect();
-        v.getGlobalVisibleRect(r);
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
-    }
-
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
