@@ -436,6 +436,8 @@ public final class MineHandler {
         s.route(M + "orderNew/generateShareLink", req -> Api.ok(req.path + "?orderId=" + req.param("orderId")));
         s.route(M + "orderNew/dbsPlaceOrder", req -> {
             list(s, "placedOrders").add(body(req));
+            List<JsonObject> open = toSign(s); // a prescription is placed (payable) once none of its agreements is left to sign
+            for (JsonObject o : own(s, "orders")) if (o.has("dataType") && open.stream().noneMatch(a -> o.get("orderNo").getAsString().equals(str(a, "orderNo")))) o.addProperty("dataType", 0);
             return Api.ok(null);
         });
         // the older consume screens (PHP actions; p_id is the user's token): paid orders and those still to pay
@@ -493,12 +495,23 @@ public final class MineHandler {
             return Api.ok(agreementInfo(s, l));
         });
         s.route(M + "agreement/getDetailByPatientId", req -> {
-            JsonObject d = agreementInfo(s, own(s, "agreements")), p = new JsonObject(); // the signer as 服务协议 (confirm) reads and sends them
+            JsonObject d = agreementInfo(s, own(s, "agreements")), p = new JsonObject(), rating = new JsonObject(); // the signer, rating and pay type as 服务协议 (confirm) reads and sends them
             p.add("name", d.get("name"));
             p.add("mobile", d.get("mobile"));
             p.add("idCard", d.get("idcard"));
             p.add("idcardVerify", d.get("idcardVerify"));
             d.add("patientDetail", p);
+            JsonArray annex = new JsonArray();
+            for (JsonElement u : d.getAsJsonArray("annex")) {
+                JsonObject f = new JsonObject();
+                f.add("url", u);
+                annex.add(f);
+            }
+            rating.add("typeRatingInfo", d.get("typeRatingInfo"));
+            rating.add("annexList", annex);
+            d.add("typeRating", rating);
+            List<JsonObject> open = toSign(s);
+            if (!open.isEmpty()) d.add("payType", open.get(0).get("payType")); // the agreement of the prescription to sign
             return Api.ok(d);
         });
         s.route(M + "agreement/updateDBSAgreementSignImg", req -> {
@@ -578,6 +591,18 @@ public final class MineHandler {
         }
         d.add("agreementList", new com.google.gson.Gson().toJsonTree(agreements));
         return d;
+    }
+
+    /** The user's agreements still to sign on a prescription (an order of dataType 1, whose goods lines open 服务协议 (confirm)). */
+    static List<JsonObject> toSign(StubServer s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : own(s, "orders")) {
+            if (!o.has("dataType") || o.get("dataType").getAsInt() != 1) continue;
+            for (JsonElement i : o.getAsJsonObject("detail").getAsJsonArray("projectItems"))
+                for (JsonObject a : own(s, "agreements"))
+                    if (str(i.getAsJsonObject(), "id").equals(str(a, "rowId")) && a.get("agreementStatus").getAsInt() == 0) out.add(a);
+        }
+        return out;
     }
 
     /** The signed-in user's own copy of a seed list (orders, agreements): each user starts with the seed's. */

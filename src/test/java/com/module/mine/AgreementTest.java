@@ -8,15 +8,20 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.base.account.AccountManager;
+import com.module.mine.consume.PayWaitConsumeNewActivity;
 import com.module.mine.service.AgreementContentAdapter;
 import com.module.mine.service.UserServiceAgreementActivity;
+import com.module.mine.service.UserServiceAgreementConfirmActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,16 +53,7 @@ public class AgreementTest extends MineTestBase {
         assertFalse("确认签署 works before 我已阅读并同意以上协议 is ticked", a.findViewById(R.id.mConfirmButton).isEnabled());
         tapWord(a.getWindow().getDecorView(), "我已阅读并同意以上协议");
         tapWord(a.getWindow().getDecorView(), "确认签署");
-        Dialog pad = ShadowDialog.getLatestDialog();
-        View padRoot = pad.getWindow().getDecorView(), pen = pad.findViewById(R.id.mPainterView);
-        int[] at = new int[2];
-        pen.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) { // a finger's zigzag stroke on the pad
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            padRoot.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, at[0] + 40 + i * 60, at[1] + (i % 2 == 0 ? 60 : 180), 0));
-        }
-        tapWord(padRoot, "确定");
+        View pen = signOnPad();
         waitFor(() -> shown(a).contains("已生效"));
         waitFor(() -> shown(a).contains("签约日期:"));
         ImageView signature = a.findViewById(R.id.iv_sign_name);
@@ -71,5 +67,54 @@ public class AgreementTest extends MineTestBase {
         UserServiceAgreementActivity other = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(other).contains("¥3000.00"));
         assertFalse(shown(other).contains("已生效"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the agreement's words at their drawn heights
+    public void prescriptionSignedFromOrdersToPayIsStoredForThatUser() {
+        signIn("13900001719");
+        PayWaitConsumeNewActivity orders = start(PayWaitConsumeNewActivity.class);
+        RecyclerView toPay = ((ViewGroup) orders.findViewById(R.id.mViewPager)).getChildAt(0).findViewById(R.id.mPublishRecycler);
+        waitFor(() -> allRowsShown(toPay, 2));
+        tapWord(toPay.getChildAt(0), "查看协议"); // o1's 深层清洁护理, a prescription still to sign
+        UserServiceAgreementConfirmActivity a = start(UserServiceAgreementConfirmActivity.class, Shadows.shadowOf(orders.getApplication()).getNextStartedActivity());
+        waitFor(() -> shown(a).contains("【已选择】2.分次付款方式")); // that item's agreement's pay type
+        assertTrue(shown(a), shown(a).contains("|深层清洁护理|280.00元 (未支付：¥280.00）|")); // the item's name and level, its price
+        TextView sign = a.findViewById(R.id.mConfirmButton);
+        assertTrue("确认签署: off until ticked, its word whole", !sign.isEnabled() && sign.getHeight() >= sign.getLineHeight());
+        tapWord(a.getWindow().getDecorView(), "我已阅读并同意以上协议");
+        tapWord(a.getWindow().getDecorView(), "确认签署");
+        signOnPad();
+        waitFor(() -> "提交成功".equals(toast()));
+        assertTrue(shown(a), a.findViewById(R.id.imgName).isShown() && shown(a).contains("签约日期 : "));
+
+        PayWaitConsumeNewActivity again = start(PayWaitConsumeNewActivity.class); // the order, now placed, lists its signed agreement
+        RecyclerView placed = ((ViewGroup) again.findViewById(R.id.mViewPager)).getChildAt(0).findViewById(R.id.mPublishRecycler);
+        waitFor(() -> allRowsShown(placed, 2));
+        tapWord(placed.getChildAt(0), "查看协议");
+        assertEquals(UserServiceAgreementActivity.class.getName(), nextStarted(again)); // the user's agreements, no more the screen to sign
+        UserServiceAgreementActivity list = start(UserServiceAgreementActivity.class);
+        waitFor(() -> shown(list).contains("已生效"));
+        assertTrue(shown(list), shown(list).contains("深层清洁护理") && shown(list).contains("[已选择]2.分次付款方式"));
+        signIn("13900001720");
+        UserServiceAgreementActivity other = start(UserServiceAgreementActivity.class);
+        waitFor(() -> shown(other).contains("¥3000.00"));
+        assertFalse(shown(other).contains("已生效"));
+    }
+
+    /** A finger's zigzag stroke on the signing pad, then 确定; answers the pad's drawing view. */
+    private static View signOnPad() {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        View padRoot = pad.getWindow().getDecorView(), pen = pad.findViewById(R.id.mPainterView);
+        int[] at = new int[2];
+        pen.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            padRoot.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, at[0] + 40 + i * 60, at[1] + (i % 2 == 0 ? 60 : 180), 0));
+        }
+        tapWord(padRoot, "确定");
+        return pen;
     }
 }
