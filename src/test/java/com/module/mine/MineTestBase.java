@@ -36,6 +36,7 @@ public abstract class MineTestBase extends AppTestBase {
 
     /** Starts an activity (created, started, resumed) and lets its first requests finish. */
     protected static <T extends Activity> T start(Class<T> c, android.content.Intent intent) {
+        if (intent != null && intent.getComponent() != null) assertEquals(c.getName(), intent.getComponent().getClassName()); // the screen that the tap asked for
         T a = org.robolectric.Robolectric.buildActivity(c, intent).setup().get();
         settle();
         return a;
