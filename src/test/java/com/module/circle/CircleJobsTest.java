@@ -68,11 +68,14 @@ public class CircleJobsTest extends CircleTestBase {
 
     /** C4: a topic's detail with its posts (a post's picture shows in the list); a comment on a post shows under it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void topicDetailCommentAndFollow() {
         AppCompatActivity tab = circleTab();
         tapRow(tab.getWindow().getDecorView(), "夏日控油");
         TopicDetailsActivity topic = next();
         see(topic, "控油喷雾真好用", "12人·关注");
+        assertTrue(reachable(rowOf(topic.getWindow().getDecorView(), "控油喷雾真好用"))); // the post's row wholly on screen at 360x640dp
         androidx.recyclerview.widget.RecyclerView photos = rowOf(topic.getWindow().getDecorView(), "控油喷雾真好用").findViewById(R.id.recycler_photo);
         assertTrue(photos.getChildCount() == 1 && reachable(photos.getChildAt(0))); // the seeded post's one picture
         tap(topic.getWindow().getDecorView(), "+关注");
