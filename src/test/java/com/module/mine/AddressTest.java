@@ -64,6 +64,8 @@ public class AddressTest extends MineTestBase {
         address.addProperty("defaultFlag", 0);
         MineHandler.addresses(server).add(address);
         ExchangeOnlineActivity online = start(ExchangeOnlineActivity.class);
+        finger(online.findViewById(R.id.mNumberText)); // the stepper's count, on one row with its - and +, opens no address book
+        assertTrue(shadowOf(online).getNextStartedActivityForResult() == null && online.findViewById(R.id.mAddButton).getTop() == online.findViewById(R.id.mNumberText).getTop());
         finger(online.findViewById(R.id.mDefaultAddressEmpty)); // + 请添加收货地址
         Intent pick = shadowOf(online).getNextStartedActivityForResult().intent;
         MyAddressActivity book = start(MyAddressActivity.class, pick);
