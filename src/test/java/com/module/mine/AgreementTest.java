@@ -45,6 +45,7 @@ public class AgreementTest extends MineTestBase {
         android.widget.ImageView annex = ((RecyclerView) a.findViewById(R.id.prv_picture)).getChildAt(0).findViewById(R.id.photo_image);
         waitFor(() -> annex.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the annex picture from the server
         assertTrue(allRowsShown(a.findViewById(R.id.contentRecycler), 2)); // both sections of the contract
+        assertTrue(readable(a, R.id.tv_qianyue_leimu, R.id.tv_qianyue_money)); // the goods name and amount, each under its label
         assertFalse(shown(a).contains("已生效"));
         a.findViewById(R.id.radio_2).performClick(); // the contract is rebuilt for the pay type chosen
         settle();
@@ -58,6 +59,8 @@ public class AgreementTest extends MineTestBase {
         waitFor(() -> shown(a).contains("签约日期:"));
         ImageView signature = a.findViewById(R.id.iv_sign_name);
         waitFor(() -> signature.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the stored signature, loaded back
+        android.graphics.Bitmap shownSign = ((android.graphics.drawable.BitmapDrawable) signature.getDrawable()).getBitmap();
+        assertTrue(signature.getHeight() + " " + shownSign.getWidth() + "x" + shownSign.getHeight(), signature.getHeight() > 100 && shownSign.getHeight() > 100);
         BufferedImage stored = ImageIO.read(new ByteArrayInputStream(BaseHandler.ossFiles(server).get("agreement_sign/patientId_" + AccountManager.getPatientId() + "_sign_painter.jpg")));
         double scale = (double) stored.getWidth() / pen.getWidth();
         assertEquals("the pad's own shape", pen.getHeight() * scale, stored.getHeight(), 2);
@@ -80,7 +83,8 @@ public class AgreementTest extends MineTestBase {
         tapWord(toPay.getChildAt(0), "查看协议"); // o1's 深层清洁护理, a prescription still to sign
         UserServiceAgreementConfirmActivity a = start(UserServiceAgreementConfirmActivity.class, Shadows.shadowOf(orders.getApplication()).getNextStartedActivity());
         waitFor(() -> shown(a).contains("【已选择】2.分次付款方式")); // that item's agreement's pay type
-        assertTrue(shown(a), shown(a).contains("|深层清洁护理|280.00元 (未支付：¥280.00）|")); // the item's name and level, its price
+        assertTrue(shown(a), shown(a).contains("|签约类目：|深层清洁护理|签约金额：|280.00元 (未支付：¥280.00）|")); // the item's name and level, its price
+        assertTrue(readable(a, R.id.tvQianyueLeimu, R.id.tvQianyueMoney));
         TextView sign = a.findViewById(R.id.mConfirmButton);
         assertTrue("确认签署: off until ticked, its word whole", !sign.isEnabled() && sign.getHeight() >= sign.getLineHeight());
         tapWord(a.getWindow().getDecorView(), "我已阅读并同意以上协议");
@@ -101,6 +105,17 @@ public class AgreementTest extends MineTestBase {
         UserServiceAgreementActivity other = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(other).contains("¥3000.00"));
         assertFalse(shown(other).contains("已生效"));
+    }
+
+    /** Each MergeTextView's label and value can be scrolled into sight and are drawn at a readable height. */
+    private static boolean readable(android.app.Activity a, int... ids) {
+        for (int id : ids) {
+            com.module.library.utils.MergeTextView line = a.findViewById(id);
+            for (TextView t : new TextView[]{line.getTextViewKey(), line.getTextViewValue()}) {
+                if (t.length() == 0 || !reachable(t) || t.getHeight() <= 20) return false;
+            }
+        }
+        return true;
     }
 
     /** A finger's zigzag stroke on the signing pad, then 确定; answers the pad's drawing view. */
