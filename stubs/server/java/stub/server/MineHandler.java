@@ -561,7 +561,7 @@ public final class MineHandler {
             a.addProperty("beginDate", day(str(b, "beginDate")));
             a.addProperty("endDate", day(str(b, "endDate")));
             a.addProperty("totalPrice", b.has("originPrice") ? str(b, "originPrice") : "0");
-            a.addProperty("unPayPrice", "0.00");
+            a.addProperty("unPayPrice", own(s, "agreements").stream().filter(x -> str(a, "rowId") != null && str(a, "rowId").equals(str(x, "rowId"))).findFirst().map(x -> str(x, "unPayPrice")).orElse("0.00")); // signing is not paying: the replaced agreement's unpaid amount stays
             String project = b.has("projectInfo") ? str(b, "projectInfo") : "";
             a.addProperty("projectInfo", project.startsWith("{") ? "[" + project + "]" : project);
             own(s, "agreements").removeIf(x -> str(x, "rowId") != null && str(x, "rowId").equals(str(a, "rowId")));

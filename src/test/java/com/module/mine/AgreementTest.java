@@ -101,6 +101,7 @@ public class AgreementTest extends MineTestBase {
         UserServiceAgreementActivity list = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(list).contains("已生效"));
         assertTrue(shown(list), shown(list).contains("深层清洁护理") && shown(list).contains("[已选择]2.分次付款方式"));
+        assertTrue(shown(list), shown(list).contains("|签约金额：|¥300.00 (未支付: ¥280.00)|")); // signing is not paying: the order is still unpaid
         signIn("13900001720");
         UserServiceAgreementActivity other = start(UserServiceAgreementActivity.class);
         waitFor(() -> shown(other).contains("¥3000.00"));
