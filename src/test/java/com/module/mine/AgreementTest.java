@@ -59,6 +59,7 @@ public class AgreementTest extends MineTestBase {
         waitFor(() -> shown(a).contains("签约日期:"));
         ImageView signature = a.findViewById(R.id.iv_sign_name);
         waitFor(() -> signature.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the stored signature, loaded back
+        assertFalse("a signed agreement shows no 我已阅读并同意以上协议 (ticked above)", a.findViewById(R.id.mCheckBoxAgreement).isShown());
         android.graphics.Bitmap shownSign = ((android.graphics.drawable.BitmapDrawable) signature.getDrawable()).getBitmap();
         assertTrue(signature.getHeight() + " " + shownSign.getWidth() + "x" + shownSign.getHeight(), signature.getHeight() > 100 && shownSign.getHeight() > 100);
         BufferedImage stored = ImageIO.read(new ByteArrayInputStream(BaseHandler.ossFiles(server).get("agreement_sign/patientId_" + AccountManager.getPatientId() + "_sign_painter.jpg")));
