@@ -48,6 +48,7 @@ public class OrdersTest extends MineTestBase {
         waitFor(() -> allRowsShown(toPay, 2) && fillsToBottom(toPay)); // o1 and o3
         RecyclerView o3Goods = toPay.getChildAt(1).findViewById(R.id.recyclerView); // its goods lines, side by side
         assertTrue(shown(toPay), o3Goods != null && allRowsShown(o3Goods, 2) && shown(o3Goods).equals("红蓝光祛痘|查看协议|祛痘精华导入|查看协议"));
+        assertEquals("", blankLines(o3Goods)); // each line: picture, name and 查看协议, no empty text line
         clickText(a.getWindow().getDecorView(), "已生效");
         waitFor(() -> { tabs.computeScroll(); return tabs.getScrollX() == tabs.getChildAt(2).getLeft(); }); // the pager slides frame by frame; this host draws none
         RecyclerView done = tabs.getChildAt(2).findViewById(R.id.mPublishRecycler);
@@ -55,6 +56,7 @@ public class OrdersTest extends MineTestBase {
         String paid = shown(done.getChildAt(0)); // o2, paid: its total and no pay bar
         assertTrue(paid, paid.contains("总计") && paid.contains("¥199.00") && paid.contains("查看协议") && !done.getChildAt(0).findViewById(R.id.tv_fkm).isShown());
         assertTrue(allRowsShown(done.getChildAt(0).findViewById(R.id.recyclerView), 2)); // 祛痘修护精华 and 控油洁面乳, each its own width
+        assertEquals("", blankLines(done.getChildAt(0).findViewById(R.id.recyclerView)));
         toPay.getChildAt(1).findViewById(R.id.ll_alllayout).performClick(); // o3
         AllOrderDetailActivity detail = start(AllOrderDetailActivity.class, Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
         RecyclerView items = detail.findViewById(R.id.rvGoodsRecycler);
@@ -70,6 +72,15 @@ public class OrdersTest extends MineTestBase {
         PayActivity pay = start(PayActivity.class, toPayIt);
         assertEquals("258.00", ((ActivityPayBinding) binding(pay)).ett.getText().toString()); // o3's amount to pay
         assertFalse(detail.findViewById(R.id.tvDebtRemark).isShown()); // the refund reason: its row shows for refunds only
+    }
+
+    /** The visible text views under the view that show no text (their resource names), "" if none. */
+    private static String blankLines(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return "";
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() == 0) return v.getResources().getResourceEntryName(v.getId()) + " ";
+        String out = "";
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out += blankLines(((ViewGroup) v).getChildAt(i));
+        return out;
     }
 
     @Test
