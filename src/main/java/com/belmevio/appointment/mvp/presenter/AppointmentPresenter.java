@@ -158,9 +158,10 @@ public class AppointmentPresenter extends BasePresenterImpl<AppointmentContract.
                         }
                     }
 
-                    // For edits, a request error only hides loading; no message is shown.
+                    // For edits, a request error shows the message and hides loading.
                     @Override
                     public void onError(int code, String msg) {
+                        AlertUtil.showShort(msg);
                         hideLoading();
                     }
                 });
