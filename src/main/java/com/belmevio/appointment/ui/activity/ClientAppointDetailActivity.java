@@ -234,8 +234,10 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
         // A timeOutFlag of 1 overrides appointStatus completely. The timeline drops to two steps
         // and the bottom bar switches to the OUT_TIME layout, whatever status the server sent.
         if (mAppointmentDetailModel.timeOutFlag == 1) {
-            mProgressModels = createOutTimeData(DateUtil.judgmentDate(mAppointmentDetailModel.createTime, DateUtil.DATE_FORMAT_TILL_SECOND.format(new Date()), DateUtil.DATE_FORMAT_TILL_SECOND));
+            mProgressModels = createOutTimeData(DateUtil.judgmentDate(mAppointmentDetailModel.appointTime, DateUtil.DATE_FORMAT_TILL_SECOND.format(new Date()), DateUtil.DATE_FORMAT_TILL_SECOND));
             mProgressAdapter.setList(mProgressModels);
+            isShowMenu = false;
+            invalidateOptionsMenu();
             initBottomButtons(AppointmentStatus.OUT_TIME, "重新预约", null);
             //初始化底部布局
         } else {
@@ -312,7 +314,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                                     .setBottomText(
                                             getBuilder("请您按照预约时间")
                                                     .setForegroundColor(Color.parseColor("#919398"))
-                                                    .append(mAppointmentDetailModel.appointTime + "")
+                                                    .append(convertRightTime(mAppointmentDetailModel.appointTime))
                                                     .setForegroundColor(Color.parseColor("#FB363B"))
                                                     .append("准时到店")
                                                     .create()).setCheck(true)
@@ -331,6 +333,8 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                     mProgressModels = progressModelData;
 
                     refreshDataAdapter();
+                    isShowMenu = false;
+                    invalidateOptionsMenu();
                     initBottomButtons(AppointmentStatus.CANCELRESERVATION, "重新预约", ButtonConstant.JUMP_ORDER);
                 }
                 break;
@@ -346,7 +350,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                                     .setBottomText(
                                             getBuilder("请您按照预约时间")
                                                     .setForegroundColor(Color.parseColor("#919398"))
-                                                    .append(mAppointmentDetailModel.appointTime + "")
+                                                    .append(convertRightTime(mAppointmentDetailModel.appointTime))
                                                     .setForegroundColor(Color.parseColor("#FB363B"))
                                                     .append("准时到店")
                                                     .create()).setCheck(true)
@@ -398,7 +402,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                                     .setBottomText(
                                             getBuilder("请您按照预约时间")
                                                     .setForegroundColor(Color.parseColor("#919398"))
-                                                    .append(mAppointmentDetailModel.appointTime + "")
+                                                    .append(convertRightTime(mAppointmentDetailModel.appointTime))
                                                     .setForegroundColor(Color.parseColor("#FB363B"))
                                                     .append("准时到店")
                                                     .create()).setCheck(true)
@@ -434,6 +438,8 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                     mProgressModels = progressModelData;
 
                     refreshDataAdapter();
+                    isShowMenu = false;
+                    invalidateOptionsMenu();
                     initBottomButtons(AppointmentStatus.COMPLETE, "立即评论", null);
                 }
                 break;
@@ -492,6 +498,8 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
 
                     mProgressModels = progressModelData;
                     refreshDataAdapter();
+                    isShowMenu = false;
+                    invalidateOptionsMenu();
                     initBottomButtons(AppointmentStatus.SERVICEEVALUATION, "", null);
                 }
                 break;
@@ -633,6 +641,8 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                                     // A successful finish reloads the detail, and the callback of
                                     // that reload calls hideLoading.
                                     getAppointmentDetails(false);
+                                } else {
+                                    hideLoading();
                                 }
                             }
 
@@ -694,11 +704,11 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                 mBinding.btnConfirm1.setVisibility(View.GONE);
             }
 
-            // The time-out check runs again here, comparing createTime with the current time
+            // The time-out check runs again here, comparing appointTime with the current time
             // formatted to the second. The re-book button is shown only when the check holds;
             // otherwise the bar stays visible but holds no button.
             boolean isTimeOut = DateUtil.judgmentDate(
-                    mAppointmentDetailModel.createTime,
+                    mAppointmentDetailModel.appointTime,
                     DateUtil.DATE_FORMAT_TILL_SECOND.format(new Date()),
                     DateUtil.DATE_FORMAT_TILL_SECOND);
             //超过预约时间，重新预约
