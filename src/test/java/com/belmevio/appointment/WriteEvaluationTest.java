@@ -2,11 +2,13 @@ package com.belmevio.appointment;
 
 import com.belmevio.appointment.ui.activity.MineEvaluationListTabActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belmevio.appointment.ui.activity.EvaluationResultActivity;
@@ -46,6 +48,21 @@ public class WriteEvaluationTest extends AppointTestBase {
         waitFor(writer::isFinishing);
         Intent result = started(EvaluationResultActivity.class);
         assertEquals(skin, result.getStringExtra("skin_id"));
+    }
+
+    @Test
+    public void aPickedEnvironmentTagIsNotSentAsItsOppositeAfterARatingDrops() throws Exception {
+        String token = signInNew();
+        JsonObject held = holdBooking(token, 3, tomorrowAt(9));
+        Activity writer = openWriter(token);
+        writer.findViewById(R.id.btn_env_1).performClick(); // 环境舒适, at the five-star default
+        finger(((ViewGroup) writer.findViewById(R.id.mServiceRatingBar)).getChildAt(0)); // then one star for the service
+        writer.findViewById(R.id.mButtonConfirm).performClick();
+        String skin = "S" + held.get("id").getAsString();
+        waitFor(() -> handler().evaluations.containsKey(skin));
+        JsonObject ev = handler().evaluations.get(skin);
+        assertEquals(1, ev.get("attitudeScore").getAsInt());
+        assertFalse(ev.has("serviceText")); // not 环境嘈杂, which the user never picked
     }
 
     @Test

@@ -228,6 +228,7 @@ class EvaluationWriteActivity : BaseMVPActivity<EvaluationWriteContract.View, Ev
      */
     private fun updateEnvironmentButtonsText(){
         val totalStart = mServiceStarCount + mTechniqueStarCount + mEffectStarCount
+        val oldEnvText = mBinding.btnEnv1.text.toString()
         // Integer division floors the average, so the positive labels need a total of at least 12:
         // 5+4+3=12 gives 4, while 4+4+3=11 gives 3 and shows the negative labels.
         if (totalStart  / 3 > 3){
@@ -236,6 +237,10 @@ class EvaluationWriteActivity : BaseMVPActivity<EvaluationWriteContract.View, Ev
         }else{
             mBinding.btnEnv1.text = "环境嘈杂"
             mBinding.btnEnv2.text = "等待时间长"
+        }
+        if (oldEnvText != mBinding.btnEnv1.text.toString()){
+            mBinding.btnEnv1.isSelected = false
+            mBinding.btnEnv2.isSelected = false
         }
     }
 
