@@ -88,11 +88,13 @@ public class InstitutionsChooseShopActivity extends BaseActivity<ActivityShopLis
                     @Override
                     public void onSuccess(CityStoreData response) {
                         hideLoading();
+                        mBinding.srlRefresh.finishRefresh();
                         mAdapter.setList(response.data);
                     }
                     @Override
                     public void onError(int code, String msg) {
                         hideLoading();
+                        mBinding.srlRefresh.finishRefresh();
                         // On failure the empty layout is shown, while the adapter keeps any
                         // earlier list.
                         getStatusView().showEmptyLayout();
@@ -108,7 +110,6 @@ public class InstitutionsChooseShopActivity extends BaseActivity<ActivityShopLis
 
     private final OnRefreshListener mRefreshListener = refreshLayout -> {
         loadInstitutionsList(false);
-        refreshLayout.finishRefresh();
     };
 
     private final OnItemClickListener mItemListener = (adapter, view, position) -> {

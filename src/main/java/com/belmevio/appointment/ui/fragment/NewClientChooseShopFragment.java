@@ -93,10 +93,9 @@ public class NewClientChooseShopFragment extends BaseFragment<FragmentNewUserBin
     private final OnRefreshListener REFRESH_LISTENER = new OnRefreshListener() {
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            // Pull-to-refresh skips the loading dialog. The spinner stops right away rather than
-            // waiting for the response.
+            // Pull-to-refresh skips the loading dialog. The spinner stops when the response
+            // arrives.
             getCityStore(false);
-            refreshLayout.finishRefresh();
         }
     };
 
@@ -150,12 +149,14 @@ public class NewClientChooseShopFragment extends BaseFragment<FragmentNewUserBin
                     @Override
                     public void onSuccess(CityStoreData nick) {
                         hideLoading();
+                        mBinding.srlRefresh.finishRefresh();
                         mAdapter.setList(nick.data);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         hideLoading();
+                        mBinding.srlRefresh.finishRefresh();
                         // On error the list is cleared, so the empty view shows instead of stale
                         // stores.
                         mAdapter.setList(null);
