@@ -72,7 +72,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
         // the extra is absent.
         mAppointId = intent.getStringExtra(EXTRA_KEY_ID) as String
         mChannel = intent.getIntExtra(EXTRA_KEY_CHANNEL, CHANNEL_SELF)
-        selectDates = intent.getStringArrayListExtra(EXTRA_KEY_DATA) as ArrayList<String>
+        selectDates = intent.getStringArrayListExtra(EXTRA_KEY_DATA) ?: ArrayList()
         // Set Refresh View
         mBinding.mRefreshView.setEnableLoadMore(false)
         mBinding.mRefreshView.setOnRefreshListener(mRefreshListener)
@@ -257,6 +257,8 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
             }
             mProgressModels = createOutTimeData(isSameDay)
             mProgressAdapter.setList(mProgressModels)
+            isShowMenu = false
+            invalidateOptionsMenu()
             initBottomButtons(AppointmentStatus.OUT_TIME, "重新预约", null)
             return
         }
@@ -295,7 +297,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())
                         .setBottomText(SpannableStringUtils.getBuilder("请您按照预约时间")
                                 .setForegroundColor(Color.parseColor("#919398"))
-                                .append(mAppointmentDetailModel!!.appointTime + "").setForegroundColor(Color.parseColor("#FB363B")).append("准时到店")
+                                .append(convertRightTime(mAppointmentDetailModel!!.appointTime)).setForegroundColor(Color.parseColor("#FB363B")).append("准时到店")
                                 .create()).setCheck(true).build())
                 progressList.add(ProgressBean.Builder().setProgressTitle("到店护肤")
                         .setBottomText(SpannableStringUtils.getBuilder("到店后我们将全新全意为您服务").create())
@@ -320,7 +322,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())
                         .setBottomText(SpannableStringUtils.getBuilder("请您按照预约时间")
                                 .setForegroundColor(Color.parseColor("#919398"))
-                                .append(mAppointmentDetailModel!!.appointTime + "").setForegroundColor(Color.parseColor("#FB363B")).append("准时到店")
+                                .append(convertRightTime(mAppointmentDetailModel!!.appointTime)).setForegroundColor(Color.parseColor("#FB363B")).append("准时到店")
                                 .create()).setCheck(true).build())
                 progressList.add(ProgressBean.Builder().setProgressTitle("取消预约")
                         .setBottomText(SpannableStringUtils.getBuilder("您已取消预约").create())
@@ -328,6 +330,8 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 // 刷新数据
                 mProgressModels = progressList
                 refreshDataAdapter()
+                isShowMenu = false
+                invalidateOptionsMenu()
                 initBottomButtons(AppointmentStatus.CANCELRESERVATION, "重新预约", ButtonConstant.JUMP_ORDER)
             }
             3 -> { // 已完成/已评论
@@ -336,7 +340,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())
                         .setBottomText(SpannableStringUtils.getBuilder("请您按照预约时间")
                                 .setForegroundColor(Color.parseColor("#919398"))
-                                .append(mAppointmentDetailModel!!.appointTime + "").setForegroundColor(Color.parseColor("#FB363B")).append("准时到店")
+                                .append(convertRightTime(mAppointmentDetailModel!!.appointTime)).setForegroundColor(Color.parseColor("#FB363B")).append("准时到店")
                                 .create()).setCheck(true).build())
                 progressList.add(ProgressBean.Builder().setProgressTitle("到店护肤")
                         .setBottomText(SpannableStringUtils.getBuilder("到店后我们将全新全意为您服务").create())
@@ -353,6 +357,8 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 // 刷新数据
                 mProgressModels = progressList
                 refreshDataAdapter()
+                isShowMenu = false
+                invalidateOptionsMenu()
                 initBottomButtons(AppointmentStatus.COMPLETE, "立即评论", null)
             }
             4 -> { // 服务评价
@@ -377,6 +383,8 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 // 刷新数据
                 mProgressModels = progressList
                 refreshDataAdapter()
+                isShowMenu = false
+                invalidateOptionsMenu()
                 initBottomButtons(AppointmentStatus.SERVICEEVALUATION, "", null)
             }
         }
@@ -468,7 +476,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 // isFastClick guards against double taps opening the evaluation screen twice.
                 if (!FastClickUtil.isFastClick()) {
                     val bean = EvaluationWriteBasicBean().apply {
-                        skin_end_data = DateUtil.dateToStampSecond(mAppointmentDetailModel!!.appointTime)
+                        skin_end_data = DateUtil.dateToStampSecond(mAppointmentDetailModel!!.serviceCompletionTime ?: mAppointmentDetailModel!!.appointTime)
                         institution_id = mAppointmentDetailModel!!.institutionId.toString()
                         institution_name = mAppointmentDetailModel!!.institutionName
                         therapist_avatar = mAppointmentDetailModel!!.eimageUrl
