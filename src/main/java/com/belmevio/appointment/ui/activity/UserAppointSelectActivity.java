@@ -49,7 +49,9 @@ public class UserAppointSelectActivity extends BaseActivity<ActivityUserAppointS
         Log.e("TAG", "extra in is ===" + JsonUtil.toJsonString(extraAppointEntity));
         // replace rather than add, so running this again still leaves a single fragment in
         // fl_view.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_view, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_view, fragment).commit();
+        }
     }
 
     @Override
