@@ -59,8 +59,9 @@ public class AppointmentDateAdapter extends BaseQuickAdapter<AppointmentListResp
         // Branches set the enabled flags and the status visibility because view holders are reused
         // between rows.
         switch (status){
-            // Bookable slot: no status label, and every view is enabled.
+            // Bookable slot, and any status without its own branch: no status label, and every view is enabled.
             case OrderState.ORDER:
+            default:
                 tvStatus.setVisibility(View.GONE);
                 rootView.setEnabled(true);
                 tvTime.setEnabled(true);
