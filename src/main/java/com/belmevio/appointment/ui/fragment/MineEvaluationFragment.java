@@ -143,14 +143,14 @@ public class MineEvaluationFragment extends BaseMVPFragment<MineEvaluationListCo
             mEvaluationAdapter.setNewInstance(data.list);
             mBinding.mRefreshView.finishRefresh();
         } else {
-            // This compares the count shown before the new page is appended with total. When they
-            // are equal, the footer switches to no-more-data.
-            if (mEvaluationAdapter.getData().size() == data.total) {
+            // This compares the count shown after the new page is appended with total. When it
+            // reaches total, the footer switches to no-more-data.
+            mEvaluationAdapter.addData(data.list);
+            if (mEvaluationAdapter.getData().size() >= data.total) {
                 mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 mBinding.mRefreshView.finishLoadMore();
             }
-            mEvaluationAdapter.addData(data.list);
         }
     }
 
