@@ -2,7 +2,9 @@ package com.belmevio.appointment;
 
 import com.belmevio.appointment.ui.activity.ClientAppointmentActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.business.appointment.R;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 
@@ -41,5 +44,21 @@ public class NewClientProgressTest extends AppointTestBase {
         waitFor(() -> held.get("appointStatus").getAsInt() == 2);
         waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("new_user") != null);
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("new_user"));
+    }
+
+    @Test
+    public void cancelIsNoLongerOfferedOnceTheShopHasFinishedTheService() throws Exception {
+        String token = signInNew();
+        JsonObject held = holdBooking(token, 0, tomorrowAt(10));
+        FragmentActivity host = openAppointmentTab();
+        View root = host.getWindow().getDecorView();
+        until(root, "导航到店");
+        assertTrue(shows(root, "取消预约"));
+        synchronized (handler()) {
+            held.addProperty("appointStatus", 3); // the shop finishes the service
+        }
+        ((RefreshLayout) root.findViewById(R.id.mRefreshView)).autoRefresh(); // the customer pulls the page down
+        until(root, "立即评论");
+        assertFalse(shows(root, "取消预约"));
     }
 }

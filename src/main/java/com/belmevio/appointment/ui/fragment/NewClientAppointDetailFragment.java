@@ -203,6 +203,8 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
         } else {
             CaptureImageLoader.displayUserCapture(mAppointmentDetailModel.eimageUrl, mBinding.mAcneAvatar);
             mBinding.mTextAcneName.setText(mAppointmentDetailModel.ename);
+            mBinding.mAcneAvatar.setVisibility(View.VISIBLE);
+            mBinding.mTextAcneName.setVisibility(View.VISIBLE);
         }
 
         buildProgressData();
@@ -215,7 +217,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
 
     private void buildProgressData() {
         // The timeout flag overrides appointStatus. When it is 1, the status switch below is
-        // skipped, and so is the cancel menu handling.
+        // skipped and the cancel menu is hidden.
         if (mAppointmentDetailModel.timeOutFlag == 1) {
             boolean isSameDay;
             try {
@@ -229,6 +231,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
             }
             mProgressModels = createOutTimeData(isSameDay);
             mProgressAdapter.setList(mProgressModels);
+            hideMenu();
             initBottomButtons(AppointmentStatus.OUT_TIME, "重新预约", ButtonConstant.JUMP_ORDER);
             return;
         }
@@ -259,8 +262,8 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                         .build());
                 mProgressModels = progressModels;
                 refreshDataAdapter();
-                // The cancel menu appears only for a pending appointment. Only status 1 hides it;
-                // statuses 2 to 4 and the timeout path leave the menu as it was.
+                // The cancel menu appears only for a pending appointment. Statuses 1 to 4 and the
+                // timeout path hide it.
                 showMenu();
                 // Pending gets both buttons: the left one opens the reschedule dialog and the
                 // right one, "导航到店", falls through to map navigation.
@@ -304,7 +307,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
                         .setBottomText(SpannableStringUtils
                                 .getBuilder("请您按照预约时间").setForegroundColor(Color.parseColor("#919398"))
-                                .append(mAppointmentDetailModel.appointTime + "").setForegroundColor(Color.parseColor("#FB363B"))
+                                .append(convertRightTime(mAppointmentDetailModel.appointTime)).setForegroundColor(Color.parseColor("#FB363B"))
                                 .append("准时到店")
                                 .create())
                         .setCheck(true)
@@ -320,6 +323,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 mProgressModels = progressModels;
                 refreshDataAdapter();
 
+                hideMenu();
                 initBottomButtons(AppointmentStatus.CANCELRESERVATION, "重新预约", ButtonConstant.JUMP_ORDER);
                 break;
             case 3://已完成
@@ -329,7 +333,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
                         .setBottomText(SpannableStringUtils
                                 .getBuilder("请您按照预约时间").setForegroundColor(Color.parseColor("#919398"))
-                                .append(mAppointmentDetailModel.appointTime + "").setForegroundColor(Color.parseColor("#FB363B"))
+                                .append(convertRightTime(mAppointmentDetailModel.appointTime)).setForegroundColor(Color.parseColor("#FB363B"))
                                 .append("准时到店")
                                 .create())
                         .setCheck(true)
@@ -354,6 +358,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 mProgressModels = progressModels;
                 refreshDataAdapter();
 
+                hideMenu();
                 initBottomButtons(AppointmentStatus.COMPLETE, "立即评论", null);
                 break;
             case 4://已评价
@@ -389,6 +394,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 mProgressModels = progressModels;
                 refreshDataAdapter();
 
+                hideMenu();
                 initBottomButtons(AppointmentStatus.SERVICEEVALUATION, "", null);
                 break;
             // An unknown status leaves the current progress list, buttons and menu unchanged.
@@ -573,6 +579,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                             public void onSuccess(BaseResponse response) {
                                 // The server message is shown whatever the outcome, and only
                                 // success triggers a page refresh.
+                                NewClientAppointDetailFragment.this.hideLoading();
                                 AlertUtil.showShort(response.msg + "");
                                 if (response.isSuccessful()) {
                                     AppointmentEventHelper.refreshAppointPageNow();
@@ -788,9 +795,9 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 // A fast repeat tap is ignored, so the review screen is not opened twice.
                 if (!FastClickUtil.isFastClick()) {
                     EvaluationWriteBasicBean evaluationWriteBasicBean = new EvaluationWriteBasicBean();
-                    // The review form gets the appointment time as its end time, plus institution
-                    // and therapist details from the current model.
-                    evaluationWriteBasicBean.setSkin_end_data(DateUtil.dateToStampSecond(mAppointmentDetailModel.appointTime));
+                    // The review form gets the service completion time as its end time, plus
+                    // institution and therapist details from the current model.
+                    evaluationWriteBasicBean.setSkin_end_data(DateUtil.dateToStampSecond(mAppointmentDetailModel.serviceCompletionTime));
                     evaluationWriteBasicBean.setInstitution_id(mAppointmentDetailModel.institutionId + "");
                     evaluationWriteBasicBean.setInstitution_name(mAppointmentDetailModel.institutionName);
                     evaluationWriteBasicBean.setTherapist_avatar(mAppointmentDetailModel.eimageUrl);
