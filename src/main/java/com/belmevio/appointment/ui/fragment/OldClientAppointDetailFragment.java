@@ -232,6 +232,7 @@ public class OldClientAppointDetailFragment extends BaseFragment<FragmentOldAppo
         } else {
             mBinding.tvTel.setText("-----");
             mBinding.mTextAcneName.setText("暂无美疗师");
+            mBinding.tvTel.setOnClickListener(null);
         }
     }
 
