@@ -83,9 +83,9 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
 
     @Override
     protected void onBindView(Bundle savedInstanceState, View view) {
-        // A restored state bundle is read in place of the arguments, under the same "appoint_bean"
-        // key.
-        Bundle arguments = savedInstanceState != null ? savedInstanceState : getArguments();
+        // The entity is read from the arguments, which are kept across recreation, under the
+        // "appoint_bean" key.
+        Bundle arguments = getArguments();
 
         if (arguments != null) {
             mExtraBean = (ExtraAppointEntity) arguments.getSerializable("appoint_bean");
@@ -215,6 +215,8 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
         } else {
             CaptureImageLoader.displayUserCapture(mAppointmentDetailModel.eimageUrl, mBinding.mAcneAvatar);
             mBinding.mTextAcneName.setText(mAppointmentDetailModel.ename);
+            mBinding.mAcneAvatar.setVisibility(View.VISIBLE);
+            mBinding.mTextAcneName.setVisibility(View.VISIBLE);
         }
         buildProgressData();//配置 进度条数据
         // These handlers read the bound model or tvTel, so they are attached only once a model
@@ -237,6 +239,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
             }
             mProgressModels = createOutTimeData(todayFlag);
             mProgressAdapter.setList(mProgressModels);
+            hideMenu();
             initBottomButtons(AppointmentStatus.OUT_TIME, "重新预约", ButtonConstant.JUMP_ORDER);
             return;
         }
@@ -269,7 +272,8 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                         .build());
                 mProgressModels = list0;
                 refreshDataAdapter();
-                // The cancel menu is shown only for status 0. Status 1 hides it.
+                // The cancel menu is shown only for status 0. Statuses 1 to 4 and the timeout path
+                // hide it.
                 showMenu();
                 // A null action type with the "导航到店" label makes the bottom button open the map.
                 initBottomButtons(AppointmentStatus.APPOINTMENTSUCCESSFUL, "导航到店", null);
@@ -312,7 +316,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
                         .setBottomText(SpannableStringUtils.getBuilder("请您按照预约时间")
                                 .setForegroundColor(Color.parseColor("#919398"))
-                                .append(mAppointmentDetailModel.appointTime + "")
+                                .append(convertRightTime(mAppointmentDetailModel.appointTime))
                                 .setForegroundColor(Color.parseColor("#FB363B"))
                                 .append("准时到店")
                                 .create())
@@ -327,6 +331,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                         .build());
                 mProgressModels = list2;
                 refreshDataAdapter();
+                hideMenu();
                 initBottomButtons(AppointmentStatus.CANCELRESERVATION, "重新预约", ButtonConstant.JUMP_ORDER);
                 break;
             case 3://"完成服务"
@@ -335,7 +340,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
                         .setBottomText(SpannableStringUtils.getBuilder("请您按照预约时间")
                                 .setForegroundColor(Color.parseColor("#919398"))
-                                .append(mAppointmentDetailModel.appointTime + "")
+                                .append(convertRightTime(mAppointmentDetailModel.appointTime))
                                 .setForegroundColor(Color.parseColor("#FB363B"))
                                 .append("准时到店")
                                 .create())
@@ -359,6 +364,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                         .build());
                 mProgressModels = list3;
                 refreshDataAdapter();
+                hideMenu();
                 // The "立即评论" label is what routes the click to the review screen.
                 initBottomButtons(AppointmentStatus.COMPLETE, "立即评论", null);
                 break;
@@ -393,6 +399,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                         .build());
                 mProgressModels = list4;
                 refreshDataAdapter();
+                hideMenu();
                 // Status 4 hides the bottom row, so no action follows a review.
                 initBottomButtons(AppointmentStatus.SERVICEEVALUATION, "", null);
                 break;
@@ -504,6 +511,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                         .subscribe(new BaseDisposableResponseObserver<BaseResponse>(mCompositeDisposable) {
                             @Override
                             public void onSuccess(BaseResponse response) {
+                                hideLoading();
                                 // The server message is shown whether or not the request
                                 // succeeded. Only a successful result posts the page refresh
                                 // event.
@@ -585,8 +593,8 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                     // Nothing opens when FastClickUtil reports a fast click, so a double tap
                     // cannot start the review screen twice.
                     EvaluationWriteBasicBean basicBean = new EvaluationWriteBasicBean();
-                    // The service end time sent to the review screen is taken from appointTime.
-                    basicBean.setSkin_end_data(DateUtil.dateToStampSecond(mAppointmentDetailModel.appointTime));//服务结束时间
+                    // The service end time sent to the review screen is taken from serviceCompletionTime.
+                    basicBean.setSkin_end_data(DateUtil.dateToStampSecond(mAppointmentDetailModel.serviceCompletionTime));//服务结束时间
                     basicBean.setInstitution_id(mAppointmentDetailModel.institutionId + "");//护肤机构id
                     basicBean.setInstitution_name(mAppointmentDetailModel.institutionName);//护肤机构名称
                     basicBean.setTherapist_avatar(mAppointmentDetailModel.eimageUrl);//护肤师头像
