@@ -22,7 +22,7 @@ class RvMultiAdapter(layouts:List<Int>,dataList: List<MultiItemEntity>) : XcQuic
         }
     }
     override fun convert(helper: MutilViewHolder, item: MultiItemEntity) {
-        val binding = helper.binding
+        val binding = helper.itemView.getTag(R.id.xcgl_BaseQuickAdapter_databinding_support) as? ViewDataBinding ?: return
         // The item goes in under binding variable id 1. setVariable binds nothing if the layout
         // has no variable with that id.
         binding.setVariable(1, item)
