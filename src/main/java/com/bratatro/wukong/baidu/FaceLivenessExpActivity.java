@@ -155,10 +155,12 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, opens the exit prompt. Returning false leaves the event
-        // unconsumed.
-        showCustomDialog();
-        return false;
+        // Only the back key opens the exit prompt and is consumed. Other keys go to the base class.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            showCustomDialog();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
 }
