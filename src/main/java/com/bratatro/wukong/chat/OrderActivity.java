@@ -150,7 +150,7 @@ public class OrderActivity extends CoreBaseActivity<InstitutionDetailsPresenter,
                 // If map apps are available, the choice goes to the map dialog. Otherwise a web
                 // map is opened from the stored GPS position.
                 List<AppInfo> lbs = MapDialogUtils.getInstanceMapDialog().getLBS(this);
-                String location = data.getLocation();
+                String location = data == null ? null : data.getLocation();
                 if (TextUtils.isEmpty(location)) {
                     showToast("位置错误！");
                     return;
