@@ -67,6 +67,7 @@ public class SkinTestChatActivity extends BaseActivity {
     @BindView(R.id.btn_look)
     Button btn_look;
     boolean result;
+    private boolean destroyed;
     private MyHandler myHandler;
 
     int selectId =0;
@@ -161,6 +162,7 @@ public class SkinTestChatActivity extends BaseActivity {
         super.onDestroy();
         MediaManager.release();
         instance = null;
+        destroyed = true;
         if(myHandler!=null){
             // Dropping pending messages ends the 5-second polling loop once the screen is gone.
             myHandler.removeCallbacksAndMessages(null);
@@ -295,6 +297,9 @@ public class SkinTestChatActivity extends BaseActivity {
                     @Override
                     public void onNext(CoreDataResponse<Boolean> booleanBaseResponse) {
                         super.onNext(booleanBaseResponse);
+                        if (destroyed) {
+                            return;
+                        }
                         // Only code 0 counts as an answer; any other code leaves result unchanged.
                         if(booleanBaseResponse.getCode()==0){
                             result = booleanBaseResponse.getData();
