@@ -56,6 +56,8 @@ public class CustomLine extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
         width = MeasureSpec.getSize(widthMeasureSpec);
+        paint1.setStrokeWidth(height);
+        paint2.setStrokeWidth(height);
     }
 
     @Override
