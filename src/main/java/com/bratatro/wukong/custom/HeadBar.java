@@ -77,7 +77,7 @@ public class HeadBar extends FrameLayout {
         }
         if(titleText != null){
             tv_title.setText(titleText);
-            if(rightColor != 0){
+            if(titleColor != 0){
                 tv_title.setTextColor(titleColor);
             }
             if(titleSize != 0){
