@@ -20,9 +20,9 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Reserves 40 px beyond the measured text for the outline and padding: text 100 px wide
-        // gives a span 140 px wide.
-        return ((int) paint.measureText(text, start, end)) + 40;
+        // Reserves 50 px beyond the measured text for the outline and padding: text 100 px wide
+        // gives a span 150 px wide.
+        return ((int) paint.measureText(text, start, end)) + 50;
     }
 
     @Override
