@@ -37,6 +37,10 @@ class RvCommonAdapter(layouts:List<Int>, var dataList: List<MultiItemEntity>) : 
         return dataList.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return dataList[position].itemType
+    }
+
     override fun onBindViewHolder(holder: DetailViewHolder, position: Int) {
         // No executePendingBindings here, so the new item appears on the next frame.
         holder.binding.setVariable(1, dataList[position])
