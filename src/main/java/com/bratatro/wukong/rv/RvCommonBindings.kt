@@ -66,7 +66,7 @@ object RvCommonBindings {
         "binding:rv_init_2_adapter_xc_listener"],
         requireAll = false)
     @JvmStatic
-    fun addRvAdapter(rv: RecyclerView, type: Int = 0,  lookup: GridLayoutManager.SpanSizeLookup? = null,adapter: RecyclerView.Adapter<*>,listener: RefreshListener) {
+    fun addRvAdapter(rv: RecyclerView, type: Int = 0,  lookup: GridLayoutManager.SpanSizeLookup? = null,adapter: RecyclerView.Adapter<*>,listener: RefreshListener?) {
         // Same mapping as setRvLayout: 0 horizontal, 1 vertical, otherwise the grid span count.
         when (type) {
             0 -> rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
@@ -93,7 +93,7 @@ object RvCommonBindings {
      * the defaults: linear horizontal layout and an empty list.
      */
     @JvmStatic
-    fun initRvAdapter(rv: RecyclerView, type: Int = 0,  lookup: GridLayoutManager.SpanSizeLookup? = null, layout: Int = 0, layoutList: List<Int>? = ArrayList(), data: List<MultiItemEntity> = ArrayList(), listener: RefreshListener? = null,viewHeader: View? = null,viewHeaders: List<View>? = null,viewFoot: View? = null,viewFoots: List<View>? = null
+    fun initRvAdapter(rv: RecyclerView, type: Int = 0,  lookup: GridLayoutManager.SpanSizeLookup? = null, layout: Int = 0, layoutList: List<Int>? = ArrayList(), data: List<MultiItemEntity>? = ArrayList(), listener: RefreshListener? = null,viewHeader: View? = null,viewHeaders: List<View>? = null,viewFoot: View? = null,viewFoots: List<View>? = null
                       ) {
         when (type) {
             0 -> rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
@@ -114,7 +114,7 @@ object RvCommonBindings {
         } else {
             list.add(layout)
         }
-        val rvMultiAdapter = RvMultiAdapter(list,data)
+        val rvMultiAdapter = RvMultiAdapter(list,data ?: ArrayList())
         rvMultiAdapter.listener = listener
         // A single header overrides the header list, which is used only when viewHeader is null.
         // Footers follow the same rule.
