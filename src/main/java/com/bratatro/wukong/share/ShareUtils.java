@@ -130,6 +130,9 @@ public class ShareUtils {
                         }
                         break;
                 }
+                if (media == null) {
+                    return;
+                }
                 shareLink(activity, title, description, link, thumb, media);
                 // This replaces any earlier callback. shareListener routes SDK events to it from
                 // now on.
@@ -242,6 +245,9 @@ public class ShareUtils {
                             activity.showToast("您未安装新浪");
                         }
                         break;
+                }
+                if (media == null) {
+                    return;
                 }
                 shareVideo(activity, title, description, videourl, thumb, media);
                 // Only cancel gets a toast. Start, result and error use ShareCallback's empty
