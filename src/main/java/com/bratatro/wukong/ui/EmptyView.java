@@ -36,11 +36,11 @@ public class EmptyView extends LinearLayout {
     private String text;
 
     /**
-     * Delegates to the attrs constructor, which builds nothing, then builds the children. res
+     * Calls the superclass constructor with no attributes, then builds the children. res
      * stays 0 and text null, so both start empty.
      */
     public EmptyView(Context context) {
-        this(context, null);
+        super(context, null);
 
         init(context);
     }
@@ -50,7 +50,7 @@ public class EmptyView extends LinearLayout {
      * has no effect.
      */
     public EmptyView(Context context, int res, String text) {
-        this(context, null);
+        super(context, null);
 
         this.res = res;
         this.text = text;
@@ -60,6 +60,8 @@ public class EmptyView extends LinearLayout {
 
     public EmptyView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+
+        init(context);
     }
 
     private void init(Context context) {
