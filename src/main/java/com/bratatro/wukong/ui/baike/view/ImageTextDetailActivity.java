@@ -234,9 +234,10 @@ public class ImageTextDetailActivity extends CoreBaseActivity<ImageTextDetailPre
         // use the first non-empty image of the article as share thumbnail
         if (list != null && list.size() > 0) {
             for (ImageTextDetailBean.DataBean.ListBean listBean : list) {
-                // The default image is kept only when the list is null or empty.
-                imgUrl = listBean.getImageUrl();
-                if (!TextUtils.isEmpty(imgUrl)) {
+                // The default image is kept when no entry carries an image.
+                String url = listBean.getImageUrl();
+                if (!TextUtils.isEmpty(url)) {
+                    imgUrl = url;
                     break;
                 }
             }
