@@ -320,6 +320,19 @@ public class CommunityTest extends LegacyBTestBase {
     }
 
     @Test
+    public void collectedVideoShowsCollectedAndATapWithdrawsIt() {
+        VideoPlayActivity video = start(VideoPlayActivity.class, intent(VideoPlayActivity.class).putExtra("id", 302));
+        waitFor(() -> texts(root(video)).contains("正确洗脸"));
+        video.findViewById(R.id.iv_collection_).performClick();
+        waitFor(() -> stub.server.LegacyHandler.marks(server, "collect", userId).contains("2:302"));
+        VideoPlayActivity again = start(VideoPlayActivity.class, intent(VideoPlayActivity.class).putExtra("id", 302));
+        waitFor(() -> texts(root(again)).contains("正确洗脸"));
+        assertEquals(R.mipmap.icon_bk_collection_selected, picture(again, R.id.iv_collection_));
+        again.findViewById(R.id.iv_collection_).performClick();
+        waitFor(() -> !stub.server.LegacyHandler.marks(server, "collect", userId).contains("2:302"));
+    }
+
+    @Test
     public void caseVideoFromTheFeedShowsTheCase() {
         DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, null);
         waitFor(() -> texts(root(feed)).contains("中度痤疮三个月改善"));

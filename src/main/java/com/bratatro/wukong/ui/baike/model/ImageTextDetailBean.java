@@ -26,6 +26,7 @@ public class ImageTextDetailBean implements java.io.Serializable {
         private int praiseNum;
         private String browseNum;
         private int praise;
+        private int collect;
         private int id;
         private String imageUrl;
         private int collectNum;
@@ -54,6 +55,10 @@ public class ImageTextDetailBean implements java.io.Serializable {
     
         public int getPraise() {
             return praise;
+        }
+    
+        public int getCollect() {
+            return collect;
         }
     
         public int getId() {

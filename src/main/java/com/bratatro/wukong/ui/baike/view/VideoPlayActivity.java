@@ -424,6 +424,7 @@ public class VideoPlayActivity extends CoreBaseActivity<ImageTextDetailPresenter
         praiseNum = data.getPraiseNum();
         tv_praiseNum.setText(praiseNum + "");
         praise = data.getPraise();
+        collect = data.getCollect();
         setPraiseImage();
         setCollectionImage();
         String label = data.getLabelName();
