@@ -195,6 +195,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer {
         if (onPlayerClickListener != null) {
             onPlayerClickListener = null;
         }
+        super.release();
     }
 
     /**
