@@ -67,9 +67,13 @@ public class BaiKeAdapter extends BaseAdapter {
         // Two loads. The first only reads the bitmap size; the second scales the image to screen
         // width and keeps the aspect ratio. An 800x600 image on a 1080 px screen gives a scale of
         // 0.75 and a height of 810. The first load runs even when the URL is empty.
+        viewHolder.bindPosition = position;
         Glide.with(mContext).asBitmap().load(data.get(position).getImageUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (viewHolder.bindPosition != position) {
+                    return;
+                }
                 int width = (int) resource.getWidth();
                 int height = (int) resource.getHeight();
                 //类型转换操作
@@ -91,6 +95,8 @@ public class BaiKeAdapter extends BaseAdapter {
         private TextView tv_title, tv_content;
 
         private ImageView image;
+
+        private int bindPosition;
 
     }
 }
