@@ -167,6 +167,8 @@ public class AllNoteCommentPresenter extends BaiTaiContract.AllNoteCommentPresen
                                 // handle null.
                                 mView.getReplyListByCommentId(null, commentPosition);
                             }
+                        } else {
+                            mView.showError(commentReplyBean.getMsg());
                         }
                     }
                 }));
