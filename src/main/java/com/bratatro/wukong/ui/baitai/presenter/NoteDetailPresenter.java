@@ -108,7 +108,8 @@ public class NoteDetailPresenter extends BaiTaiContract.NoteDetailPresenter {
                            }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable throwable) {
-
+                                   mView.deleteCommentResult(false);
+                                   mView.showError(throwable.getMessage());
                                }
                            }
                 ));
