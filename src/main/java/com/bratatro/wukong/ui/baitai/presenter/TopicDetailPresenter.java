@@ -25,6 +25,7 @@ public class TopicDetailPresenter extends BaiTaiContract.TopicDetailPresenter {
                     @Override
                     protected void onApiException(ApiException e) {
                         super.onApiException(e);
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
