@@ -98,7 +98,7 @@ public class AllNoteCommentActivity extends CoreBaseActivity<AllNoteCommentPrese
                     @Override
                     public void deleteCommentResult(boolean success) {
                         super.deleteCommentResult(success);
-                        if (recyclerView != null) {
+                        if (success && recyclerView != null) {
                             // The position is the one captured when the dialog opened, so the list
                             // must not shift between opening the dialog and getting the result.
                             recyclerView.getAdapter().getData().remove(commentPosition);
@@ -113,7 +113,7 @@ public class AllNoteCommentActivity extends CoreBaseActivity<AllNoteCommentPrese
                     @Override
                     public void deleteCommentReplyResult(boolean success) {
                         super.deleteCommentReplyResult(success);
-                        if (recyclerView != null) {
+                        if (success && recyclerView != null) {
                             CommentBean.DataBean dataBean = (CommentBean.DataBean) recyclerView.getAdapter().getData().get(commentPosition);
                             dataBean.getReplyList().remove(replyPosition);
                             dataBean.setReplyTotalCount(dataBean.getReplyTotalCount() - 1);
@@ -264,9 +264,10 @@ public class AllNoteCommentActivity extends CoreBaseActivity<AllNoteCommentPrese
             showToast("评论成功!");
             // Pre-increment so the title shows the new count, e.g. 5 becomes "6条评论".
             headBar.setTitle(String.format("%d条评论", ++totalComment));
-            mPresenter.mRxManager.post("note_comment_success", true);
+            notifyDetailPage();
             // The literals 2 and 1 equal NOTE_TYPE and TOPIC_TYPE. Reloading page 1 makes the new
             // comment show.
+            isRefresh = true;
             if (type == 2) {
                 mPresenter.getNoteCommentList(id, 1, 10);
             } else if (type == 1) {
