@@ -321,6 +321,7 @@ public class DouQuanMainActivity2 extends CoreBaseActivity<DouQuanMainPresenter,
             case R.id.ll_no_network:
                 showDialog();
                 mPresenter.getTopicData(1);
+                isRefresh = true;
                 mPresenter.getNotesData(1);
         }
     }
@@ -358,6 +359,7 @@ public class DouQuanMainActivity2 extends CoreBaseActivity<DouQuanMainPresenter,
         // Rebuilt over the whole list after every load so each note id maps to its current list
         // index. If an id appears twice, the later index wins.
         List<BaiTaiBean.DataBean> dataBeans = recyclerView.getAdapter().getData();
+        positionMap.clear();
         for (int i = 0, len = dataBeans.size(); i < len; i++) {
             BaiTaiBean.DataBean dataBean = dataBeans.get(i);
             positionMap.put(dataBean.getId(), i);
