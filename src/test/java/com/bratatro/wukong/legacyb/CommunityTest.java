@@ -23,7 +23,9 @@ import com.bratatro.wukong.R;
 import com.bratatro.wukong.ui.baike.view.ImageTextDetailActivity;
 import com.bratatro.wukong.ui.baike.view.VideoPlayActivity;
 import com.bratatro.wukong.ui.baitai.view.AllNoteCommentActivity;
+import com.bratatro.wukong.ui.baitai.model.CommentItemBean;
 import com.bratatro.wukong.ui.baitai.view.DouQuanMainActivity2;
+import com.bratatro.wukong.ui.baitai.view.LookCommentActivity;
 import com.bratatro.wukong.ui.baitai.view.MultiPhotoViewActivity;
 import com.bratatro.wukong.ui.baitai.view.NoteDetailActivity;
 import com.bratatro.wukong.ui.baitai.view.PhotoViewActivity;
@@ -195,6 +197,26 @@ public class CommunityTest extends LegacyBTestBase {
         all.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(all.findViewById(R.id.recyclerView)).toString().contains("两个月")); // the list, not the input
         assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> "两个月".equals(r.get("content")) && "900".equals(r.get("byReplierId"))));
+    }
+
+    @Test
+    public void cancellingTheDeleteOfOwnCommentLeavesNoLoading() {
+        CommentItemBean own = new CommentItemBean(); // as the comments page passes it on "look at all replies"
+        own.discussId = 8500 + LegacyScreensBHandler.comments(server).size();
+        own.type = 2;
+        own.authorId = userId;
+        own.authorName = "悟空用户";
+        own.authorContent = "我的评论";
+        LookCommentActivity look = start(LookCommentActivity.class, intent(LookCommentActivity.class).putExtra("data", own));
+        waitFor(() -> !loading());
+        look.findViewById(R.id.cl_comment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        settle();
+        assertTrue(!loading());
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing());
     }
 
     @Test

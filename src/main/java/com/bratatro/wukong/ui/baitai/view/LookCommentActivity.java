@@ -205,6 +205,7 @@ public class LookCommentActivity extends BaseActivity {
                                             dialogDismiss();
                                             if (isSuccess) {
                                                 // Reloads the first page so the new reply appears.
+                                                LookCommentActivity.this.refresh = true;
                                                 getReplyCommentData(LookCommentActivity.this.discussId, LookCommentActivity.this.type, 1);
                                             }
                                         }
@@ -319,7 +320,6 @@ public class LookCommentActivity extends BaseActivity {
     public void click(View v) {
         //judge whether it is your comment----
         if (authorId.equals(Utils.getUserId())) {
-            showDialog();
             deleteDialog.show(discussId, authorContent, 1, 0, -1);
         } else {
             // Kind 2 marks a reply to the header comment.
@@ -340,6 +340,7 @@ public class LookCommentActivity extends BaseActivity {
                                 replyView.resetEditText();
                             }
                             //add reply item to recyclerView----
+                            refresh = true;
                             getReplyCommentData(LookCommentActivity.this.discussId, LookCommentActivity.this.type, 1);
                         }
                     }
