@@ -418,7 +418,9 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
             bean.height = noteDetailBeans.getData().getImage3().getImgHeight();
             viewPagerBeans.add(bean);
         }
-        setViewPagerData(viewPagerBeans);
+        if (!viewPagerBeans.isEmpty()) {
+            setViewPagerData(viewPagerBeans);
+        }
         setHeaderData(noteDetailBeans.getData());
     }
 
@@ -632,11 +634,13 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
     @Override
     public void addCommentResult(boolean success) {
         dialogDismiss();
-        if (replyView != null) {
-            replyView.resetEditText();
+        if (success) {
+            if (replyView != null) {
+                replyView.resetEditText();
+            }
+            getCommentListData();
+            showToast("评论成功");
         }
-        getCommentListData();
-        showToast("评论成功");
     }
 
     @Override
