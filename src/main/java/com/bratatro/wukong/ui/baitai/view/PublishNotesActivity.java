@@ -198,12 +198,13 @@ public class PublishNotesActivity extends CoreBaseActivity<PublishNotesPresenter
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 // The subscriber below stops on null, so a compression failure
-                                // sends nothing and shows no message.
+                                // sends nothing and shows a message.
                                 return null;
                             }
                         }).compose(RxUtil.rxSchedulerHelper())
                         .subscribe(files -> {
                             if (files == null) {
+                                showToast("图片处理失败，请重试");
                                 return;
                             }
                             for (File f1 : files) {
