@@ -53,6 +53,9 @@ public class ReceivedRewardActivity extends CoreBaseActivity<NoteRewardPresenter
     @OnClick({R.id.btn_received})
     public void click(View view) {
         if (view.getId() == R.id.btn_received) {
+           if (adapter == null) {
+               return;
+           }
            int posion= adapter.getSelectedPositon();
            // -1 means no row is selected, so nothing is sent.
            if(posion==-1){
