@@ -105,14 +105,15 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 		// Only the case tab (flag 0) loads as soon as the view exists. Tabs 1 and 2 wait for
 		// lazyLoad when they first become visible.
 		if(flag == 0) loadData();
+		else lazyLoad();
 	}
 	
 	@Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // flag is read from the arguments only in initUI. A visibility call that arrives before
-        // that still sees 0 and does not trigger a load.
-        if (isVisibleToUser&&flag>0) {
+        // The tab index is read from the arguments here, because this call may arrive before
+        // initUI has set flag.
+        if (isVisibleToUser&&getArguments().getInt("flag")>0) {
             isUIVisible = true;
             lazyLoad();
         } else {
@@ -344,6 +345,7 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 		
 		// Keeps the search key for load-more pages until resetFlag() is called.
 		canSearch = true;
+		isRefresh = true;
 		
 		switch (flag) {
 		case 0:
