@@ -277,7 +277,7 @@ public class CaseVideoPlayActivity extends BaseActivity {
         caseVideoPlayer.setCaseId(bean.getId()+"");
 
 
-        String url = "https://share-api.example/share/anli.html?id=" + bean.getId() + "&userId=" + Utils.getUserId() + "&token=" + Utils.getToken();
+        String url = "https://share-api.example/share/anli.html?id=" + bean.getId() + "&userId=" + Utils.getUserId();
 
         caseVideoPlayer.share.setOnClickListener(v ->
                 ShareUtils.getInstance().shareLink(CaseVideoPlayActivity.this, bean.getTitle(), bean.getTitle(), url, bean.getImageUrl()));
