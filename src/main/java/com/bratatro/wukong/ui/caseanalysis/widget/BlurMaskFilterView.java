@@ -129,7 +129,9 @@ public class BlurMaskFilterView extends View {
         RectF rectF = new RectF(radius, radius, mWidth - radius, mHeight - radius);
         canvas.drawRoundRect(rectF, radius, radius, mPaint);
         // x centres the text horizontally; y is the baseline from measureTextHeight.
-        canvas.drawText(text, mWidth / 2 - measureTextWidth(textPaint, text) / 2, measureTextHeight(textPaint), textPaint);
+        if (!TextUtils.isEmpty(text)) {
+            canvas.drawText(text, mWidth / 2 - measureTextWidth(textPaint, text) / 2, measureTextHeight(textPaint), textPaint);
+        }
 
         if (isSelected)//被选中时绘制白色框，未选中时不绘制
             drawWhiteLine(canvas);
@@ -166,6 +168,7 @@ public class BlurMaskFilterView extends View {
      */
     public void setHasEffect(boolean hasEffect) {
         this.hasEffect = hasEffect;
+        mPaint.setMaskFilter(hasEffect ? new BlurMaskFilter(radius, BlurMaskFilter.Blur.SOLID) : null);
         // postInvalidate may be called off the UI thread.
         postInvalidate();
     }
@@ -178,6 +181,7 @@ public class BlurMaskFilterView extends View {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        mPaint.setColor(bgColor);
         postInvalidate();
     }
 
