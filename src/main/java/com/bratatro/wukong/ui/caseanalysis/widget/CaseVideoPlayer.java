@@ -281,7 +281,7 @@ public class CaseVideoPlayer extends StandardGSYVideoPlayer implements PraiseVie
         setCollectionCount(++collectCount);
         AnimUtils.praiseAnim(targetView, R.mipmap.icon_bk_collection_selected);
         if (praiseListener != null) {
-            praiseListener.collection(praiseCount);
+            praiseListener.collection(collectCount);
         }
     }
 
@@ -291,7 +291,7 @@ public class CaseVideoPlayer extends StandardGSYVideoPlayer implements PraiseVie
         setCollectionCount(--collectCount);
         iv_collection.setImageResource(R.mipmap.icon_bk_collection_normal);
         if (praiseListener != null) {
-            praiseListener.disCollection(praiseCount);
+            praiseListener.disCollection(collectCount);
         }
     }
 
