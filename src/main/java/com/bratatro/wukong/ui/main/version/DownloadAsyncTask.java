@@ -86,7 +86,7 @@ class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
                 // 写入到内存卡
                 fos.write(buf, 0, cnt);
                 readLength += cnt;
-                pro = (int) (((float) readLength / fileLength) * 100);
+                pro = fileLength > 0 ? (int) (((float) readLength / fileLength) * 100) : 0;
                 Log.e(TAG, "当前下载进度：" + pro);
                 publishProgress(pro);
                 // 内容长度未知（-1）时读到流结束为止
@@ -140,6 +140,9 @@ class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+        if (result == null) {
+            return;
         }
         installApp();
         completed = 2;
