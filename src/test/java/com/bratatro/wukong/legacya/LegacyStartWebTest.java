@@ -18,6 +18,7 @@ import com.bratatro.wukong.share.ShareDialog;
 import com.bratatro.wukong.ui.main.version.PrivacyDialog;
 import com.bratatro.wukong.ui.main.view.DanMu2Activity;
 import com.bratatro.wukong.ui.main.view.DanMuActivity;
+import com.bratatro.wukong.ui.main.view.DanMuHelper;
 import com.bratatro.wukong.ui.main.view.EventActivity;
 import com.bratatro.wukong.ui.main.view.FlashActivity;
 import com.bratatro.wukong.ui.main.view.LoadingActivity;
@@ -188,6 +189,16 @@ public class LegacyStartWebTest extends LegacyATestBase {
             return rows.getAdapter().getItemCount() >= 4;
         });
         assertTrue(rows.getChildCount() >= 2 && texts(root(list)).containsAll(List.of("海淀店", "完成", "深层清洁")));
+    }
+
+    @Test
+    public void barrageListOpenedWithNoEntriesWaitingFetchesAndShowsThem() {
+        DanMuHelper.danmuData.clear();
+        DanMu2Activity list = org.robolectric.Robolectric.buildActivity(DanMu2Activity.class).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return texts(root(list)).containsAll(List.of("海淀店", "深层清洁"));
+        });
     }
 
     @Test

@@ -83,7 +83,7 @@ public class DanMu2Activity extends BaseActivity {
 
 
         handler = new MyHandler(this);
-        // The first tick fires after 1 s. Every tick that finds data schedules the next one.
+        // The first tick fires after 1 s. Every tick schedules the next one.
         handler.sendEmptyMessageDelayed(0, 1000);
         
 
@@ -220,12 +220,13 @@ public class DanMu2Activity extends BaseActivity {
                     activity.requestDanmuData();
                 count = activity.disparity + 2;
             } else {
-                //没有数据 为了正常隐藏item  插入null数据
-                activity.datas.add(null);
-                activity.notifyData();
-                if (count <= 0)
-                    return;
-                count--;
+                activity.requestDanmuData();
+                if (count >= 0) {
+                    //没有数据 为了正常隐藏item  插入null数据
+                    activity.datas.add(null);
+                    activity.notifyData();
+                    count--;
+                }
                 activity.handler.sendEmptyMessageDelayed(0, DURATION);
             }
         }
