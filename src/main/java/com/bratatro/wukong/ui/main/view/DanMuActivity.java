@@ -73,9 +73,9 @@ public class DanMuActivity extends BaseActivity {
         int count = 10;
         List<Model> models = new ArrayList<>();
 
-        // A batch is taken only when more than ten entries wait. With ten or fewer, nothing is
+        // A batch takes up to ten waiting entries. With ten or fewer, all of them are
         // popped. With 15, ten are popped and 5 stay.
-        for (int i = 0, size = DanMuHelper.danmuData.size(); size > count && i < count; i++) {
+        for (int i = 0, size = DanMuHelper.danmuData.size(); i < size && i < count; i++) {
             DanmuEntity model = new DanmuEntity();
             DanmuBean.DataBean bean = DanMuHelper.danmuData.pop();
             // Item name and type are joined with no separator.
@@ -132,7 +132,7 @@ public class DanMuActivity extends BaseActivity {
                 int count = 10;
                 List<Model> models = new ArrayList<>();
 
-                for (int i = 0, size = DanMuHelper.danmuData.size(); size > count && i < count; i++) {
+                for (int i = 0, size = DanMuHelper.danmuData.size(); i < size && i < count; i++) {
                     DanmuEntity model = new DanmuEntity();
                     DanmuBean.DataBean bean = DanMuHelper.danmuData.pop();
                     model.setContent(bean.getItemName() + bean.getType());
