@@ -59,6 +59,9 @@ public class FlashActivity extends BaseActivity {
             iv_flash.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (FlashActivity.this.isFinishing()) {
+                        return;
+                    }
                     FlashActivity.this.open();
                 }
             }, 2000);
