@@ -73,6 +73,8 @@ public class LoadingActivity extends BaseActivity {
                         startActivity(new Intent(mContext, LoginActivity.class));
                         finish();
                     });
+                } else {
+                    image.setOnClickListener(null);
                 }
             }
 
