@@ -39,6 +39,7 @@ import com.bratatro.wukong.ui.usercenter.model.VersionBean;
 import com.bratatro.wukong.utils.SPUtils;
 import com.bratatro.wukong.utils.Utils;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -321,7 +322,7 @@ public class MainActivity extends CoreBaseActivity<MainPresenter, MainModel> imp
     public void checkVersion(VersionBean versionBean) {
         VersionBean.DataBean data = versionBean.getData();
         if (data == null || TextUtils.isEmpty(data.getVersionNo())
-                || data.getVersionNo().compareTo(cn.evrevex.core.utils.AppUtils.getAppVersionName(mContext)) <= 0) {
+                || compareVersion(data.getVersionNo(), cn.evrevex.core.utils.AppUtils.getAppVersionName(mContext)) <= 0) {
             return;
         }
         UpdateDialog dialog = new UpdateDialog(mContext);
@@ -339,6 +340,18 @@ public class MainActivity extends CoreBaseActivity<MainPresenter, MainModel> imp
                 mPresenter.download(mContext, data.getDownloadUrl());
             }
         });
+    }
+
+    /** Compares dotted versions part by part, numeric parts by value. */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            int c = p.matches("\\d+") && q.matches("\\d+")
+                    ? new BigInteger(p).compareTo(new BigInteger(q)) : p.compareTo(q);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     @Override
