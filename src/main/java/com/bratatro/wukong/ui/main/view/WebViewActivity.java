@@ -103,7 +103,9 @@ public class WebViewActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 dialogDismiss();
-                mWebView.loadUrl("file:///android_asset/err.html");
+                if (request.isForMainFrame()) {
+                    mWebView.loadUrl("file:///android_asset/err.html");
+                }
             }
         });
         mWebView.loadUrl(url);
