@@ -43,6 +43,7 @@ public class CommentFragment extends BaseFragment {
     @Override
     protected void initUI(View contentView, @Nullable Bundle savedInstanceState) {
         isViewCreated = true;
+        lazyLoad();
     }
 
     @Override
@@ -57,8 +58,8 @@ public class CommentFragment extends BaseFragment {
     }
 
     private void lazyLoad() {
-        // Both flags must be set. initUI only sets isViewCreated and does not call lazyLoad, so a
-        // load is started only from setUserVisibleHint.
+        // Both flags must be set. initUI and setUserVisibleHint both call lazyLoad, so the load
+        // starts from whichever of them happens last.
         if (!isViewCreated || !isUIVisible) {
             return;
         }
