@@ -152,7 +152,9 @@ public class MessageFragment extends BaseFragment {
         // Uses the same label rule as loadConversationList, which picks the label by conversation
         // id.
         tv_name.setText(Utils.isOldUserType() ? "投诉" : "在线咨询");
-        tv_unread.setVisibility(View.GONE);
+        if (complaintConversation == null || complaintConversation.getUnreadMsgCount() <= 0) {
+            tv_unread.setVisibility(View.GONE);
+        }
         // Keeps the last message written by loadConversationList. The placeholder text is shown
         // only when tv_message is empty.
         if (TextUtils.isEmpty(tv_message.getText())) {
@@ -358,9 +360,10 @@ public class MessageFragment extends BaseFragment {
                 holder.tvTime.setText(DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
             } else {
                 holder.tvMessage.setText("");
+                holder.tvTime.setText("");
             }
 
-            // For a contact that is not found, the name and avatar are not set.
+            // For a contact that is not found, the conversation id and the default avatar are shown.
             if (conversation.conversationId().equals("mivatra_complaint")) {
                 holder.tvName.setText("投诉");
             } else if (conversation.conversationId().equals("douboshivip")) {
@@ -373,6 +376,9 @@ public class MessageFragment extends BaseFragment {
                     Log.e("AAAAA", easeUser.name + "/" + easeUser.job_name + "/" + easeUser.img);
                     holder.tvName.setText(easeUser.name + " (" + easeUser.job_name + ")");
                     Glide.with(getContext()).load(easeUser.img).error(R.mipmap.icon_kefu_default2).placeholder(R.mipmap.icon_kefu_default2).transform(new GlideCircleTransform(getContext())).into(holder.ivAvatar);
+                } else {
+                    holder.tvName.setText(conversation.conversationId());
+                    Glide.with(getContext()).load(R.mipmap.icon_kefu_default2).into(holder.ivAvatar);
                 }
             }
 
@@ -441,6 +447,9 @@ public class MessageFragment extends BaseFragment {
             }
             // The cast requires SystemDBHelp.queryAll to return an ArrayList or null.
             fragment.systemMessageBeans = (ArrayList<SystemMessageBean>) systemMessageBeans;
+            if (fragment.tv_system_message == null) {
+                return;
+            }
             // post runs after the current message, by which time the badge has a measured size.
             // The badge is made square using its longer side, for example 20x14 becomes 20x20.
             fragment.tv_system_message.post(new Runnable() {
