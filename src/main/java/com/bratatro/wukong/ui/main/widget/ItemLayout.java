@@ -106,7 +106,7 @@ public class ItemLayout extends LinearLayout{
             @Override
             public void onAnimationEnd(Animator animator) {
                 // The guard keeps removeViewAt from running when the layout has no children.
-                if (getChildAt(0)!=null) {
+                if (!isAnimatorFinish && getChildAt(0)!=null) {
                     removeViewAt(0);
                 }
                 isAnimatorFinish = true;
