@@ -133,6 +133,7 @@ public class FirstOrderActivity extends CoreBaseActivity<NewUserOrderPresenter, 
     }
 
     private void reSearch(String currentCity, String latitude, String longitude) {
+        this.currentCity = currentCity;
         showDialog();
         tv_city.setText(currentCity);
         mPresenter.getInstitutionCity(currentCity, latitude, longitude);
