@@ -316,6 +316,9 @@ public class NormalOrderActivity extends CoreBaseActivity<AppointListPresenter, 
                 destlon = data.getLon();
                 destlat = data.getLat();
             } else if (type == NEW_USER) {
+                if (dataBean == null) {
+                    return;
+                }
                 String location = dataBean.getLocation();
                 if (location.contains(";"))
                     location = location.replace(";", ",");
