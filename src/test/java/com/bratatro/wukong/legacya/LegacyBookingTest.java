@@ -1,8 +1,10 @@
 package com.bratatro.wukong.legacya;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +73,41 @@ public class LegacyBookingTest extends LegacyATestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> openBooking(userId) == null);
         waitFor(reservation::isFinishing);
+    }
+
+    /** A shown slot with this label (not the screen's title). */
+    private static View slot(View v, String label) {
+        if (v.getId() == R.id.tv_state && v.isShown() && label.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View s = slot(((ViewGroup) v).getChildAt(i), label);
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myBookingMovesToAnotherSlotAndTheLoadingEnds() {
+        String userId = signInAsNewOldCustomer();
+        NormalOrderActivity order = start(NormalOrderActivity.class, intent(NormalOrderActivity.class).putExtra("isChangeAppoint", false));
+        bookTomorrow(order);
+        waitFor(() -> openBooking(userId) != null);
+        String booked = (String) openBooking(userId).get("appointTime");
+
+        MyReservationActivity reservation = start(MyReservationActivity.class, intent(MyReservationActivity.class).putExtra("isNewUser", false));
+        waitFor(() -> texts(root(reservation)).contains("导航到店"));
+        reservation.findViewById(R.id.tv_change_appoint).performClick();
+        NormalOrderActivity change = start(NormalOrderActivity.class, next(reservation, NormalOrderActivity.class));
+        ((ViewGroup) change.findViewById(R.id.ll_dateItemView)).getChildAt(2).performClick();
+        waitFor(() -> slot(root(change), "改约") != null);
+        slot(root(change), "改约").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !booked.equals(openBooking(userId).get("appointTime")));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(change).peekNextStartedActivity() != null);
+        next(change, MyReservationActivity.class);
+        assertFalse(loading.isShowing());
     }
 
     @Test

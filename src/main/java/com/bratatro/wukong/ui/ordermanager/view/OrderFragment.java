@@ -107,13 +107,14 @@ public class OrderFragment extends CoreBaseFragment<FragOrderPresenter, FragOrde
             lon = Utils.getGPS().split("-")[0];
             lat = Utils.getGPS().split("-")[1];
         }
-        // Only the first tab loads here. The others wait for setUserVisibleHint, which can arrive
-        // before or after the view exists.
+        // Only the first tab loads here directly. The others load through lazyLoad, either here if
+        // setUserVisibleHint arrived before the view existed, or when it arrives later.
         if (position == 0)
             loadData();
-        // Every cancelOrder event reloads through getAppointList, whatever isNewUser is.
+        lazyLoad();
+        // Every cancelOrder event reloads the list that matches isNewUser.
         mPresenter.mRxManager.on("cancelOrder", o -> {
-            mPresenter.getAppointList(time, lon, lat);
+            onRefresh();
         });
         swipeRefreshLayout.setOnRefreshListener(this);
     }
@@ -273,6 +274,7 @@ public class OrderFragment extends CoreBaseFragment<FragOrderPresenter, FragOrde
 
     @Override
     public void changeAppointResult(CoreDataResponse<String> s) {
+        dialogDismiss();
         Intent intent = new Intent(mContext, MyReservationActivity.class);
         intent.putExtra("isNewUser", isNewUser);
         startActivity(intent);
