@@ -25,9 +25,10 @@ public class ViewPagerIndicator extends View {
     private int width;
 
     public void setTabVisibleCount(int mTabVisibleCount) {
-        // init runs in the constructor, so changing the count afterwards does not resize the
-        // slider.
+        // init runs again here, so changing the count afterwards resizes the slider.
         this.mTabVisibleCount = mTabVisibleCount;
+        init();
+        invalidate();
     }
 
     public ViewPagerIndicator(Context context) {
