@@ -63,24 +63,27 @@ public class OrderLayout extends FrameLayout {
     }
 
     /**
-     * Only ORDER and CHANGE_APPOINT attach a click handler, and no case removes it. Once attached,
-     * it stays for later states.
+     * Only ORDER and CHANGE_APPOINT attach a click handler; FULL, ORDER_SUCCESS and CLOSE_BUSINESS
+     * remove it.
      */
     private void setOrderStateBackground() {
         switch (currentOrderState){
             case OrderState.FULL:
                 tv_state.setText("满员");
+                tv_state.setOnClickListener(null);
                 tv_state.setTextColor(Color.parseColor("#3c3c3c"));
                 tv_state.setBackgroundResource(R.drawable.f8f8f8_shape);
 
                 break;
             case OrderState.ORDER_SUCCESS:
                 tv_state.setText("已约");
+                tv_state.setOnClickListener(null);
                 tv_state.setTextColor(getResources().getColor(R.color.main_color));
                 tv_state.setBackgroundColor(getResources().getColor(R.color.white));
                 break;
             case OrderState.CLOSE_BUSINESS:
                 tv_state.setText("歇业");
+                tv_state.setOnClickListener(null);
                 tv_state.setTextColor(getResources().getColor(R.color.color_999));
                 tv_state.setBackgroundColor(getResources().getColor(R.color.white));
 
