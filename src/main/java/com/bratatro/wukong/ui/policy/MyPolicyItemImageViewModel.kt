@@ -85,6 +85,11 @@ class MyPolicyItemImageViewModel(val activity: MyPolicyAct, val data: MyPolicyBe
                         activity.dialogDismiss()
                     }
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    activity.dialogDismiss()
+                }
             })
     }
 
