@@ -95,10 +95,12 @@ public class ConsumptionPresenter extends UserCenter.ConsumptionPresenter {
             @Override
             public void onNext(CoreDataResponse<String> response) {
                 super.onNext(response);
-                // Only code 0 reaches the view. Any other code ends here with no callback and no
+                // Only code 0 reaches the view. Any other code is shown to the user as an error
                 // message.
                 if (response.getCode() == 0) {
                     ((UserCenter.ConsumptionView) mView).cancelOrder(response,position);
+                } else {
+                    mView.showError(response.getMsg());
                 }
             }
         }));
