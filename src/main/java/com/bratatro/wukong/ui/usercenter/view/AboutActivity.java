@@ -64,10 +64,10 @@ public class AboutActivity
     public void recentVersion(VersionBean version) {
         versionBean = version;
         dialogDismiss();
-        // Version names are compared as strings with String.compareTo. A positive result means the
+        // Version names are compared part by part with compareVersions. A positive result means the
         // server's version sorts after the installed one, which shows the indicator and update
         // text.
-        if (version.getData().getVersionNo().compareTo(AppUtils.getAppVersionName(mContext)) > 0) {
+        if (compareVersions(version.getData().getVersionNo(), AppUtils.getAppVersionName(mContext)) > 0) {
             iv_indicator.setVisibility(View.VISIBLE);
             tv_message.setText("版本更新啦");
         } else {
@@ -99,7 +99,7 @@ public class AboutActivity
                 if (versionBean == null || versionBean.getData() == null) {
                     break;
                 }
-                if (versionBean.getData().getVersionNo().compareTo(AppUtils.getAppVersionName(mContext)) > 0) {
+                if (compareVersions(versionBean.getData().getVersionNo(), AppUtils.getAppVersionName(mContext)) > 0) {
                     final UpdateDialog dialog = new UpdateDialog(mContext);
                     dialog.show();
                     String forceUpdateFlag = versionBean.getData().getForceUpdateFlag();
@@ -184,6 +184,25 @@ public class AboutActivity
     @Override
     public Context getContext() {
         return null;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
 }
