@@ -188,6 +188,7 @@ public class MyComplaintActivity extends CoreBaseActivity<MyComplaintPresenter, 
                         super.onApiException(e);
                         showToast(e.getMessage());
                         dialogDismiss();
+                        finishRefresh();
                     }
 
                     @Override
@@ -200,6 +201,8 @@ public class MyComplaintActivity extends CoreBaseActivity<MyComplaintPresenter, 
                             patientId = patientBean.getData().getPatientId();
                             institutionId = patientBean.getData().getInstitutionId();
                             mPresenter.getMyComplaint("" + patientId);
+                        } else {
+                            finishRefresh();
                         }
                     }
                 });
