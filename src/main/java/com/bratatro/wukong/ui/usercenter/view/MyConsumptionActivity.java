@@ -187,6 +187,7 @@ public class MyConsumptionActivity extends CoreBaseActivity<ConsumptionPresenter
                                 holder1.tv_comment.setVisibility(View.VISIBLE);
                                 holder1.btn_pay.setOnClickListener(view -> comment(bean));
                             } else if (bean.getOrderStatus() == 3) {
+                                holder1.tv_status.setText("已评价");
                                 holder1.tv_comment0.setVisibility(View.VISIBLE);
                                 holder1.tv_comment.setVisibility(View.GONE);
                                 holder1.ll_comment.setVisibility(View.VISIBLE);
@@ -294,6 +295,7 @@ public class MyConsumptionActivity extends CoreBaseActivity<ConsumptionPresenter
     public void comment(CoreDataResponse<String> response) {
         showToast("评价成功，感谢参与!");
         // Reloads from page 1 so the rated order shows its new state.
+        isRefresh = true;
         mPresenter.getData(1);
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
@@ -304,7 +306,10 @@ public class MyConsumptionActivity extends CoreBaseActivity<ConsumptionPresenter
         // missing, the user only gets a toast.
         if (response.getData() != null && response.getData().getPatientId() != null && response.getData().getInstitutionId() != null)
             mPresenter.myComplaint(response.getData().getPatientId(), response.getData().getInstitutionId());
-        else showToast("数据异常,机构id或顾客id不存在");
+        else {
+            dialogDismiss();
+            showToast("数据异常,机构id或顾客id不存在");
+        }
     }
 
     @Override
