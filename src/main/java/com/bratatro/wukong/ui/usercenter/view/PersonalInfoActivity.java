@@ -65,7 +65,7 @@ import okhttp3.RequestBody;
 public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, UserInfoModel> implements UserCenter.UserInfoView {
 
     private ProvinceDao dao;
-    private MyHandler mHandler;
+    private volatile MyHandler mHandler;
     private MyThread myThread;
 
     private static final int MSG_LOAD_DATA = 1;
@@ -123,6 +123,7 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
     private String cityId;//城市id
     private String birthday;//出生日期
     private String reBirthday;
+    private String reAge;
     private String labelType;//标签类型
     private String labelName;//标签名称
 
@@ -147,6 +148,7 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
         if (savedInstanceState!=null){
             reRex = savedInstanceState.getString("sex");
             reBirthday = savedInstanceState.getString("birthday");
+            reAge = savedInstanceState.getString("age");
             String fileS = savedInstanceState.getString("file");
             if (fileS != null) {
                 file = new File(fileS);
@@ -409,9 +411,10 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
         labelName = dataBean.getLabelName();
         labelType = dataBean.getLabelType();
         birthday = dataBean.getBirthday();
-        // A restored birthday takes precedence over the server's.
+        // A restored birthday, with its age, takes precedence over the server's.
         if (!TextUtils.isEmpty(reBirthday)){
             birthday = reBirthday;
+            age = reAge;
         }
 
         cityId = dataBean.getCityId();
@@ -505,13 +508,14 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
                 activity.countyItems = (ArrayList<ArrayList<ArrayList<String>>>) map.get("areaList");
                 // onDestroy() sets mHandler to null, so a load that finishes after destruction
                 // posts nothing.
-                if (activity.mHandler == null) {
+                MyHandler handler = activity.mHandler;
+                if (handler == null) {
                     return;
                 }
-                Message message = activity.mHandler.obtainMessage();
+                Message message = handler.obtainMessage();
                 message.obj = map;
                 message.what = MSG_LOAD_SUCCESS;
-                activity.mHandler.sendMessage(message);
+                handler.sendMessage(message);
             }
         }
     }
@@ -665,6 +669,7 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
             outState.putString("file",file.getAbsolutePath());
         }
         outState.putString("sex",sex);
+        outState.putString("age",age);
         super.onSaveInstanceState(outState);
     }
 }
