@@ -115,7 +115,7 @@ public class ImageTextDetailActivity extends CoreBaseActivity<ImageTextDetailPre
                             // A zero image height makes div infinite, and a 0x0 image makes it
                             // NaN. Both cast to 0, so the item falls back to a 3:4 box (504 /
                             // 1.333 = 378px).
-                            if (layoutParams.height == 0) {
+                            if (layoutParams.height == 0 || div == 0) {
                                 layoutParams.height = (int) (imgWidth / 1.33333333f);
                             }
                             holder.getView(R.id.iv_img).setLayoutParams(layoutParams);

@@ -113,7 +113,7 @@ public class DouQuanMainActivity2 extends CoreBaseActivity<DouQuanMainPresenter,
                                     // A zero image height makes the ratio infinite and the
                                     // computed height 0. In that case the cell falls back to a 4:3
                                     // box, so 486 becomes 364.
-                                    if (lp.height == 0) {
+                                    if (lp.height == 0 || hwRatio == 0) {
                                         lp.height = (int) (imgWidth / 1.3333334f);
                                     }
                                     holder.getView(R.id.iv_img).setLayoutParams(lp);

@@ -164,7 +164,7 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
             w_h_rate = imgWidth * 1.0f / imgHeight;
             try {
                 layoutParams.height = (int) (1.0f * screenWidth / w_h_rate);
-                if (layoutParams.height == 0) {
+                if (layoutParams.height == 0 || w_h_rate == 0) {
                     layoutParams.height = (int) (screenWidth / (4 / 3f));
                 }
                 iv_top.setLayoutParams(layoutParams);
@@ -204,7 +204,7 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (layoutParams.height == 0) {
+                    if (layoutParams.height == 0 || item.getImgWidth() == 0) {
                         layoutParams.height = (int) (itemWidth / (4 / 3f));
                     }
                     helper.getView(R.id.iv_img).setLayoutParams(layoutParams);

@@ -172,7 +172,7 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 							// high.
 							float srcRatio = (float)(item.getImgWidth()*1.0f/item.getImgHeight());
 							params.height = (int)(imgWidth*1.0f/srcRatio);
-							if(params.height == 0){
+							if(params.height == 0 || srcRatio == 0){
 								params.height = (int)(imgWidth*1.0f/(4f/3f));
 							}
 							helper.getView(R.id.iv_img).setLayoutParams(params);

@@ -40,9 +40,9 @@ class NotePublishAdapter extends BaseQuickAdapter<NotePublishBean.DataBean, Base
         try {
             float scale = 1.0f * dataBean.getImgWidth() / dataBean.getImgHeight();
             params.height = (int) (1.0f * imgWidth / scale);
-            // A zero width or height in the data makes the ratio Infinity or NaN, which yields a
-            // height of 0. A fixed ratio is used instead.
-            if(params.height==0){
+            // A zero width or height in the data makes the ratio zero, Infinity or NaN, which
+            // yields an unusable height. A fixed ratio is used instead.
+            if(params.height==0 || scale==0){
                 params.height = (int) (1.0f * imgWidth /1.0645162f);
             }
             holder.getView(R.id.iv_bg).setLayoutParams(params);
