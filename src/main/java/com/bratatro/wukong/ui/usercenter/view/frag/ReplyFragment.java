@@ -35,6 +35,7 @@ public class ReplyFragment extends CoreBaseFragment<NoteReplyPresenter, NoteRepl
         // type comes from the arguments set in generateFragment and picks both the empty-view icon
         // and the query.
         type=getArguments().getInt("type");
+        lazyLoad();
     }
 
     /**
