@@ -68,7 +68,7 @@ public class LineView extends View {
         //绘制虚线，将虚线绘制到画布
         for (int i = 0; i < width; ) {
             int xsX = (int) i;
-            int xsY = 0;
+            float xsY = lineHeight / 2;
             canvas.drawLine(xsX, xsY, xsX + shixianWidth, xsY, mSXPaint);
             i = (int) (xsX + shixianWidth);
             canvas.drawLine(i, xsY, i + xuxianWidth, xsY, mXXPaint);
