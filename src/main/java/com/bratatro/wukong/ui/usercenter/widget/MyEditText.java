@@ -40,7 +40,7 @@ public class MyEditText extends AppCompatEditText {
         Layout layout = getLayout();
         // This is the largest vertical scroll offset. For example, a 600 px text layout in a 200
         // px view gives 400.
-        mOffsetHeight = layout.getHeight() + layout.getTopPadding() + layout.getBottomPadding() - getHeight();
+        mOffsetHeight = layout.getHeight() - (getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom());
         lineHeight = getLineHeight();
     }
 
