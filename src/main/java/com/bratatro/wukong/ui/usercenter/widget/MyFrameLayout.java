@@ -36,6 +36,7 @@ public class MyFrameLayout extends FrameLayout {
 
     public MyFrameLayout(@NonNull Context context) {
         super(context);
+        radio = DisplayUtils.dp2px(context, 105);
     }
 
     public MyFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -98,8 +99,9 @@ public class MyFrameLayout extends FrameLayout {
 
     private void calculatePoint(int childCount) {
         int size = childCount;
-        // angles is only appended to. An index keeps the angle from the measure pass that first
-        // reached it.
+        // angles is rebuilt on every measure pass from the current child count.
+        angles.clear();
+        currentSize = 0;
         while (currentSize < size) {
             float angle;
             if (currentSize % 2 == 0) {
