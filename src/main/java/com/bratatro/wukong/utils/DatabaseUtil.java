@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 
 import com.bratatro.wukong.ui.App;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -27,10 +29,12 @@ public class DatabaseUtil {
             dir.mkdir();
         }
 
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = App.getAppContext().getAssets().open("city.db");
+            is = App.getAppContext().getAssets().open("city.db");
             String outFileName = "/data/data/" + "com.bratatro.dbs" + "/databases/" + "city.db";
-            OutputStream os = new FileOutputStream(outFileName);
+            os = new FileOutputStream(outFileName);
             byte[] buffer = new byte[1024];
             int length;
             while ((length = is.read(buffer)) > 0) {
@@ -41,6 +45,18 @@ public class DatabaseUtil {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(os);
+            closeQuietly(is);
+            f.delete();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
