@@ -69,6 +69,7 @@ public class UniAliPayCallResultActivity extends BaseMobileActivity {
    */
   private void getIntentUrl() {
     if (getIntent() != null) {
+      boolean posted = false;
       try {
         final Uri uri = getIntent().getData();
         final String url = uri.toString();
@@ -84,15 +85,22 @@ public class UniAliPayCallResultActivity extends BaseMobileActivity {
         // 1: 支付成功, 2: 支付失败
         if ("0000".equals(ppPayStatusCode)) {
           LiveEventBus.get(PayResultEvent.class).post(new PayResultEvent(1));
+          posted = true;
         } else {
           LiveEventBus.get(PayResultEvent.class).post(new PayResultEvent(2));
+          posted = true;
           AlertUtil.showShort(errStr);
         }
 
         AppManagerUtil.getInstance().finishActivity(UniAliPayCallResultActivity.class);
         overridePendingTransition(0, 0);
       } catch (Exception e) {
-        e.getStackTrace();
+        Log.e(TAG, "Scheme url parse error", e);
+        if (!posted) {
+          LiveEventBus.get(PayResultEvent.class).post(new PayResultEvent(2));
+        }
+        finish();
+        overridePendingTransition(0, 0);
       }
     } else {
       AlertUtil.showShort("支付发生错误");
