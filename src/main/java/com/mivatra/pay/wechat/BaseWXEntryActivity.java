@@ -100,6 +100,10 @@ public abstract class BaseWXEntryActivity extends BaseWXActivity {
             final JSONObject authObject = JSON.parseObject(response);
             final String access_token = authObject.getString("access_token");
             final String openid = authObject.getString("openid");
+            if (access_token == null || openid == null) {
+              onSignInFail();
+              return;
+            }
             final String refresh_token = authObject.getString("refresh_token");
             authObject.getString("unionid");
             WeChatPreference.getInstance().saveWeChatAccessToken(access_token);
