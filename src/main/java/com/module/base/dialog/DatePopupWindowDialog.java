@@ -138,7 +138,7 @@ public class DatePopupWindowDialog {
             // The listener takes precedence. parentView is only written when no listener was
             // given.
             mConfirmClickListener.okClick(getResultString());
-          } else {
+          } else if (parentView != null) {
             parentView.setText(getResultString());
           }
           dismiss();
