@@ -75,6 +75,7 @@ public class RegionPopupWindow extends LinearLayout {
     public void setHistory(int type, String region1, String region2, String region3) {
         mProvince = null;
         mCity = null;
+        mNames[0] = mNames[1] = mNames[2] = "";
         for (AreaData p : mProvinces) {
             if (p.getName().equals(region1)) mProvince = p;
         }
