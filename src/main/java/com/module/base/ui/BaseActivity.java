@@ -100,7 +100,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Permission
         }
 
         //返回键
-        mBackButton.setOnClickListener(new View.OnClickListener() {
+        if (mBackButton != null) mBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackButtonClicked();
@@ -180,7 +180,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Permission
     public void setLogoViewClick(View.OnClickListener click) {
         // The listener is attached only when the logo is not GONE, so call this after
         // setLogoTitleRes or setLogoWithTitleRes.
-        if (mToolBar == null || mLogoView.getVisibility() == View.GONE) {
+        if (mToolBar == null || mLogoView == null || mLogoView.getVisibility() == View.GONE) {
             return;
         }
 
