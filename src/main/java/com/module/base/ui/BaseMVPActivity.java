@@ -109,12 +109,14 @@ public abstract class BaseMVPActivity<V extends BaseView,
         }
 
         // 返回键
-        this.mBackButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackButtonClicked();
-            }
-        });
+        if (this.mBackButton != null) {
+            this.mBackButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackButtonClicked();
+                }
+            });
+        }
 
         if (this.mTitleView != null) {
             // The initial text is getTitle(): the activity label, or whatever setTitle stored
