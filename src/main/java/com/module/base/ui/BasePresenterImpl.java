@@ -12,13 +12,15 @@ import java.lang.ref.WeakReference;
  */
 public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
     protected WeakReference<CompositeDisposable> mWeakDisposable;
+    private CompositeDisposable mDisposable;
     protected WeakReference<V> mWeakView = null;
 
     @Override
     public void attachView(V mView) {
         // Each attach makes a fresh container and view reference. The view is held weakly so the
         // presenter does not keep it alive.
-        mWeakDisposable = new WeakReference<>(new CompositeDisposable());
+        mDisposable = new CompositeDisposable();
+        mWeakDisposable = new WeakReference<>(mDisposable);
         this.mWeakView = new WeakReference<>(mView);
     }
 
@@ -46,7 +48,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
     @Override
     public Context getContext() {
         // Null once the view has been collected.
-        if (this.mWeakView.get() == null) {
+        if (this.mWeakView == null || this.mWeakView.get() == null) {
             return null;
         }
         return this.mWeakView.get().getContext();
@@ -54,20 +56,20 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
 
     protected void loadError(int code, String msg) {
         // Calls to the view are skipped silently after it has been collected.
-        if (this.mWeakView.get() != null) {
+        if (this.mWeakView != null && this.mWeakView.get() != null) {
             this.mWeakView.get().loadNetFailed(code, msg);
         }
     }
 
     protected void popupLoading(String content) {
-        if (this.mWeakView.get() == null) {
+        if (this.mWeakView == null || this.mWeakView.get() == null) {
             return;
         }
         this.mWeakView.get().showPopupLoading(content);
     }
 
     protected void hideLoading() {
-        if (this.mWeakView.get() == null) {
+        if (this.mWeakView == null || this.mWeakView.get() == null) {
             return;
         }
         this.mWeakView.get().hidePopupLoading();
@@ -83,7 +85,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
      * 最多用于网络请求时
      */
     public void clearDisposable() {
-        if (this.mWeakDisposable.get() != null) {
+        if (this.mWeakDisposable != null && this.mWeakDisposable.get() != null) {
             this.mWeakDisposable.get().clear();
         }
     }
