@@ -54,6 +54,12 @@ public abstract class PermissionCoreActivity extends BaseMobileActivity implemen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * 检查权限，如果有权限继续执行，否则申请权限
      *
@@ -141,8 +147,7 @@ public abstract class PermissionCoreActivity extends BaseMobileActivity implemen
             WeakHashMap<String, Object> params = new WeakHashMap<>();
             //请求注销接口
             params.put("logOffMobile", alertTitle);
-            // The map is sent as the raw request body. Success only shows a toast; errors are
-            // ignored.
+            // The map is sent as the raw request body. Success and errors each show a toast.
             RxRestClient.builder()
                     .url("mivatra-api/api/offmobile/apply")
                     .raw(params)
@@ -157,6 +162,7 @@ public abstract class PermissionCoreActivity extends BaseMobileActivity implemen
 
                         @Override
                         public void onError(int errorCode, String errorMsg) {
+                            Toast.makeText(PermissionCoreActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
         }
