@@ -307,6 +307,8 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
 
         private final int mPosition;
 
+        private boolean mSaved;
+
         DownloadImgTask(int position) {
             mPosition = position;
         }
@@ -337,6 +339,8 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
                 //通知相册刷新
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(toImgFile.getPath()))));
 
+                mSaved = true;
+
             } catch (Exception e) {
                 LatteLogger.e(TAG, e.getMessage());
             }
@@ -350,7 +354,11 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
             // Runs on the main thread, like every other access to the non-synchronized HashMap.
             mDownloadingFlagMap.put(mPosition, false);
 
-            AlertUtil.showShort("保存成功，图片所在文件夹:SD卡根路径/mivatra");
+            if (mSaved) {
+                AlertUtil.showShort("保存成功，图片所在文件夹:SD卡根路径/mivatra");
+            } else {
+                AlertUtil.showShort("保存失败");
+            }
         }
 
         @Override
