@@ -112,6 +112,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
                         intent.setSelector(null);
                         WebViewActivity.this.startActivity(intent);
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(WebViewActivity.this, "未找到可打开该链接的应用", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     loadWithUrl();
@@ -205,6 +207,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         mBinding.webView.pauseTimers();
         mBinding.webView.clearView();
         mBinding.webView.removeAllViews();
+        mBinding.webView.resumeTimers();
         mBinding.webView.destroy();
     }
 

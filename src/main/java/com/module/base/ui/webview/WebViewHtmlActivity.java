@@ -206,6 +206,7 @@ public class WebViewHtmlActivity extends BaseActivity<ActivityWebviewHtmlBinding
         mBinding.webView.clearHistory();
         mBinding.webView.clearView();
         mBinding.webView.removeAllViews();
+        mBinding.webView.resumeTimers();
         mBinding.webView.destroy();
     }
 
