@@ -248,6 +248,7 @@ public class WebViewHtmlActivity extends BaseActivity<ActivityWebviewHtmlBinding
         @JavascriptInterface
         public void getImgArray(String result) {
             String[] str = result.split(";");
+            mUrls.clear();
             mUrls.addAll(Arrays.asList(str));
         }
     }
