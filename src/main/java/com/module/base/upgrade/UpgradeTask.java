@@ -49,6 +49,8 @@ public class UpgradeTask extends AsyncTask<String, Integer, String> {
 			return null;
 		}
 
+		InputStream is = null;
+		OutputStream output = null;
 		try {
 			URL url = new URL(downloadUrl);
 			URLConnection con = url.openConnection();
@@ -57,14 +59,14 @@ public class UpgradeTask extends AsyncTask<String, Integer, String> {
 			int fileLength = con.getContentLength();
 
 			// download the file
-			InputStream is = new BufferedInputStream(url.openStream(), 8192);
+			is = new BufferedInputStream(url.openStream(), 8192);
 
 			File file = new File(mContext.getExternalFilesDir(null), FILE_NAME);
 			if (file.exists()) {
 				file.delete();
 			}
 
-			OutputStream output = new FileOutputStream(file);
+			output = new FileOutputStream(file);
 
 			byte data[] = new byte[8192];
 			long total = 0;
@@ -88,6 +90,16 @@ public class UpgradeTask extends AsyncTask<String, Integer, String> {
 			launchUpgrade(file);
 		} catch (Exception e) {
 			Log.i("TAG", "error download new apk." + e);
+			return CANCELED;
+		} finally {
+			try {
+				if (output != null) output.close();
+			} catch (Exception ignored) {
+			}
+			try {
+				if (is != null) is.close();
+			} catch (Exception ignored) {
+			}
 		}
 		return null;
 	}
@@ -188,7 +200,7 @@ public class UpgradeTask extends AsyncTask<String, Integer, String> {
 		dismissDialog();
 
 		if (callBack != null) {
-			callBack.onFinished(FINISHED);
+			callBack.onFinished(result != null ? result : FINISHED);
 			callBack = null;
 		}
 	}
