@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -44,6 +46,31 @@ public class UpgradeCheckTest extends AppTestBase {
         waitFor(() -> checked[0]);
         settle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG));
+    }
+
+    @Test
+    public void cancelledDownloadLetsTheNextCheckOfferAgain() {
+        server.route("/app/wukong-latest.apk", req -> {
+            Thread.sleep(1500);
+            return new byte[]{1};
+        });
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] checked = {false};
+        UpgradeUtil upgrade = new UpgradeUtil(host, host.getSupportFragmentManager());
+        upgrade.setCheckVersionListener((hasNew, must) -> checked[0] = true);
+        upgrade.checkVersion();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG) != null);
+        host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG).getView().findViewById(R.id.mConfirmBtn).performClick();
+        checked[0] = false;
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> checked[0]);
+        settle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG));
+
+        upgrade.checkVersion();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG) != null);
+        host.getSupportFragmentManager().findFragmentByTag(PromptUpgradeDialog.FLAG).getView().findViewById(R.id.mCancelBtn).performClick();
+        settle();
     }
 
     @Test

@@ -180,7 +180,7 @@ public class UpgradeUtil {
 				mVersionPrefs.setHasNotify(true);
 				upgradeEnable = true;
 				if(checkVersionListener != null){
-					checkVersionListener.onCheckedResult(false, cancelEnable);
+					checkVersionListener.onCheckedResult(false, !cancelEnable);
 				}
 			}
 		}, Html.fromHtml(content).toString(), R.string.upgrade_confirm_button,
@@ -199,8 +199,9 @@ public class UpgradeUtil {
 				if (state.equals(UpgradeTask.FINISHED)) {
 					upgradeEnable = true;
 				} else {
+					upgradeEnable = true;
 					if(checkVersionListener != null){
-						checkVersionListener.onCheckedResult(false, cancelEnable);
+						checkVersionListener.onCheckedResult(false, !cancelEnable);
 					}
 				}
 			}
