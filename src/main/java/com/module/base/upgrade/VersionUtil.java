@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import com.module.library.config.Latte;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class VersionUtil {
@@ -70,8 +71,8 @@ public class VersionUtil {
 	public static int getDevRevision(){
 		Properties properties = new Properties();
 		int revision = 0;
-		try {
-			properties.load(Latte.getApplicationContext().getAssets().open("versions.properties"));
+		try (InputStream in = Latte.getApplicationContext().getAssets().open("versions.properties")) {
+			properties.load(in);
 			revision = Integer.parseInt(properties.getProperty("REVISION", "0"));
 		} catch (IOException ignored) {
 		}
