@@ -129,6 +129,10 @@ public abstract class BaseWXEntryActivity extends BaseWXActivity {
                         final JSONObject authObj = JSON.parseObject(response);
                         final String access_token = authObj.getString("access_token");
                         final String openid = authObj.getString("openid");
+                        if (access_token == null || openid == null) {
+                            onSignInFail();
+                            return;
+                        }
                         final String refresh_token = authObj.getString("refresh_token");
                         authObj.getString("unionid");
                         WeChatPreference.getInstance().saveWeChatAccessToken(access_token);
