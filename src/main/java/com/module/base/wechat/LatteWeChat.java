@@ -237,7 +237,7 @@ public class LatteWeChat implements ImageLoaderRequestListener<Bitmap> {
         IWXAPI api = WXAPIFactory.createWXAPI(Latte.getApplicationContext(), APP_ID);
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         //0-正式版，1-开发版，2-体验版
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 填小程序原始id
         //小程序页面路径
         miniProgramObj.path = path;
