@@ -160,7 +160,7 @@ public class LatteWeChatSign {
 
         RestClient
                 .builder()
-                .url("https://api.weixin.qq.com/sns/oauth2/refresh_token?refresh_token=" + refreshToken + "&grant_type=REFRESH_TOKEN" + "&appid=" + APP_ID)
+                .url("https://api.weixin.qq.com/sns/oauth2/refresh_token?refresh_token=" + refreshToken + "&grant_type=refresh_token" + "&appid=" + APP_ID)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
