@@ -43,6 +43,7 @@ public class CustomCommentsBottomPopup extends BottomPopupView {
 
         // The button starts with the grey look; the watcher below changes look and enabled state
         // together.
+        tv_send.setEnabled(false);
         tv_send.setTextColor(Color.GRAY);
         tv_send.setBackgroundResource(R.drawable.shape_earnmoney_grey_bg);
 
