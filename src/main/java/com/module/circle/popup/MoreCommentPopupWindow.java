@@ -302,10 +302,10 @@ public class MoreCommentPopupWindow {
                 // which always runs before an item can be clicked.
                 if (replyModel.replierId.equals(AccountManager.getPatientId())) {
                     mDeletePopup.show();
-                    mDeletePopup.setOnClickListener((CustomDeleteBottomPopup.OnClickListener) view -> mDeletePopup.setOnClickListener((CustomDeleteBottomPopup.OnClickListener) v -> {
+                    mDeletePopup.setOnClickListener((CustomDeleteBottomPopup.OnClickListener) v -> {
                         deleteCommentReply(replyModel.id);
                         v.dismiss();
-                    }));
+                    });
                 } else {
                     if (stat==1){
                         if (type == 2){
