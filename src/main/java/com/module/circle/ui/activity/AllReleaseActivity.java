@@ -420,6 +420,7 @@ public class AllReleaseActivity extends BaseActivity<ActivityAllreleaseBinding> 
 				@Override
 				public void onFail() {
 					hideLoading();
+					AlertUtil.showShort("视频压缩失败");
 				}
 
 				@Override
@@ -445,9 +446,10 @@ public class AllReleaseActivity extends BaseActivity<ActivityAllreleaseBinding> 
 		mUploadTask = new PublishUploadTask(mContext, filePaths, type, new OnTaskResultListener() {
 			@Override
 			public void onResult(boolean isSuccess, final String msg, final Object obj) {
-				// Fails, empty results or non-list results end here without a message or any
-				// loading change.
+				// Fails, empty results or non-list results end here with the loading popup hidden;
+				// the task has already shown how many files failed.
 				if (!isSuccess || !ObjectUtils.isNotEmpty(obj) || !(obj instanceof ArrayList)) {
+					hideLoading();
 					return;
 				}
 				ArrayList<UploadResultBean> resultBeans = (ArrayList<UploadResultBean>) obj;
