@@ -69,8 +69,8 @@ public class AllTopicActivity extends BaseMVPActivity<CircleTabFragmentContract.
         mBinding.rvTopiclist.setAdapter(mTopicAdapter);
 
         mTopicAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The refresh event is posted as soon as the follow or unfollow request is sent,
-            // without waiting for the result.
+            // The refresh event is posted only after the server reports that the follow or
+            // unfollow request succeeded.
             if(view.getId()==R.id.tv_follow){//关注话题
                 TopicListBean mListBean=mTopicAdapter.getItem(position);
                 // A collect value of 0 means not followed. Any other value takes the cancel
@@ -82,6 +82,8 @@ public class AllTopicActivity extends BaseMVPActivity<CircleTabFragmentContract.
                         if(isSuccess){
                             mListBean.collect=1;
                             mTopicAdapter.notifyItemChanged(position);
+                            //通知动态列表刷新
+                            LiveEventBus.get(TopicCollectEvent.class).post(new TopicCollectEvent());
                         }
                     });
                 }else{
@@ -89,11 +91,11 @@ public class AllTopicActivity extends BaseMVPActivity<CircleTabFragmentContract.
                         if(isSuccess){
                             mListBean.collect=0;
                             mTopicAdapter.notifyItemChanged(position);
+                            //通知动态列表刷新
+                            LiveEventBus.get(TopicCollectEvent.class).post(new TopicCollectEvent());
                         }
                     });
                 }
-                //通知动态列表刷新
-                LiveEventBus.get(TopicCollectEvent.class).post(new TopicCollectEvent());
             }
         });
 

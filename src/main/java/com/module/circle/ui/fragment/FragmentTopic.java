@@ -84,10 +84,11 @@ public class FragmentTopic extends BaseMVPFragment<CircleTabFragmentContract.Vie
                 if (item.collect == 0) {
                     mPresenter.getMCollectActionModel().addCollect(3, item.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
                         if (success) {
-                            // The local flag and the row change only after the server reports
-                            // success, so a failed call leaves the button unchanged.
+                            // The local flag, the row and the refresh event follow only a success
+                            // from the server, so a failed call leaves the button unchanged.
                             item.collect = 1;
                             mTopicAdapter.notifyItemChanged(position);
+                            LiveEventBus.get(TopicCollectEvent.class).post(new TopicCollectEvent());
                         }
                     });
                 } else {
@@ -95,12 +96,10 @@ public class FragmentTopic extends BaseMVPFragment<CircleTabFragmentContract.Vie
                         if (success) {
                             item.collect = 0;
                             mTopicAdapter.notifyItemChanged(position);
+                            LiveEventBus.get(TopicCollectEvent.class).post(new TopicCollectEvent());
                         }
                     });
                 }
-                // This is posted as soon as the request is issued, before its result arrives, so
-                // observers get it whether or not the toggle succeeds.
-                LiveEventBus.get(TopicCollectEvent.class).post(new TopicCollectEvent());
             }
         });
         mTopicAdapter.setOnItemClickListener((adapter, view1, position) ->
