@@ -319,6 +319,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
         mBinding.webView.clearHistory();
         mBinding.webView.clearView();
         mBinding.webView.removeAllViews();
+        mBinding.webView.resumeTimers();
         mBinding.webView.destroy();
     }
 
@@ -374,6 +375,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
             String[] urlArray = array.split(";");
             // String.split drops trailing empty strings, so "a.jpg;b.jpg;" adds two entries. A src
             // that itself contains ';' is split into pieces.
+            mUrls.clear();
             mUrls.addAll(Arrays.asList(urlArray));
         }
 
