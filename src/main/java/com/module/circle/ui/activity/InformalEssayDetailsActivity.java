@@ -92,8 +92,7 @@ public class InformalEssayDetailsActivity extends BaseMVPActivity<EssayDetailCon
         mBinding.mRefreshView.setEnableRefresh(false);
         mBinding.mRefreshView.setOnLoadMoreListener(layout -> {
             paging.setIsRefresh(false);
-            paging.addIndex();
-            mPresenter.loadEssayComment(id, paging.getPageIndex(), paging.getPageSize());
+            mPresenter.loadEssayComment(id, paging.getPageIndex() + 1, paging.getPageSize());
         });
     }
 
@@ -186,6 +185,7 @@ public class InformalEssayDetailsActivity extends BaseMVPActivity<EssayDetailCon
         if (paging.isHeaderRefresh()) {
             mCommentAdapter.setList(data.data.list);
         } else {
+            paging.addIndex();
             mCommentAdapter.addData(data.data.list);
         }
         if (!Boolean.TRUE.equals(data.data.hasNextPage)) {
