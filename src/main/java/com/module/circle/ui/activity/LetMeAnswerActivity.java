@@ -52,10 +52,9 @@ public class LetMeAnswerActivity extends BaseActivity<ActivityLetmeanswerBinding
         this.mBinding.xContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                int length = editable.toString().length();
-                // Any non-empty text enables publishing, even whitespace alone.
-                // onWindowFocusChanged uses the trimmed length, so whitespace-only text is
-                // disabled again when focus returns.
+                int length = editable.toString().trim().length();
+                // Only text that is non-empty after trimming enables publishing, as in
+                // onWindowFocusChanged.
                 LetMeAnswerActivity.this.actionProvider.setEnable(length != 0);
             }
 
