@@ -203,6 +203,49 @@ public class CircleContentTest extends CircleTestBase {
         see(qa, "建议先建立耐受", "1次回答", p.nickName);
     }
 
+    /** C7: answers loaded a page further by a finger's drag are listed once each after coming back to the question. */
+    @Test
+    public void questionAnswersListedOnceAfterComingBack() {
+        java.util.List<JsonObject> answers = CircleHandler.list(server, "answers");
+        for (int i = 1; i <= 12; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", "qa" + i);
+            a.addProperty("questionId", "q1");
+            a.addProperty("content", "回答" + i);
+            a.addProperty("userId", "U9");
+            a.addProperty("username", "小芳");
+            a.addProperty("createTime", System.currentTimeMillis());
+            a.addProperty("praiseNum", 0);
+            answers.add(a);
+        }
+        try {
+            AppCompatActivity tab = circleTab();
+            ((ViewPager) tab.findViewById(R.id.mViewPager)).setCurrentItem(1);
+            see(tab, "敏感肌可以刷酸吗？");
+            tapRow(tab.getWindow().getDecorView(), "敏感肌可以刷酸吗？");
+            QuestionsAnswersDetailsActivity qa = next();
+            com.module.circle.ui.adapter.AnswerAdapter list = (com.module.circle.ui.adapter.AnswerAdapter) ((androidx.recyclerview.widget.RecyclerView) qa.findViewById(R.id.rv_answer)).getAdapter();
+            waitFor(() -> list.getData().size() == 10);
+            android.view.View decor = qa.getWindow().getDecorView(), refresh = qa.findViewById(R.id.mRefreshView);
+            for (int drag = 0; drag < 5 && list.getData().size() == 10; drag++) { // a finger drags the list up to its end
+                android.graphics.Rect r = new android.graphics.Rect();
+                refresh.getGlobalVisibleRect(r);
+                decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, r.centerX(), r.bottom - 20, 0));
+                for (int step = 1; step <= 10; step++) decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, step * 16, android.view.MotionEvent.ACTION_MOVE, r.centerX(), r.bottom - 20 - step * 60, 0));
+                decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 176, android.view.MotionEvent.ACTION_UP, r.centerX(), r.bottom - 620, 0));
+                settle();
+            }
+            waitFor(() -> list.getData().size() == 12);
+            comeBack(qa);
+            settle();
+            java.util.List<String> listed = new ArrayList<>();
+            for (com.module.circle.entity.newbeans.QuestionAnswerCommentBean b : list.getData()) listed.add(b.content);
+            assertEquals(listed.toString(), new java.util.HashSet<>(listed).size(), listed.size());
+        } finally {
+            answers.removeIf(a -> a.get("id").getAsString().startsWith("qa"));
+        }
+    }
+
     /** C9: a case's detail; a like moves its count. */
     @Test
     public void caseDetailLike() {

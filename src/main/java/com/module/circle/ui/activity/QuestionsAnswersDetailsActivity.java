@@ -263,12 +263,15 @@ public class QuestionsAnswersDetailsActivity extends BaseMVPActivity<QuestionAns
             }
         } else {
             // A refresh replaces the list with the first page. A load more appends the page and
-            // then puts the layout into the no-more-data state.
+            // puts the layout into the no-more-data state when the page is short.
             if (paging.isHeaderRefresh()) {
                 mCommentAdapter.setList(response.data.list);
+                mBinding.mRefreshView.setNoMoreData(false);
             } else {
                 mCommentAdapter.addData(response.data.list);
-                mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
+                if (response.data.list.size() < paging.getPageSize()) {
+                    mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
+                }
             }
             mHeaderBinding.commentsNum.setText(MessageFormat.format("(共{0}条评论)", response.data.total));
         }
@@ -335,6 +338,8 @@ public class QuestionsAnswersDetailsActivity extends BaseMVPActivity<QuestionAns
         popLoading();
         // The detail is fetched on every resume, so returning from the answer screen shows fresh
         // counts.
+        paging.setIsRefresh(true);
+        paging.initPageIndex();
         mPresenter.requestQaDetail(info_id);
     }
 
