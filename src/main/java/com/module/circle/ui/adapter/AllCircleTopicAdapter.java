@@ -102,6 +102,8 @@ public class AllCircleTopicAdapter extends BaseQuickAdapter<TopicListBean, BaseV
             topic_name.setCompoundDrawables(No2_drawable, null, null, null);
         } else if (helper.getLayoutPosition() == 2) {
             topic_name.setCompoundDrawables(No3_drawable, null, null, null);
+        } else {
+            topic_name.setCompoundDrawables(null, null, null, null);
         }
     }
 }
