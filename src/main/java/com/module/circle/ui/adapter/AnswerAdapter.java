@@ -84,8 +84,8 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionAnswerCommentBean, B
                         item.praise = 0;
                         item.praiseNum--;
                         // Rebinding redraws the count and selected state from the updated item.
-                        // The position is read when the callback runs, not when the tap happened.
-                        notifyItemChanged(helper.getLayoutPosition());
+                        // The row is found from the item's place in the data when the callback runs.
+                        refreshItem(item);
                     }
                 });
             } else {
@@ -93,10 +93,17 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionAnswerCommentBean, B
                     if (success) {
                         item.praise = 1;
                         item.praiseNum++;
-                        notifyItemChanged(helper.getLayoutPosition());
+                        refreshItem(item);
                     }
                 });
             }
         });
+    }
+
+    private void refreshItem(QuestionAnswerCommentBean item) {
+        int index = getData().indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index + getHeaderLayoutCount());
+        }
     }
 }

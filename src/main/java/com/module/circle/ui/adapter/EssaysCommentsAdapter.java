@@ -127,10 +127,10 @@ public class EssaysCommentsAdapter extends BaseQuickAdapter<InformalCommentsDeta
                             if (aBoolean) {
                                 item.praise = 1;
                                 item.praiseNum++;
-                                // The position is read when the callback runs rather than at bind
-                                // time, so a row that moved meanwhile is still the one refreshed.
+                                // The row is found from the item's place in the data when the
+                                // callback runs, so a recycled holder doesn't redraw another row.
                                 // Re-binding redraws the icon and the count from the updated item.
-                                notifyItemChanged(helper.getLayoutPosition());
+                                refreshItem(item);
                             }
                         });
             } else {
@@ -139,7 +139,7 @@ public class EssaysCommentsAdapter extends BaseQuickAdapter<InformalCommentsDeta
                             if (aBoolean) {
                                 item.praise = 0;
                                 item.praiseNum--;
-                                notifyItemChanged(helper.getLayoutPosition());
+                                refreshItem(item);
                             }
                         });
             }
@@ -186,6 +186,13 @@ public class EssaysCommentsAdapter extends BaseQuickAdapter<InformalCommentsDeta
                             position, -1);
                 }
             });
+        }
+    }
+
+    private void refreshItem(InformalCommentsDetailsData.DataBean.ListBean item) {
+        int index = getItemPosition(item);
+        if (index >= 0) {
+            notifyItemChanged(index + getHeaderLayoutCount());
         }
     }
 }
