@@ -63,8 +63,8 @@ public class CircleCaseWaterfallAdapter extends BaseQuickAdapter<CaseBean, BaseV
             // Both sizes zero give NaN, which casts to 0.
             float width_scale = (item.imgWidth * 1.0f / item.imgHeight);
             layoutParams.height = (int) (itemWidth * 1.0f / width_scale);
-            if (layoutParams.height == 0) {
-                // A computed height of 0 falls back to 4:3, e.g. 486 / 1.333 = 364.
+            if (layoutParams.height == 0 || width_scale == 0) {
+                // A computed height of 0 or a zero width falls back to 4:3, e.g. 486 / 1.333 = 364.
                 layoutParams.height = (int) (itemWidth / 1.3333333333333333f);
             }
             iv_label.setLayoutParams(layoutParams);

@@ -80,8 +80,9 @@ public class CircleInformalEssayWaterfallAdapter extends BaseQuickAdapter<EssayL
             float scale =1.0f*illustration.width / illustration.height;
             layoutParams.height = (int) (itemWidth*1.0f / scale) ;
             // An illustration height of 0 makes the scale infinite, and 0×0 gives NaN. Both cast
-            // to 0 here, so a 4:3 ratio is used instead: 486 / (4/3) → 364.
-            if (layoutParams.height==0){
+            // to 0 here, while a width of 0 gives a scale of 0. Either way a 4:3 ratio is used
+            // instead: 486 / (4/3) → 364.
+            if (layoutParams.height==0 || scale == 0){
                 layoutParams.height = (int) (itemWidth  / (4 / 3f));
             }
             mImageView.setLayoutParams(layoutParams);
