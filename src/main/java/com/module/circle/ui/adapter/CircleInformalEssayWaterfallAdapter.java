@@ -73,8 +73,13 @@ public class CircleInformalEssayWaterfallAdapter extends BaseQuickAdapter<EssayL
         }
         ViewGroup.LayoutParams layoutParams = mImageView.getLayoutParams();
         layoutParams.width = itemWidth;
-        // With no illustration, the field reads throw and the catch ends the bind, so no cover is
-        // loaded.
+        // With no illustration, the cover is cleared and the 4:3 height is used.
+        if (illustration == null) {
+            layoutParams.height = (int) (itemWidth  / (4 / 3f));
+            mImageView.setLayoutParams(layoutParams);
+            mImageView.setImageDrawable(null);
+            return;
+        }
         try {
             // Float division, so 800×600 gives 1.333 and a height of 486 / 1.333 ≈ 364.
             float scale =1.0f*illustration.width / illustration.height;
