@@ -104,6 +104,7 @@ public class EssaysCommentsAdapter extends BaseQuickAdapter<InformalCommentsDeta
             CaptureImageLoader.displayUserCapture(ImageUtil.getFullHttpUri(item.headPortrait), ivAvatar);
             tvName.setText(item.nickName);
             tvName.setTextColor(Color.parseColor("#303132"));
+            tvName.setCompoundDrawables(null, null, null, null);
         }
 
         // 评论发布的时间
