@@ -51,7 +51,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public int getItemCount() {
-        return this.list.size();
+        return this.list == null ? 0 : this.list.size();
     }
 
     @Override
@@ -152,7 +152,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 public void onClick(View v) {
 
                     int adapterPosition = viewHolder.getAdapterPosition();
-                    mItemClickListener.onItemClick(adapterPosition, v);
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        mItemClickListener.onItemClick(adapterPosition, v);
+                    }
                 }
             });
         }
