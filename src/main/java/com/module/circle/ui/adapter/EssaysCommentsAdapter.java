@@ -158,7 +158,7 @@ public class EssaysCommentsAdapter extends BaseQuickAdapter<InformalCommentsDeta
         RecyclerView ev_list = helper.getView(R.id.ev_list);
         RLinearLayout fl = helper.getView(R.id.fl_list_view);
         // 如果评论下面的评论列表为空，则隐藏评论列表的整个view
-        if (CheckUtil.isEmpty(item.replayPage.list)) {
+        if (CheckUtil.isEmpty(item.replayPage) || CheckUtil.isEmpty(item.replayPage.list)) {
             fl.setVisibility(View.GONE);
         } else {
             fl.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class HotAdapter extends BaseQuickAdapter<InformalCommentsDetailsData.Dat
         // 正文
         tvContent.setText(item.content);
         // 评论的数量
-        tvCommentsNum.setText(item.replayPage.total + "");
+        tvCommentsNum.setText(item.replayPage == null ? "0" : item.replayPage.total + "");
 
         // 点赞的数量
         tvLikeNum.setText(item.praiseNum + "");
@@ -208,6 +208,8 @@ public class HotAdapter extends BaseQuickAdapter<InformalCommentsDetailsData.Dat
                             .into(jcv_mix.posterImageView);
 
                     jcv_mix.setUp(ImageUtil.getFullHttpUri(uploadResultBean.url), "", 0);
+                } else {
+                    jcv_mix.setVisibility(View.GONE);
                 }
             } else {
                 jcv_mix.setVisibility(View.GONE);
