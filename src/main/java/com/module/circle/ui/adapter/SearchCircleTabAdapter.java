@@ -26,6 +26,7 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
     public static final int POSITION_TWO = 1;//随笔
     public static final int POSITION_THREE = 2;//问答
     public static final int POSITION_FOUR = 3;//案例
+    private static final int POSITION_FIVE = 4;//百科
 
     public static final int ALL_TYPE = 10;
 
@@ -78,8 +79,8 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        View view = (View) object;
-        return (Integer) view.getTag();
+        int index = list.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
@@ -104,23 +105,23 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
         if (CheckUtil.isEmpty(list)) {
             return;
         }
-        // All four casts run before the switch, so any call needs indices 0 to 3 to hold these
-        // exact fragment types. A list of one to three fragments throws here.
-        FragmentEssays fragmentEssays = (FragmentEssays) list.get(POSITION_ONE);//随笔
-        FragmentWenDa fragmentWenDa = (FragmentWenDa) list.get(POSITION_TWO);//问答
-        FragmentCase fragmentCase = (FragmentCase) list.get(POSITION_THREE);//案例
-        FragmentWiki fragmentWiki = (FragmentWiki) list.get(POSITION_FOUR);//百科
+        // All four casts run before the switch, so any call needs indices 1 to 4 to hold these
+        // exact fragment types. A list of one to four fragments throws here.
+        FragmentEssays fragmentEssays = (FragmentEssays) list.get(POSITION_TWO);//随笔
+        FragmentWenDa fragmentWenDa = (FragmentWenDa) list.get(POSITION_THREE);//问答
+        FragmentCase fragmentCase = (FragmentCase) list.get(POSITION_FOUR);//案例
+        FragmentWiki fragmentWiki = (FragmentWiki) list.get(POSITION_FIVE);//百科
         switch (currentItem) {
-            case POSITION_ONE:
+            case POSITION_TWO:
                 fragmentEssays.onRefreshData();
                 break;
-            case POSITION_TWO:
+            case POSITION_THREE:
                 fragmentWenDa.onRefreshData();
                 break;
-            case POSITION_THREE:
+            case POSITION_FOUR:
                 fragmentCase.onRefreshData();
                 break;
-            case POSITION_FOUR:
+            case POSITION_FIVE:
                 fragmentWiki.onRefreshData();
                 break;
             // ALL_TYPE (10) lies outside the tab range, so it never matches a real page. It only
@@ -146,19 +147,19 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
         // Only the fragment at the given index is cast. Other values, including ALL_TYPE, do
         // nothing.
         switch (currentItem) {
-            case POSITION_ONE:
+            case POSITION_TWO:
                 FragmentEssays fragmentEssays = (FragmentEssays) list.get(currentItem);//随笔
                 fragmentEssays.onLoadMoreData();
                 break;
-            case POSITION_TWO:
+            case POSITION_THREE:
                 FragmentWenDa fragmentWenDa = (FragmentWenDa) list.get(currentItem);//问答
                 fragmentWenDa.onLoadMoreData();
                 break;
-            case POSITION_THREE:
+            case POSITION_FOUR:
                 FragmentCase fragmentCase = (FragmentCase) list.get(currentItem);//案例
                 fragmentCase.onLoadMoreData();
                 break;
-            case POSITION_FOUR:
+            case POSITION_FIVE:
                 FragmentWiki fragmentWiki = (FragmentWiki) list.get(currentItem);//百科
                 fragmentWiki.onLoadMoreData();
                 break;
@@ -174,7 +175,7 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
         if (CheckUtil.isEmpty(list)) {
             return;
         }
-        FragmentEssays fragmentEssays = (FragmentEssays) list.get(POSITION_ONE);//随笔
+        FragmentEssays fragmentEssays = (FragmentEssays) list.get(POSITION_TWO);//随笔
         fragmentEssays.updateIsLoad(false);
     }
 
@@ -185,7 +186,7 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
         if (CheckUtil.isEmpty(list)) {
             return;
         }
-        FragmentWenDa fragmentWenDa = (FragmentWenDa) list.get(POSITION_TWO);//问答
+        FragmentWenDa fragmentWenDa = (FragmentWenDa) list.get(POSITION_THREE);//问答
         fragmentWenDa.updateIsLoad(false);
     }
 
@@ -193,7 +194,7 @@ public class SearchCircleTabAdapter extends FragmentPagerAdapter {
      * 删除问答、随笔成功后，调用刷新
      */
     public void deleteSuccess() {
-        // This resets both the essay tab (index 0) and the question tab (index 1).
+        // This resets both the essay tab (index 1) and the question tab (index 2).
         publishEssaySuccess();
         publishQuestionSuccess();
     }
