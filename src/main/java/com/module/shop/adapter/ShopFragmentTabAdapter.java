@@ -83,7 +83,8 @@ public class ShopFragmentTabAdapter extends FragmentPagerAdapter
 	@Override
 	public int getItemPosition(Object object)
 	{
-		return (Integer) ((View) object).getTag();
+		int index = list.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
 	}
 
 	@Override

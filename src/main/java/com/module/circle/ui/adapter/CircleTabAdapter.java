@@ -77,7 +77,8 @@ public class CircleTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return (int) ((View) object).getTag();
+        int index = list.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
 

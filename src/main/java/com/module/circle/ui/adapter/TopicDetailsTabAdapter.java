@@ -59,8 +59,8 @@ public class TopicDetailsTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        View view = (View) object;
-        return (Integer) view.getTag();
+        int index = list.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
 

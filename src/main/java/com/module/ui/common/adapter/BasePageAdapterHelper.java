@@ -60,7 +60,8 @@ public class BasePageAdapterHelper extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return (int) ((View) object).getTag();
+        int index = list.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override

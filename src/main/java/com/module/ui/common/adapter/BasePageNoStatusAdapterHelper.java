@@ -57,7 +57,8 @@ public class BasePageNoStatusAdapterHelper extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return (int) ((View) object).getTag();
+        int index = list.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
