@@ -114,7 +114,9 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
     @Override
     public void requestCaseResult(boolean isSuccess, CaseResponse data) {
         //当第一页请求到数据后再允许刷新
-        isLoaded = BEAN.isHeaderRefresh() && isSuccess && data != null && !CheckUtil.isEmpty(data.data);
+        if (BEAN.isHeaderRefresh()) {
+            isLoaded = isSuccess && data != null && !CheckUtil.isEmpty(data.data);
+        }
         homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
         //开放刷新
         enableRefresh(true);

@@ -111,9 +111,11 @@ public class FragmentWenDa extends BaseMVPFragment<QuestionAnswerContract.View, 
 
     @Override
     public void requestCaseResult(boolean success, QuestionAnswerResponse result) {
-        // This is true only when a first-page request succeeds with data. Any load-more response
-        // sets it to false, so the next resume reloads from page one.
-        isLoaded = BEAN.isHeaderRefresh() && success && result != null && !CheckUtil.isEmpty(result.data);
+        // This is true only when a first-page request succeeds with data. A load-more response
+        // leaves it as it is, so the next resume keeps the paged list.
+        if (BEAN.isHeaderRefresh()) {
+            isLoaded = success && result != null && !CheckUtil.isEmpty(result.data);
+        }
         homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
         // Only a first-page response ends the parent's refresh and re-enables its pull-down.
         if (BEAN.isHeaderRefresh()) {
