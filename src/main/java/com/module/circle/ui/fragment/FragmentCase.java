@@ -126,7 +126,7 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
 
         // After load-more, an empty page or a failure marks no more data. After a failed refresh
         // the list is cleared to show the empty view.
-        if (isSuccess) {
+        if (isSuccess && data != null && data.data != null) {
             if (BEAN.isHeaderRefresh()) {
                 homeWaterfallAdapter.setList(data.data);
             } else {

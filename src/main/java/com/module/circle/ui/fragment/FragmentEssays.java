@@ -142,7 +142,7 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
             }
             finishRefresh();
         }
-        if (isSuccess) {
+        if (isSuccess && data != null && data.data != null) {
             if (BEAN.isHeaderRefresh()) {
                 // A first-page result replaces the whole list. Later pages are appended below.
                 homeWaterfallAdapter.setList(data.data.list);

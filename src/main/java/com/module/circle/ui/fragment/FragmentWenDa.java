@@ -122,7 +122,7 @@ public class FragmentWenDa extends BaseMVPFragment<QuestionAnswerContract.View, 
             finishRefresh();
             enableRefresh(true);
         }
-        if (success) {
+        if (success && result != null && result.data != null) {
             if (BEAN.isHeaderRefresh()) {
                 homeWaterfallAdapter.setList(result.data);
             } else {

@@ -124,7 +124,7 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
                             homeWaterfallAdapter.setList(data.data);
                             finishRefresh();
                             enableRefresh(true);
-                        } else {
+                        } else if (data.data != null) {
                             // An empty load-more page appends nothing and does not close paging.
                             homeWaterfallAdapter.addData(data.data);
                         }
