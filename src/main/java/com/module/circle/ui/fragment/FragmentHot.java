@@ -135,8 +135,7 @@ public class FragmentHot extends BaseFragment<FragmentTopicCircleBinding> {
                 optionCommentDeal(bean, position, childBean, childPosition, type);
             }
         });
-        // Each callback reloads with whatever page index and refresh mode BEAN holds at that
-        // moment.
+        // Each callback reloads from the first page in refresh mode.
         mCommentAdapter.initMoreCommentCallback(new EssaysCommentsAdapter.OpenMoreCommentListener() {
             @Override
             public void openMoreComment(int position, InformalCommentsDetailsData.DataBean.ListBean listBean) {
@@ -145,18 +144,24 @@ public class FragmentHot extends BaseFragment<FragmentTopicCircleBinding> {
                     @Override
                     public void deleteReply(InformalCommentsDetailsData.DataBean.ListBean bean) {
                         //删除评论回调
+                        BEAN.setIsRefresh(true);
+                        BEAN.initPageIndex();
                         getTopicCircleList();
                     }
 
                     @Override
                     public void likeComment(InformalCommentsDetailsData.DataBean.ListBean bean) {
                         //点赞回调
+                        BEAN.setIsRefresh(true);
+                        BEAN.initPageIndex();
                         getTopicCircleList();
                     }
 
                     @Override
                     public void commentSuccess(InformalCommentsDetailsData.DataBean.ListBean bean) {
                         //回复成功回调
+                        BEAN.setIsRefresh(true);
+                        BEAN.initPageIndex();
                         getTopicCircleList();
                     }
                 });
@@ -245,15 +250,16 @@ public class FragmentHot extends BaseFragment<FragmentTopicCircleBinding> {
                     }
                     @Override
                     public void onError(int code, String msg) {
-                        // The page index already advanced by onLoadMore is not stepped back, so
-                        // the next load-more asks for the page after the failed one.
+                        // A failed load-more steps the page index back, so the next load-more
+                        // asks for the failed page again.
                         if (BEAN.isHeaderRefresh()) {
                             mBinding.mRefreshView.finishRefresh();
+                            // The empty layout shows only when a refresh fails.
+                            getStatusView().showEmptyLayout();
                         } else {
                             mBinding.mRefreshView.finishLoadMore();
+                            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
                         }
-                        // The empty layout shows on any error, even when earlier pages are listed.
-                        getStatusView().showEmptyLayout();
                     }
                 });
     }
