@@ -137,6 +137,7 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
                         if (BEAN.isHeaderRefresh()) {
                             isLoaded = false;
                             finishRefresh();
+                            enableRefresh(true);
                             homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
                             homeWaterfallAdapter.setList(new ArrayList<>());
                         } else {
