@@ -35,6 +35,7 @@ public class LocalSearchHistoryUtil {
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
+        keyword = keyword.replace(",", "，");
         List<String> keywords = getHistory();
         if (keywords.contains(keyword)) {
             return;

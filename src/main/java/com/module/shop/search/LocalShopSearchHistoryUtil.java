@@ -61,6 +61,7 @@ public class LocalShopSearchHistoryUtil {
      * 保存搜索记录
      */
     public void saveHistory(String keyword) {
+        keyword = keyword.replace(",", "，");
         String historyKeywords = mSharedPreferences.getString(SEARCH_HISTORY, "");
         String[] split = historyKeywords.split(",");
         if (ObjectUtils.isNotEmpty(split)) {
