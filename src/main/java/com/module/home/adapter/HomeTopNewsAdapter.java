@@ -37,13 +37,14 @@ public class HomeTopNewsAdapter extends BannerAdapter<List<String>, HomeNewsBann
     @Override
     public void onBindView(HomeNewsBannerHolder holder, List<String> data, int position, int size) {
         if (!CheckUtil.isEmpty(data.size())) {
-            // Only sizes 1 and 2 are bound. With one item only bannerTitle1 is set, and other
-            // sizes set nothing.
-            if (data.size() == 2) {
+            // The first two items are bound. With one item bannerTitle1 is set and
+            // bannerTitle2 is cleared.
+            if (data.size() >= 2) {
                 holder.bannerTitle2.setText(data.get(1));
                 holder.bannerTitle1.setText(data.get(0));
             } else if (data.size() == 1) {
                 holder.bannerTitle1.setText(data.get(0));
+                holder.bannerTitle2.setText("");
             }
         }
 
