@@ -76,6 +76,7 @@ public class HomeWaterfallAdapter extends BaseQuickAdapter<EssayListBean, BaseVi
         // With no illustrations the image is a square placeholder of itemWidth on each side.
         if (ObjectUtils.isEmpty(illustrationInfo)) {
             layoutParams.height = itemWidth;
+            bgImage.setImageDrawable(null);
             bgImage.setBackgroundResource(R.mipmap.image_placeholder);
         } else {
             UploadResultBean bean = null;
@@ -146,8 +147,8 @@ public class HomeWaterfallAdapter extends BaseQuickAdapter<EssayListBean, BaseVi
             ivNum.setImageResource(R.mipmap.icon_edit);
             tvCircleContent.setVisibility(View.VISIBLE);
             tvCircleContent.setText(TextUtils.isEmpty(item.content) ? "" : item.content);
-            // A title "skin" shows as "#skin"; a null title is formatted as "#null".
-            tvTopic.setText(MessageFormat.format("#{0}", item.title));
+            // A title "skin" shows as "#skin"; a null or empty title shows as "#".
+            tvTopic.setText(MessageFormat.format("#{0}", TextUtils.isEmpty(item.title) ? "" : item.title));
             tvCommentNumber.setText(MessageFormat.format("{0}", item.discussNum));
         }
     }
