@@ -44,23 +44,26 @@ public class NewsYearAdapter extends BaseQuickAdapter<HomeNewsBean.DataBean.BigE
         TextView tvContent_year = helper.getView(R.id.tv_news_content);
 
 
-        // Empty content leaves the text view as it is.
+        // Empty content clears the text view.
         if (!CheckUtil.isEmpty(item.content)) {
             // Html.fromHtml parses the markup, and concatenating with "" keeps only the plain
             // text, dropping links and styling.
             String contents = "" + Html.fromHtml(item.content);
             tvContent_year.setText(contents);
+        } else {
+            tvContent_year.setText("");
         }
         // getFaceUrl() must be non-null here.
         ImageLoader.getInstance().loadImage(item.getFaceUrl().url).into(bgImage);
         tvTitle_year.setText(item.bigTitle);
 
         // The first row hides the top line but keeps its space, and the last row removes the
-        // bottom line. A single-row list takes only the first branch, so its bottom line stays
-        // visible.
+        // bottom line. A single-row list hides its top line and removes its bottom line.
         if (helper.getAdapterPosition() == 0) {
             top_line.setVisibility(View.INVISIBLE);
+            bottom_line.setVisibility(getData().size() == 1 ? View.GONE : View.VISIBLE);
         } else if (helper.getAdapterPosition() == getData().size() - 1) {
+            top_line.setVisibility(View.VISIBLE);
             bottom_line.setVisibility(View.GONE);
         } else {
             top_line.setVisibility(View.VISIBLE);
