@@ -128,6 +128,25 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void skinWikiListsAnEntryWithoutACover() {
+        JsonObject w = new JsonObject();
+        w.addProperty("id", "b-home-1");
+        w.addProperty("bigTitle", "晒后如何修护");
+        w.addProperty("title", "晒后");
+        w.addProperty("content", "<p>先冷敷。</p>");
+        w.addProperty("baikeType", 1);
+        w.addProperty("imageUrl", "");
+        CircleHandler.list(server, "wikis").add(0, w);
+        try {
+            SkinCareActivity a = start(SkinCareActivity.class, null);
+            waitFor(() -> texts(root(a)).contains("晒后如何修护"));
+            assertTrue(texts(root(a)).contains("什么是闭口粉刺"));
+        } finally {
+            CircleHandler.list(server, "wikis").remove(w);
+        }
+    }
+
+    @Test
     public void newsListOpensTheArticlePage() {
         NewsTabActivity a = start(NewsTabActivity.class, null);
         waitFor(() -> texts(root(a)).contains("新店开业"));

@@ -35,10 +35,12 @@ public class SkinCareAdapter extends BaseQuickAdapter<SkinCareBean.WikiDataBean,
     protected void convert(BaseViewHolder helper, SkinCareBean.WikiDataBean item) {
         //图片
         RoundedImageView ivImage = helper.getView(R.id.image);
-        // The image is hidden when CheckUtil finds the cover empty. The load below still reads
-        // getCoverImage().url, so the cover must be non-null.
+        // The image is hidden when CheckUtil finds the cover empty. The load below reads
+        // getCoverImage().url only when the cover is non-null.
         ViewUtil.setVisibility(ivImage, !CheckUtil.isEmpty(item.getCoverImage()));
-        ImageLoader.getInstance().loadImage(ImageUtil.getFullHttpUri(item.getCoverImage().url), LoaderOptions.OPTION_THUMBNAIL_).into(ivImage);
+        if (item.getCoverImage() != null) {
+            ImageLoader.getInstance().loadImage(ImageUtil.getFullHttpUri(item.getCoverImage().url), LoaderOptions.OPTION_THUMBNAIL_).into(ivImage);
+        }
 
         helper.setText(R.id.tv_title, item.bigTitle);
         // Counts are shown as raw numbers with no grouping, e.g. 1234 as "1234".
