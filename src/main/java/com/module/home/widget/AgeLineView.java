@@ -65,6 +65,7 @@ public class AgeLineView extends View {
 
         // Set on every draw because the age label below leaves the shared paint darker.
         mTextPaint.setColor(Color.parseColor("#919398"));//画笔颜色
+        mTextPaint.setTypeface(Typeface.DEFAULT);
         canvas.drawText("10岁", 0, dip2px(30), mTextPaint);
         canvas.drawText("80岁", getWidth() - dip2px(30), dip2px(30), mTextPaint);
 
