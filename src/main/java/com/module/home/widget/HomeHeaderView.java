@@ -101,6 +101,8 @@ public class HomeHeaderView extends LinearLayout {
         initHeaderAdBannerView();
         //功能按钮
         initHeaderFucButton();
+        initHeaderHotRecyclerView();
+        initHeaderNewRecyclerView();
         //新闻
         initHeaderNewsBanner();
         //案例
