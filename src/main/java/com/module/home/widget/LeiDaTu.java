@@ -64,6 +64,7 @@ public class LeiDaTu extends View {
         // Falls back to 100dp when the attribute is absent.
         mLength = typeArray.getDimension(R.styleable.LeiDaTu_line_lenght, dip2px(100));
         text_direction = typeArray.getInt(R.styleable.LeiDaTu_text_direction,horizontal);
+        typeArray.recycle();
         init();
 
         pointFList = new ArrayList<>();
