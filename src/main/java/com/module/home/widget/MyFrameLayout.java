@@ -28,6 +28,7 @@ public class MyFrameLayout extends FrameLayout {
    int radio ;
    public MyFrameLayout(Context context) {
       super(context);
+      radio = UIUtils.dip2px(105);
    }
 
    public MyFrameLayout(Context context, AttributeSet attrs) {
@@ -124,7 +125,7 @@ public class MyFrameLayout extends FrameLayout {
     }
 
    void calculateView() {
-      for (int i=0;i<points.size();i++){
+      for (int i=0;i<points.size() && i<getChildCount();i++){
          Point point = points.get(i);
          View view = getChildAt(i);
          if(i%2 ==0){
