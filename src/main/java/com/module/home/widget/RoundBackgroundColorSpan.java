@@ -20,9 +20,9 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text,int start,int end,Paint.FontMetricsInt fm){
-         // Reserves 40 px beyond the text width for the outline and the 30 px text inset. All
+         // Reserves 50 px beyond the text width for the outline and the 30 px text inset. All
          // values here are raw pixels, not dp.
-         return (int)paint.measureText(text,start,end)+40;
+         return (int)paint.measureText(text,start,end)+50;
     }
 
     @Override
