@@ -13,7 +13,7 @@ public class ErrorCode {
     public static final int JSON_EXCEPTION_CODE=-200;
     public static final ErrorCode JSON_ERROR = new ErrorCode(JSON_EXCEPTION_CODE, "服务器异常");
 
-    public static final int NETWORK_EXCEPTION_CODE=-200;
+    public static final int NETWORK_EXCEPTION_CODE=-300;
     public static final ErrorCode NETWORK_ERROR = new ErrorCode(NETWORK_EXCEPTION_CODE, "网络连接异常");
     /**
      * Both fields are final, so the shared constants cannot be changed by callers.
