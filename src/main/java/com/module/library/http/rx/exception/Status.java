@@ -62,7 +62,7 @@ public enum Status {
             case 5004:
                 return JSON_ERROR;
             default:
-                return OK;
+                return UNKNOWN_ERROR;
         }
 
     }
