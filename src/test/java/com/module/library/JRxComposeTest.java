@@ -77,6 +77,14 @@ public class JRxComposeTest extends AppTestBase {
     }
 
     @Test
+    public void emptyAnswerGoesToOnError() {
+        server.route("/test/lib/empty", req -> "");
+        Result result = post("test/lib/empty");
+        assertEquals(Integer.valueOf(ErrorCode.SERVER_ERROR.code()), result.code);
+        assertNull(result.value);
+    }
+
+    @Test
     public void illegalStateIsReportedAsJsonError() {
         Result result = new Result();
         result.onError(new IllegalStateException("Expected BEGIN_OBJECT"));

@@ -50,8 +50,8 @@ public abstract class BaseDisposableResponseObserver<T> extends DisposableObserv
     }
 
     /**
-     * Final so every subclass gets the same classification; a throwable of any other type is only
-     * printed, with no callback and no toast.
+     * Final so every subclass gets the same classification; a throwable of any other type is
+     * reported to the subclass as a server error, with no toast.
      */
     @Override
     public final void onError(Throwable e) {
@@ -86,6 +86,8 @@ public abstract class BaseDisposableResponseObserver<T> extends DisposableObserv
         } else if (e instanceof JsonParseException || e instanceof IllegalStateException) {
             onError(ErrorCode.JSON_ERROR.code(), ErrorCode.JSON_ERROR.messge() + e.getMessage());
             AlertUtil.showShort(e.getMessage());
+        } else {
+            onError(ErrorCode.SERVER_ERROR.code(), ErrorCode.SERVER_ERROR.messge() + (e == null ? "" : e.getMessage()));
         }
 
     }
