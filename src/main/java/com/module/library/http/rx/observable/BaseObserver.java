@@ -106,9 +106,12 @@ public abstract class BaseObserver<T> implements Observer<T> {
             // The toast shows the generic JSON message, while the callback gets the parser's own
             // message.
             msg = ErrorCode.JSON_ERROR.messge();
+        } else {
+            msg = e != null && e.getMessage() != null ? e.getMessage() : "";
+            onError(code, status, msg);
         }
-        // code is always empty here, so the toast shows msg alone; an unlisted throwable reaches
-        // this line with empty text and gets no callback.
+        // code is always empty here, so the toast shows msg alone; an unlisted throwable is
+        // reported with an empty code and its own message.
         AlertUtil.showShort(code + msg);
     }
 
