@@ -64,6 +64,8 @@ public abstract class BaseResponseObserver<T> extends DisposableObserver<T> {
         } else if (e instanceof JsonParseException || e instanceof IllegalStateException) {
             onError(ErrorCode.JSON_ERROR.messge(), 2, e.getMessage());
             AlertUtil.showShort(e.getMessage());
+        } else {
+            onError(ErrorCode.SERVER_ERROR.messge(), 2, e != null ? e.getMessage() : null);
         }
 
     }
