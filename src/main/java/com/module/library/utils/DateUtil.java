@@ -136,6 +136,7 @@ public class DateUtil {
     public static long getFirstDayOfMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, year);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // month uses Calendar's zero-based numbering, so 0 is January and 11 is December.
         cal.set(Calendar.MONTH, month);
         return getMonthFirstDay(cal.getTimeInMillis());
@@ -151,6 +152,7 @@ public class DateUtil {
     public static long getLastDayOfMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, year);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
         return getMonthLastDay(cal.getTimeInMillis());
     }
@@ -171,17 +173,14 @@ public class DateUtil {
         createCalendar.setTimeInMillis(time);
         // 同一年内显示月日，否则显示年月日
         if (nowCalendar.get(GregorianCalendar.YEAR) == createCalendar
-                .get(GregorianCalendar.YEAR)) {
+                .get(GregorianCalendar.YEAR) || isYesterday(nowCalendar, createCalendar)) {
             // 如果是今天或昨天，显示今天、昨天
             if (nowCalendar.get(GregorianCalendar.MONTH) == createCalendar
                     .get(GregorianCalendar.MONTH)
                     && nowCalendar.get(GregorianCalendar.DAY_OF_MONTH) == createCalendar
                     .get(GregorianCalendar.DAY_OF_MONTH)) {
                 return "今天";
-            } else if ((nowCalendar.get(GregorianCalendar.MONTH) == createCalendar
-                    .get(GregorianCalendar.MONTH))
-                    && (nowCalendar.get(GregorianCalendar.DAY_OF_MONTH) == createCalendar
-                    .get(GregorianCalendar.DAY_OF_MONTH) + 1)) {
+            } else if (isYesterday(nowCalendar, createCalendar)) {
                 return "昨天";
             } else {
                 return monthDateFormatter.format(createCalendar.getTime());
@@ -199,17 +198,14 @@ public class DateUtil {
         createCalendar.setTimeInMillis(time);
         // 同一年内显示月日，否则显示年月日
         if (nowCalendar.get(GregorianCalendar.YEAR) == createCalendar
-                .get(GregorianCalendar.YEAR)) {
+                .get(GregorianCalendar.YEAR) || isYesterday(nowCalendar, createCalendar)) {
             // 如果时间为一天内，比如 今天，昨天，只显示时间
             if (nowCalendar.get(GregorianCalendar.MONTH) == createCalendar
                     .get(GregorianCalendar.MONTH)
                     && nowCalendar.get(GregorianCalendar.DAY_OF_MONTH) == createCalendar
                     .get(GregorianCalendar.DAY_OF_MONTH)) {
                 return timeDateFormatter.format(createCalendar.getTime());
-            } else if ((nowCalendar.get(GregorianCalendar.MONTH) == createCalendar
-                    .get(GregorianCalendar.MONTH))
-                    && (nowCalendar.get(GregorianCalendar.DAY_OF_MONTH) == createCalendar
-                    .get(GregorianCalendar.DAY_OF_MONTH) + 1)) {
+            } else if (isYesterday(nowCalendar, createCalendar)) {
                 return timeYesterdayDateFormatter.format(createCalendar.getTime());
             } else {
                 return monthDateFormatter.format(createCalendar.getTime());
@@ -227,17 +223,14 @@ public class DateUtil {
         createCalendar.setTimeInMillis(time);
         // 同一年内显示月日时分，否则显示年月日时分
         if (nowCalendar.get(GregorianCalendar.YEAR) == createCalendar
-                .get(GregorianCalendar.YEAR)) {
+                .get(GregorianCalendar.YEAR) || isYesterday(nowCalendar, createCalendar)) {
             // 如果时间为一天内，比如 今天，昨天，只显示时间
             if (nowCalendar.get(GregorianCalendar.MONTH) == createCalendar
                     .get(GregorianCalendar.MONTH)
                     && nowCalendar.get(GregorianCalendar.DAY_OF_MONTH) == createCalendar
                     .get(GregorianCalendar.DAY_OF_MONTH)) {
                 return timeDateFormatter.format(createCalendar.getTime());
-            } else if ((nowCalendar.get(GregorianCalendar.MONTH) == createCalendar
-                    .get(GregorianCalendar.MONTH))
-                    && (nowCalendar.get(GregorianCalendar.DAY_OF_MONTH) == createCalendar
-                    .get(GregorianCalendar.DAY_OF_MONTH) + 1)) {
+            } else if (isYesterday(nowCalendar, createCalendar)) {
                 return timeYesterdayDateFormatter.format(createCalendar.getTime());
             } else {
                 return monthDateFormatterWithTime.format(createCalendar.getTime());
@@ -475,9 +468,9 @@ public class DateUtil {
     }
 
     public static String getWeekToEnglish(Date date) {
-        String week = dateToWeek(date);
-        // Only the 周 names from dateToWeek are matched, so any other result falls through to
-        // "Sunday".
+        String week = new SimpleDateFormat("EEEE", Locale.CHINA).format(date).replace("星期", "周");
+        // The day name is formatted in Chinese so that the 周 names below match; any other result
+        // falls through to "Sunday".
         if ("周一".equals(week)) {
             return "Monday";
         } else if ("周二".equals(week)) {
@@ -660,6 +653,12 @@ public class DateUtil {
 
     public static long getNowMills() {
         return System.currentTimeMillis();
+    }
+
+    private static boolean isYesterday(Calendar now, Calendar time) {
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        return isSameDay(yesterday, time);
     }
 
     public static boolean judgmentDate(long mStatusItem, long mCurrentPlayerPosition) {
