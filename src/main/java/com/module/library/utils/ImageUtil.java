@@ -216,7 +216,12 @@ public class ImageUtil {
 			if(!file.exists()) {
 				file.createNewFile();
 			}
-			return bitmap.compress(format, 80, new FileOutputStream(file));
+			FileOutputStream out = new FileOutputStream(file);
+			try {
+				return bitmap.compress(format, 80, out);
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 			Log.e("TAG", "error while saveBitmapToFile", e);
 			return false;
