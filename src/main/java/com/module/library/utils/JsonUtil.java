@@ -46,8 +46,7 @@ public class JsonUtil {
 	 */
 	public static <T> List<T> toList(String json, Class<T> cls) {
 		Gson gson = new Gson();
-		return gson.fromJson(json, new TypeToken<List<T>>() {
-		}.getType());
+		return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
 
 	}
 
@@ -145,18 +144,27 @@ public class JsonUtil {
 
 	public static String getAssetsJson(Context context,String path) {
 		StringBuilder sb = new StringBuilder();
+		BufferedReader br = null;
 		try {
 			AssetManager am = context.getAssets();
 			// Lines are joined without separators; JSON strings cannot contain raw newlines, so
 			// valid JSON stays valid. On IOException whatever was read so far is returned,
 			// possibly empty.
-			BufferedReader br = new BufferedReader(new InputStreamReader(am.open(path)));
+			br = new BufferedReader(new InputStreamReader(am.open(path)));
 			String next = "";
 			while (null != (next = br.readLine())) {
 				sb.append(next);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return sb.toString();
 	}
