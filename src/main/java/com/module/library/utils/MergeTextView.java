@@ -117,7 +117,7 @@ public class MergeTextView extends LinearLayout {
     }
 
     public String getTextValue() {
-        return  textValueString.trim();
+        return  textValueString == null ? "" : textValueString.trim();
     }
 
    public TextView getTextViewKey(){
