@@ -166,8 +166,8 @@ object StringUtil {
     }
 
     fun doubleRetainDigits(value: Double, scale: Int): Double {
-        // The exact binary value is rounded, so 1.005 (stored just below it) gives 1.0, not 1.01.
-        var bg = BigDecimal(value)
+        // The value's shortest decimal form is rounded, so 1.005 gives 1.01.
+        var bg = BigDecimal.valueOf(value)
         bg = bg.setScale(scale, BigDecimal.ROUND_HALF_UP)
         return bg.toDouble()
     }
