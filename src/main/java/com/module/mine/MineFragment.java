@@ -193,6 +193,7 @@ public class MineFragment
                 mBinding.mTextViewUserName.setText(AccountManager.getUserNickName());
                 CaptureImageLoader.displayUserCapture(AccountManager.getUserAvatar(), mBinding.profileAvatar);
                 mBinding.buttonLogin.setVisibility(View.GONE);
+                mBinding.buttonSignIn.setVisibility(View.VISIBLE);
                 mBinding.agreementLayout.setVisibility(View.GONE);
             }
 
@@ -201,8 +202,7 @@ public class MineFragment
                 mBinding.profileAvatar.setImageResource(R.mipmap.default_head);
                 mBinding.mTextViewUserName.setVisibility(View.GONE);
                 ((View) mBinding.mProfileSetting.getParent()).setVisibility(View.GONE); // the button with its word
-                // The sign-in button is hidden here. onSignIn never shows it, so after signing in
-                // it keeps whatever visibility it had.
+                // The sign-in button is hidden here. onSignIn shows it again after signing in.
                 mBinding.buttonSignIn.setVisibility(View.GONE);
                 mBinding.buttonLogin.setVisibility(View.VISIBLE);
                 mBinding.agreementLayout.setVisibility(View.GONE);

@@ -49,4 +49,20 @@ public class MineHubTest extends MineTestBase {
         about.performClick();
         assertEquals("com.module.mine.about.AboutUsActivity", nextStarted(host));
     }
+
+    @Test
+    public void signInEntryShowsOnceTheUserSignsInAndComesBack() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment f = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        android.view.View entry = ((FragmentMineBinding) androidx.databinding.DataBindingUtil.getBinding(f.getView())).buttonSignIn;
+        assertTrue(!entry.isShown()); // signed out
+        c.pause();
+        signIn("13900001213"); // on the login screen
+        me = MineHandler.user(server).get("patientId").getAsString();
+        c.resume();
+        waitFor(() -> shown(f.getView()).contains("用户1213"));
+        assertTrue(entry.isShown());
+    }
 }
