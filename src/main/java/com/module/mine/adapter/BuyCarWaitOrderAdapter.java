@@ -67,7 +67,7 @@ public class BuyCarWaitOrderAdapter extends BaseMultiItemQuickAdapter<ShopListNe
         // For skinCareLimit 2 the row shows the push info text instead of a skin care count.
         if (ObjectUtils.isNotEmpty(item.dynamicData) && ObjectUtils.isNotEmpty(item.dynamicData.project) &&
                 item.dynamicData.project.skinCareLimit == 2){
-            if (ObjectUtils.isNotEmpty(item.dynamicData.productPushNum.pushInfo)){
+            if (ObjectUtils.isNotEmpty(item.dynamicData.productPushNum) && ObjectUtils.isNotEmpty(item.dynamicData.productPushNum.pushInfo)){
                 baseViewHolder.setGone(R.id.tv_goods_new_time, false);
                 baseViewHolder.setText(R.id.tv_goods_new_time, item.dynamicData.productPushNum.pushInfo);
             }else {
@@ -126,7 +126,7 @@ public class BuyCarWaitOrderAdapter extends BaseMultiItemQuickAdapter<ShopListNe
                 baseViewHolder.setText(R.id.tv_dai_fu,payspan);
             }
             if (item.signFlag == 1){
-                if (ObjectUtils.isNotEmpty(item.dynamicData.cacheList)) {
+                if (ObjectUtils.isNotEmpty(item.dynamicData) && ObjectUtils.isNotEmpty(item.dynamicData.cacheList)) {
                     tv_xie_yi.setVisibility(View.VISIBLE);
                     if (ObjectUtils.isNotEmpty(item.dynamicData.cacheList.signInfoList)) {
                         // Only the first signInfoList entry feeds the header line. If its price is
@@ -221,15 +221,18 @@ public class BuyCarWaitOrderAdapter extends BaseMultiItemQuickAdapter<ShopListNe
                         } else {
                             baseViewHolder.setGone(R.id.tv_goods_qianyue_item, true);
                         }
+                    } else {
+                        baseViewHolder.setGone(R.id.tv_goods_qianyue_item, true);
                     }
                 }else {
                     tv_xie_yi.setVisibility(View.GONE);
+                    baseViewHolder.setGone(R.id.tv_goods_qianyue_item, true);
                 }
             }else {
                 // Unsigned rows list products only, without a header. The view is made visible
                 // even when productList is empty, which leaves it showing empty text.
                 SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder("");
-                if (ObjectUtils.isNotEmpty(item.dynamicData.cacheList) && ObjectUtils.isNotEmpty(item.dynamicData.cacheList.productList)) {
+                if (ObjectUtils.isNotEmpty(item.dynamicData) && ObjectUtils.isNotEmpty(item.dynamicData.cacheList) && ObjectUtils.isNotEmpty(item.dynamicData.cacheList.productList)) {
                     for (int i = 0; i < item.dynamicData.cacheList.productList.size(); i++) {
                         //次数
                         String stagesStr = "";
