@@ -91,7 +91,7 @@ public class HomeWaterfallAdapter extends BaseQuickAdapter<EssayListBean, BaseVi
                 layoutParams.height = (int) (itemWidth * 1f / calcScale);
                 // A result of 0, e.g. an image height of 0 making the scale infinite, falls back
                 // to 4:3: (int) (486 / 1.333) = 364.
-                if (layoutParams.height == 0) {
+                if (layoutParams.height == 0 || calcScale == 0) {
                     layoutParams.height = (int) (itemWidth / (4.0f / 3));
                 }
                 bgImage.setLayoutParams(layoutParams);

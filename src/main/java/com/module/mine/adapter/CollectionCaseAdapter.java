@@ -71,7 +71,7 @@ public class CollectionCaseAdapter extends BaseQuickAdapter<MyCaseBean.DataBean,
             lp.height = (int) (1.0f * itemWidth / ratio);  // 向下取整
 
             //防0值
-            if (lp.height == 0) {
+            if (lp.height == 0 || ratio == 0) {
                 // This falls back to a 4:3 shape, so a 492px width gives 369px.
                 lp.height = (int) (1.0f * itemWidth / (4.0f / 3.0f));
             }

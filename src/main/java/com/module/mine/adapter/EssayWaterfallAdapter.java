@@ -65,7 +65,7 @@ public class EssayWaterfallAdapter extends BaseQuickAdapter<MyPublishEssayBean.D
             layoutParams.height = (int) (itemWidth * 1.0f / sacle);
             // A zero image height makes the ratio infinite and the result 0, so a 4:3 ratio is
             // used instead: 486 ÷ 1.3333 ≈ 364px.
-            if (layoutParams.height == 0) {
+            if (layoutParams.height == 0 || sacle == 0) {
                 layoutParams.height = (int) (itemWidth / 1.3333334f);
             }
             iv_photo.setLayoutParams(layoutParams);

@@ -63,7 +63,7 @@ public class MinePraiseCaseAdapter extends BaseQuickAdapter<MyCaseBean.DataBean,
             // 1.333 = 384.
             float aspectRatio = o.width * 1.f / o.height;
             params.height = (int) (itemWidth * 1.f / aspectRatio);
-            if (params.height == 0) {
+            if (params.height == 0 || aspectRatio == 0) {
                 params.height = (int) (itemWidth / (4 / 3f));
             }
             mRivUser.setLayoutParams(params);
