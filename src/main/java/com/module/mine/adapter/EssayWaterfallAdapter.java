@@ -56,10 +56,10 @@ public class EssayWaterfallAdapter extends BaseQuickAdapter<MyPublishEssayBean.D
         }
         ViewGroup.LayoutParams layoutParams = iv_photo.getLayoutParams();
         layoutParams.width = itemWidth;
-        // With no illustration, uploadResultBean stays null. The exception thrown here is caught,
-        // so the photo keeps its previous size and image.
+        // With no illustration, uploadResultBean stays null. The photo then takes the fallback
+        // size and is cleared.
         try {
-            float sacle = uploadResultBean.width * 1.0f / uploadResultBean.height;
+            float sacle = uploadResultBean == null ? Float.POSITIVE_INFINITY : uploadResultBean.width * 1.0f / uploadResultBean.height;
             // height = width ÷ (imageWidth / imageHeight). For example, a 486px column with an
             // 800×1200 image gives 0.667 and a height of 729px.
             layoutParams.height = (int) (itemWidth * 1.0f / sacle);
@@ -70,8 +70,12 @@ public class EssayWaterfallAdapter extends BaseQuickAdapter<MyPublishEssayBean.D
             }
             iv_photo.setLayoutParams(layoutParams);
 
-            String loadUrl = ImageUtil.getFullHttpUri(uploadResultBean.url);
-            ImageLoader.getInstance().loadImage(loadUrl, LoaderOptions.OPTION_THUMBNAIL_).into(iv_photo);
+            if (uploadResultBean == null) {
+                iv_photo.setImageDrawable(null);
+            } else {
+                String loadUrl = ImageUtil.getFullHttpUri(uploadResultBean.url);
+                ImageLoader.getInstance().loadImage(loadUrl, LoaderOptions.OPTION_THUMBNAIL_).into(iv_photo);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
