@@ -73,7 +73,7 @@ public class KaiFangDaiFuKuanChildAdapter extends BaseMultiItemQuickAdapter<Good
             showGoodsPriceTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_303132));
             showGoodsPriceTv.setText(getContext().getString(R.string.goods_price, BigDecimalUtils.showText(item.nowUnitPrice+"",2,false)));
         } else {//优惠券
-            // If there is no dynamic data or no coupon, none of the three views is written.
+            // If there is no dynamic data or no coupon, the three views are cleared.
             if (item.dynamicData != null && item.dynamicData.coupon != null) {
                 GoodsListBean.DynamicDataBean.GiveDataBean couponItem = item.dynamicData.coupon;
                 CaptureImageLoader.displayShopCapture(couponItem.couponStyle, copyShopPriceIg);
@@ -138,6 +138,10 @@ public class KaiFangDaiFuKuanChildAdapter extends BaseMultiItemQuickAdapter<Good
                     }
                 }
                 showGoodsPriceTv.setText(sb.toString());
+            } else {
+                copyShopPriceIg.setImageDrawable(null);
+                goodsNameTv.setText("");
+                showGoodsPriceTv.setText("");
             }
         }
     }
