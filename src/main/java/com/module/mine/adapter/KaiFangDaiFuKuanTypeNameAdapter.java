@@ -71,6 +71,7 @@ public class KaiFangDaiFuKuanTypeNameAdapter extends BaseQuickAdapter<GoodsInfoL
                 itemOnclick.xieYiOnClick(kaiFangDaiFuKuanChildAdapter.getItem(position), dataType);
             }
         });
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
