@@ -18,10 +18,12 @@ public class KaiFangIDaiFuKuanChildChildAdapter extends BaseQuickAdapter<ShopLis
 
     @Override
     protected void convert(BaseViewHolder helper, ShopListBean.DataBean.GoodTypeListBean.GoodsListBean.DynamicDataBean.CacheListBean.ProductListBean item) {
-        // tv_name is written only when price is present. It shows projectName, "￥", the price
+        // tv_name is filled only when price is present and cleared otherwise. It shows projectName, "￥", the price
         // through showText with 2 as the scale, then "*" and num, e.g. ending "*3" for num 3.
         if (ObjectUtils.isNotEmpty(item.price)) {
             helper.setText(R.id.tv_name, item.projectName + "￥" + BigDecimalUtils.showText(String.valueOf(item.price), 2) + "*" + item.num);
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
     }
 }
