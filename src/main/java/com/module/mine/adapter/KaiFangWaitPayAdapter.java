@@ -71,10 +71,10 @@ public class KaiFangWaitPayAdapter extends BaseQuickAdapter<DaiFuKuanBean.DataBe
         }
 
         // The emptiness check runs before the > 0 comparison. If creator, therapist and doctor
-        // names are all empty, whatever doctorName holds is what the text shows.
+        // names are all empty, only the date is shown.
         if (ObjectUtils.isNotEmpty(item.createDate) && item.createDate > 0) {
             mTvTime.setVisibility(View.VISIBLE);
-            mTvTime.setText(MessageFormat.format("{0}  {1}", DateUtil.getFormatDateYarAndTime(item.createDate), name ));
+            mTvTime.setText(MessageFormat.format("{0}  {1}", DateUtil.getFormatDateYarAndTime(item.createDate), ObjectUtils.isEmpty(name) ? "" : name ));
         } else if (item.webStatus == 2 || item.webStatus == 4) {
             mTvTime.setVisibility(View.VISIBLE);
             mTvTime.setText(MessageFormat.format("{0}", DateUtil.getFormatDateYarAndTime(item.placeDate)));
@@ -116,8 +116,8 @@ public class KaiFangWaitPayAdapter extends BaseQuickAdapter<DaiFuKuanBean.DataBe
             prices2 = "0.00";
         }
 
-        // Any webStatus other than 1, 2 or 4 leaves the button, detail row and price text as the
-        // recycled holder last had them.
+        // Any webStatus other than 1, 2 or 4 hides the button and detail row and clears the
+        // label and price text.
         if (type == 2) {
             if (1 == item.webStatus) {
                 // When the payable and already-paid figures match as text, the order counts as
@@ -149,6 +149,11 @@ public class KaiFangWaitPayAdapter extends BaseQuickAdapter<DaiFuKuanBean.DataBe
                 lly_ming_xi.setVisibility(View.GONE);
                 tvDaifu.setText("总还款");
                 tvPrice.setText(MessageFormat.format(" ¥{0}", "" + prices5));
+            } else {
+                tvfkm.setVisibility(View.GONE);
+                lly_ming_xi.setVisibility(View.GONE);
+                tvDaifu.setText("");
+                tvPrice.setText("");
             }
         } else {
             // With flowStatus 3, a delnew result of exactly "0.00" still shows the pay prompt with
