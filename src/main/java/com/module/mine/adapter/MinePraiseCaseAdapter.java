@@ -75,6 +75,8 @@ public class MinePraiseCaseAdapter extends BaseQuickAdapter<MyCaseBean.DataBean,
         // No image is loaded when the chosen url is empty.
         if (!CheckUtil.isEmpty(o.url)) {
             CaptureImageLoader.displayThumbnailCapture(ImageUtil.getFullHttpUri(o.url), mRivUser);
+        } else {
+            mRivUser.setImageDrawable(null);
         }
 
 
