@@ -31,8 +31,7 @@ public class MinePraiseEssaysAdapter extends BaseQuickAdapter<MyEssayCommentBean
         RImageView mIvAvatar = holder.getView(R.id.iv_avatar);
         CaptureImageLoader.displayUserCapture(AccountManager.getUserAvatar(), mIvAvatar);
         holder.setText(R.id.tv_user_name, AccountManager.getUserNickName());
-        // Everything below needs essayInfo. Without it, the date, tip, title and image keep the
-        // recycled holder's previous content.
+        // Everything below needs essayInfo. Without it, the date, tip, title and image are cleared.
         if (!CheckUtil.isEmpty(item.essayInfo)) {
             // createTime must be a decimal number string; Long.parseLong throws
             // NumberFormatException otherwise.
@@ -48,7 +47,14 @@ public class MinePraiseEssaysAdapter extends BaseQuickAdapter<MyEssayCommentBean
             }
             if (!CheckUtil.isEmpty(uploadResultBean.url)) {
                 ImageLoader.getInstance().loadImage(ImageUtil.getFullHttpUri(uploadResultBean.url)).into(mPublishImage);
+            } else {
+                mPublishImage.setImageDrawable(null);
             }
+        } else {
+            holder.setText(R.id.tv_date, "");
+            holder.setText(R.id.tv_comment_tip, "");
+            holder.setText(R.id.publish_title, "");
+            holder.setImageDrawable(R.id.publish_image, null);
         }
     }
 }
