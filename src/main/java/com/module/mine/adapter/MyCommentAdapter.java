@@ -55,6 +55,8 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyEssayCommentBean.DataBe
         dateTv.setText(DateUtil.getDurationInString(Long.parseLong(item.discusDate)));
 
         publishContent.setText(item.discusContent);
+        commentTipTv.setText("");
+        publish_image.setImageDrawable(null);
 
         if (!CheckUtil.isEmpty(item.essayInfo)){
             // Tip reads "评论了 ", then the essay author and a colon in blue, then the essay text in
