@@ -59,7 +59,13 @@ public class MyLikesAdapter extends BaseQuickAdapter<MyEssayCommentBean.DataBean
                 // The stored url goes through ImageUtil.getFullHttpUri before loading, unlike
                 // MyCommentAdapter, which loads it as is.
                 ImageLoader.getInstance().loadImage(ImageUtil.getFullHttpUri(imageBean.url)).into(publishImage);
+            } else {
+                publishImage.setImageDrawable(null);
             }
+        } else {
+            baseViewHolder.setText(R.id.tv_comment_tip, "");
+            baseViewHolder.setText(R.id.publish_title, "");
+            baseViewHolder.setImageDrawable(R.id.publish_image, null);
         }
     }
 }
