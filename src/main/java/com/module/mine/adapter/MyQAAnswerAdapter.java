@@ -67,7 +67,7 @@ public class MyQAAnswerAdapter extends BaseQuickAdapter<MyAnswerHuiDaListBean.Da
             photoRecyclerView.setVisibility(View.VISIBLE);
             mVideoLL.setVisibility(View.GONE);
 
-            if (CheckUtil.isEmpty(photoUrls.size() < 1)) {
+            if (photoUrls.isEmpty()) {
                 photoRecyclerView.setVisibility(View.GONE);
             } else {
                 photoRecyclerView.setVisibility(View.VISIBLE);
@@ -102,8 +102,12 @@ public class MyQAAnswerAdapter extends BaseQuickAdapter<MyAnswerHuiDaListBean.Da
             }
         } else {
             photoRecyclerView.setVisibility(View.GONE);
-            mVideoLL.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(illustrationInfo.get(0).url).into(mVideoImageView);
+            if (photoUrls.isEmpty()) {
+                mVideoLL.setVisibility(View.GONE);
+            } else {
+                mVideoLL.setVisibility(View.VISIBLE);
+                ImageLoader.getInstance().loadImage(photoUrls.get(0)).into(mVideoImageView);
+            }
         }
 
         RLinearLayout mReplayNo1LL = baseViewHolder.getView(R.id.mReplayNo1LL);
