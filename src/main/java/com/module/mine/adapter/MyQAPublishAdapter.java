@@ -74,7 +74,7 @@ public class MyQAPublishAdapter extends BaseQuickAdapter<MyAnswerListBean.DataBe
             photoRecyclerView.setVisibility(View.VISIBLE);
             mVideoLL.setVisibility(View.GONE);
 
-            if (CheckUtil.isEmpty(photoUrls.size() < 1)) {
+            if (photoUrls.isEmpty()) {
                 photoRecyclerView.setVisibility(View.GONE);
             } else {
                 photoRecyclerView.setVisibility(View.VISIBLE);
@@ -110,8 +110,12 @@ public class MyQAPublishAdapter extends BaseQuickAdapter<MyAnswerListBean.DataBe
             }
         } else {
             photoRecyclerView.setVisibility(View.GONE);
-            mVideoLL.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(illustrationInfo.get(0).url).into(mVideoImageView);
+            if (photoUrls.isEmpty()) {
+                mVideoLL.setVisibility(View.GONE);
+            } else {
+                mVideoLL.setVisibility(View.VISIBLE);
+                ImageLoader.getInstance().loadImage(illustrationInfo.get(0).url).into(mVideoImageView);
+            }
         }
 
         RLinearLayout mReplayNo1LL = baseViewHolder.getView(R.id.mReplayNo1LL);
