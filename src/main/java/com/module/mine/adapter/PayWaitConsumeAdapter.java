@@ -37,6 +37,7 @@ public class PayWaitConsumeAdapter extends BaseQuickAdapter<StoreConsumePayWaitR
         if (CheckUtil.isEmpty(item.content_arr)) {
             tvConsumeContent.setVisibility(View.GONE);
         } else {
+            tvConsumeContent.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             for (StoreConsumePayWaitResponse.DataBean.ContentArrBean contentArrBean : item.content_arr) {
                 builder.append(contentArrBean.s_name);
