@@ -37,6 +37,7 @@ public class StoresConsumeAdapter extends BaseQuickAdapter<StoreConsumeData.Cons
         if (CheckUtil.isEmpty(item.content_arr)) {
             tvConsumeContent.setVisibility(View.GONE);
         } else {
+            tvConsumeContent.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             for (StoreConsumeData.ConsumptionBean.ContentArrBean contentArrBean : item.content_arr) {
                 builder.append(contentArrBean.s_name);
@@ -73,6 +74,7 @@ public class StoresConsumeAdapter extends BaseQuickAdapter<StoreConsumeData.Cons
             view.setVisibility(View.VISIBLE);
             view.setText(MessageFormat.format("退款{0}", getContext().getString(R.string.goods_price, item.refund_sum)));
             mTvCoinNum.setText(MessageFormat.format("-{0}痘币", item.pox_coin));
+            mTvCoinNum.setVisibility(View.VISIBLE);
         }
 
         RatingBar mRatingBar = helper.getView(R.id.mRatingBar);
