@@ -100,8 +100,8 @@ public class MyAddressActivity extends BaseMVPActivity<MyAddressContract.MyAddre
     @Override
     public void loadNetFailed(int code, String error) {
         super.loadNetFailed(code, error);
-        // A failure shows the empty layout, whose button opens the create screen.
-        getStatusView().showEmptyLayout();
+        // A failure shows the error layout, whose click reloads the list.
+        getStatusView().showErrorLayout();
     }
 
     @Override
