@@ -57,6 +57,7 @@ public class MyListsTest extends MineTestBase {
         CircleHandler.list(server, "essays").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
         CircleHandler.list(server, "questions").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
         CircleHandler.list(server, "answers").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
+        CircleHandler.list(server, "cases").removeIf(o -> o.get("id").getAsString().startsWith("mine-"));
     }
 
     private void mark(String on, String off, String userId) {
@@ -95,6 +96,23 @@ public class MyListsTest extends MineTestBase {
         shows(CollectTabActivity.class, "三个月告别痘痘");
         signIn("13900007774");
         assertFalse(shows(MineTopicActivity.class, "痘痘日记").contains("夏日控油"));
+    }
+
+    @Test
+    public void collectedCasesPastTheFirstPageLoadWhenTheListIsPulledUp() {
+        String a = signedIn("13900007778");
+        for (int i = 1; i <= 11; i++) { // eleven collected cases: a page of ten and one more
+            JsonObject c = CircleHandler.list(server, "cases").get(0).deepCopy();
+            c.addProperty("id", "mine-case" + i);
+            CircleHandler.list(server, "cases").add(c);
+            mark("mivatra-api/api/v2/userCollect/addCollect?collectType=1&targetId=mine-case" + i, "mivatra-api/api/v2/userCollect/unCollect?collectType=1&targetId=mine-case" + i, a);
+        }
+        Activity tabs = start(CollectTabActivity.class);
+        android.view.View page = ((android.view.ViewGroup) tabs.findViewById(R.id.mViewPager)).getChildAt(0); // the case tab
+        androidx.recyclerview.widget.RecyclerView cases = page.findViewById(R.id.mCollectionRecycler);
+        waitFor(() -> cases.getAdapter().getItemCount() == 10);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) page.findViewById(R.id.mRefreshView)).autoLoadMore(); // pulled up at the list's end
+        waitFor(() -> cases.getAdapter().getItemCount() == 11);
     }
 
     /** Taps the row (or hub item) showing this text: the nearest view up from it that takes a tap. */

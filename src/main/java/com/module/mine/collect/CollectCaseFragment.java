@@ -116,6 +116,7 @@ public class CollectCaseFragment extends BaseMVPFragment<CollectionContract.Coll
                 getStatusView().showEmptyLayout();
             } else {
                 mCollectionAdapter.setNewInstance(bean.data);
+                mBinding.mRefreshView.setEnableLoadMore(true);
             }
         } else {
             getStatusView().showSuccessLayout();
@@ -143,7 +144,13 @@ public class CollectCaseFragment extends BaseMVPFragment<CollectionContract.Coll
 
     @Override
     public void loadNetFailed(int errorCode, String msg) {
-        getStatusView().showEmptyLayout();
+        mBinding.mRefreshView.finishRefresh(false);
+        mBinding.mRefreshView.finishLoadMore(false);
+        if (CheckUtil.isEmpty(mCollectionAdapter.getData())) {
+            getStatusView().showEmptyLayout();
+        } else {
+            getStatusView().showSuccessLayout();
+        }
         isLoad = false;
     }
 }
