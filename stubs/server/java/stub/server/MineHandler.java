@@ -396,7 +396,11 @@ public final class MineHandler {
                 return Api.ok(l[2].isEmpty() ? p.get("list") : p);
             });
         }
-        s.route("/dbs/mall/api/v1/goodscollect/list", req -> Api.ok(list(s, "collectGoods")));
+        s.route("/dbs/mall/api/v1/goodscollect/list", req -> { // the goods this user collected in the shop, a page of them
+            List<JsonObject> collected = new ArrayList<>();
+            for (String id : ShopHandler.collects(s).keySet()) if (ShopHandler.goods(s, id) != null) collected.add(ShopHandler.goods(s, id));
+            return Api.ok(CircleHandler.page(collected, CircleHandler.page(req), CircleHandler.size(req)).get("list"));
+        });
         // ---- orders and payment
         s.route(M + "orderNew/detailOrderPage", req -> {
             int queryType = body(req).has("queryType") ? body(req).get("queryType").getAsInt() : 1;

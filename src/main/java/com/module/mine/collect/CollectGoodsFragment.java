@@ -135,7 +135,16 @@ public class CollectGoodsFragment extends BaseMVPFragment<CollectionContract.Col
 
     @Override
     public void loadNetFailed(int errorCode, String msg) {
-        getStatusView().showEmptyLayout();
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+        } else {
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
+        if (CheckUtil.isEmpty(mCollectionAdapter.getData())) {
+            getStatusView().showEmptyLayout();
+        } else {
+            getStatusView().showSuccessLayout();
+        }
         isLoad = false;
     }
 
