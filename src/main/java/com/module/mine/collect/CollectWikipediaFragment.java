@@ -56,7 +56,7 @@ public class CollectWikipediaFragment extends BaseMVPFragment<CollectionContract
     protected void onBindView(Bundle savedInstanceState, View contentView) {
         BEAN = new PagingBean();
         bindStatusView(mBinding.mRefreshView);
-        // Load more starts disabled, so at first only pull-to-refresh asks for pages.
+        // Load more starts disabled and is enabled after a page has loaded.
         mBinding.mRefreshView.setEnableLoadMore(false);
         mBinding.mRefreshView.setOnRefreshLoadMoreListener(REFRESH_LISTENER);
         // This tells RecyclerView its own size does not change with adapter content.
@@ -132,12 +132,19 @@ public class CollectWikipediaFragment extends BaseMVPFragment<CollectionContract
             collectionWikipediaAdapter.addData(bean.data);
             mBinding.mRefreshView.finishLoadMore();
         }
+        mBinding.mRefreshView.setEnableLoadMore(true);
         isLoad = true;
     }
 
     @Override
     public void loadNetFailed(int errorCode, String msg) {
-        getStatusView().showEmptyLayout();
+        mBinding.mRefreshView.finishRefresh(false);
+        mBinding.mRefreshView.finishLoadMore(false);
+        if (CheckUtil.isEmpty(collectionWikipediaAdapter.getData())) {
+            getStatusView().showEmptyLayout();
+        } else {
+            getStatusView().showSuccessLayout();
+        }
         isLoad = false;
     }
 
