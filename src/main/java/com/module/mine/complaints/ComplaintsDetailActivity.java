@@ -412,6 +412,7 @@ public class ComplaintsDetailActivity extends BaseActivity<ActivityComplaintsDet
             popLoading("取消中...");
             RxRestClient.builder()
                     .url("mivatra-api/api/usercomplaint/revokeComplaint")
+                    .params("id", mTouSuResultBean.complaintId)
                     .build()
                     .get()
                     .compose(JRxCompose.obj(BaseResponse.class))
