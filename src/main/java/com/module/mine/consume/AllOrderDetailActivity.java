@@ -463,9 +463,9 @@ public class AllOrderDetailActivity extends BaseActivity<ActivityAllorderDetailB
             } else if (ObjectUtils.isNotEmpty(dataBean.webStatus) && (dataBean.webStatus == 2 || dataBean.webStatus == 4)) {
                 mBinding.tvTitleLeft.setText("总还款");
 
-                // This branch reads the first project item, so it expects at least one; its
+                // This branch reads the first project item when there is one; its
                 // tradeTime is parsed as "yyyy-MM-dd HH:mm:ss" and reshown in the short format.
-                if (ObjectUtils.isNotEmpty(dataBean.projectItems.get(0).tradeTime)) {
+                if (ObjectUtils.isNotEmpty(dataBean.projectItems) && ObjectUtils.isNotEmpty(dataBean.projectItems.get(0).tradeTime)) {
                     mBinding.tvCreateOrderTime.setText(TimeUtils.millis2String(TimeUtils.string2Millis(dataBean.projectItems.get(0).tradeTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)), TimeUtils.DEFAULT_YMDHm));
                 }
 
