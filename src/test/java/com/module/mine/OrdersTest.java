@@ -115,6 +115,24 @@ public class OrdersTest extends MineTestBase {
         waitFor(() -> !MineHandler.list(server, "payChecks").isEmpty());
         assertTrue(MineHandler.list(server, "payChecks").get(0).toString().contains("o1"));
     }
+    @Test
+    public void editedPayAmountKeepsTheDigitsAlreadyTyped() {
+        signIn("13900001520");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("type", 2)
+                .putExtra("tranAmount", "280.00").putExtra("institutionId", "inst1").putExtra("orderId", "o1");
+        ActivityPayBinding b = binding(start(PayActivity.class, i));
+        b.tvModify.performClick(); // 修改
+        b.ett.setText("123456789.5");
+        b.ett.getText().insert(0, "5"); // a tenth integer digit, typed at the front, is refused
+        assertEquals("123456789.5", b.ett.getText().toString());
+        b.ett.setText("123456789");
+        b.ett.getText().insert(0, "5");
+        assertEquals("123456789", b.ett.getText().toString());
+        b.ett.setText("25");
+        b.ett.getText().insert(0, "."); // a dot before the digits
+        assertEquals("0.25", b.ett.getText().toString());
+    }
+
     /** A pay screen on order o1 of the signed-in user whose pay button has been tapped: the order pay answered, the pay app missing. */
     private static ActivityController<PayActivity> payO1() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("type", 2)

@@ -49,14 +49,18 @@ public class MoneyEditUtils {
                     // "1234567890.5" becomes "123456789.5", with the cursor after the integer
                     // part.
                     if(s.toString().indexOf(".")>9){
-                        s=s.toString().subSequence(0,9)
-                                + s.toString().substring(s.toString().indexOf("."));
+                        int dot = s.toString().indexOf(".");
+                        int end = Math.min(start + count, dot);
+                        s=s.toString().subSequence(0,end - (dot - 9))
+                                + s.toString().substring(end);
                         editText.setText(s);
                         editText.setSelection(9);
                     }
                 }else{
                     if(s.toString().length()>9){
-                        s=s.toString().subSequence(0,9);
+                        int end = start + count;
+                        s=s.toString().subSequence(0,end - (s.length() - 9))
+                                + s.toString().substring(end);
                         editText.setText(s);
                         editText.setSelection(9);
                     }
@@ -79,10 +83,10 @@ public class MoneyEditUtils {
                         return;
                     }
                 }
-                // Any text starting with a dot becomes exactly "0.", and the cursor goes after the
+                // Any text starting with a dot gets a "0" in front, and the cursor goes after the
                 // dot.
                 if (s.toString().startsWith(".")) {
-                    editText.setText("0.");
+                    editText.setText("0" + s);
                     editText.setSelection(2);
                 }
 
