@@ -114,6 +114,7 @@ public class PayActivity extends BaseActivity<ActivityPayBindingImpl> implements
             if ("修改".equals(mBinding.tvModify.getText().toString())) {
                 mBinding.ett.setEnabled(true);
                 mBinding.mPayButton.setEnabled(false);
+                mBinding.mOtherPayButton.setEnabled(false);
                 mBinding.ett.setText("");
                 mBinding.ett.requestFocus();
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(mBinding.ett, InputMethodManager.SHOW_IMPLICIT);
@@ -121,6 +122,7 @@ public class PayActivity extends BaseActivity<ActivityPayBindingImpl> implements
             } else {
                 mBinding.ett.setEnabled(false);
                 mBinding.mPayButton.setEnabled(true);
+                mBinding.mOtherPayButton.setEnabled(true);
                 mBinding.tvModify.setText("修改");
                 if ("".equals(mBinding.ett.getText().toString())) {
                     mBinding.ett.setText("0");
