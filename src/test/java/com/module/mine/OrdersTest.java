@@ -133,6 +133,23 @@ public class OrdersTest extends MineTestBase {
         assertEquals("0.25", b.ett.getText().toString());
     }
 
+    @Test
+    public void ordersToPayShowAgainAfterAnEmptyList() {
+        signIn("13900001521");
+        ActivityController<PayWaitConsumeNewActivity> c = Robolectric.buildActivity(PayWaitConsumeNewActivity.class).setup();
+        PayWaitConsumeNewActivity a = c.get();
+        waitFor(() -> shown(a).contains("去付款")); // o1 and o3
+        @SuppressWarnings("unchecked")
+        List<com.google.gson.JsonObject> orders = (List<com.google.gson.JsonObject>) server.state.get("mine.orders." + MineHandler.user(server).get("patientId").getAsString());
+        List<com.google.gson.JsonObject> held = new java.util.ArrayList<>(orders);
+        orders.clear();
+        c.pause().resume(); // back to the screen: nothing to pay
+        waitFor(() -> !shown(a).contains("去付款"));
+        orders.addAll(held); // the orders are there again
+        c.pause().resume();
+        waitFor(() -> shown(a).contains("去付款"));
+    }
+
     /** A pay screen on order o1 of the signed-in user whose pay button has been tapped: the order pay answered, the pay app missing. */
     private static ActivityController<PayActivity> payO1() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("type", 2)

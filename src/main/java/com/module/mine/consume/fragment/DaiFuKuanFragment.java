@@ -187,6 +187,7 @@ public class DaiFuKuanFragment extends BaseFragment<FragmentMyDaiFuKuanBinding> 
                             getStatusView().showEmptyLayout();
                         } else {
                             //存在的话就进行填充
+                            getStatusView().showSuccessLayout();
                             mDataAdapter.setNewInstance(bean.data.list);
                         }
                     }
