@@ -113,6 +113,8 @@ public class ConsumeRefundGoodsAdapter extends BaseQuickAdapter<DaiFuKuanBean.Da
             // counts as zero. A zero debt matches only if showText renders it as exactly "0.00".
             if (debtAmount.equals("0.00")) {
                 havePay.setText(MessageFormat.format("已付￥{0}", toPayAmount));
+            } else {
+                havePay.setText("");
             }
         }
     }
