@@ -99,6 +99,7 @@ public class MyCommentFragment extends BaseMVPFragment<MyCommentContract.MyComme
     @Override
     public void loadNetFailed(int type, String msg) {
         super.loadNetFailed(type, msg);
+        mBinding.mRefreshView.finishRefresh(false);
         getStatusView().showEmptyLayout();
         isLoad = false;
     }

@@ -138,6 +138,11 @@ public class MyPublishFragment extends BaseMVPFragment<MyPublishContract.MyPubli
      */
     @Override
     public void loadNetFailed(int type, String msg) {
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+        } else {
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
         getStatusView().showEmptyLayout();
         isLoad = false;
     }
