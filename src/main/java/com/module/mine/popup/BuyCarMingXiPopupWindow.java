@@ -152,7 +152,7 @@ public class BuyCarMingXiPopupWindow extends BottomPopupView {
         // Otherwise the row is built from toPayAmountPushNum, so 3 gives "可护肤3次".
         if (ObjectUtils.isNotEmpty(dataBean.projectItems.get(postion).dynamicData)&&ObjectUtils.isNotEmpty(dataBean.projectItems.get(postion).dynamicData.project)&&
                 dataBean.projectItems.get(postion).dynamicData.project.skinCareLimit == 2) {
-            if (ObjectUtils.isNotEmpty(dataBean.projectItems.get(postion).dynamicData.productPushNum.pushInfo)) {
+            if (ObjectUtils.isNotEmpty(dataBean.projectItems.get(postion).dynamicData.productPushNum)&&ObjectUtils.isNotEmpty(dataBean.projectItems.get(postion).dynamicData.productPushNum.pushInfo)) {
                 tv_skin_num.setText(dataBean.projectItems.get(postion).dynamicData.productPushNum.pushInfo);
             } else {
                 tv_skin_num.setText("可护肤0次");
