@@ -72,9 +72,8 @@ public class MyDaiFuKuanMIngXiWindow extends BottomPopupView {
         TextView tvXianXuFu = findViewById(R.id.tv_xian_xu_fu);
 
         //详细价格
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // setFlags above sets the paint flags to strike-through alone rather than adding it to the
-        // flags already set.
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags above adds strike-through to the flags already set.
         if (ObjectUtils.isNotEmpty(dataBean.originPrice)) {
             tvPrice.setText("¥" + BigDecimalUtils.showText(dataBean.originPrice, 2, false));
         } else {
