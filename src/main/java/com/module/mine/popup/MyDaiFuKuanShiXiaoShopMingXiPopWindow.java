@@ -66,7 +66,7 @@ public class MyDaiFuKuanShiXiaoShopMingXiPopWindow extends BottomPopupView {
 
         TextView tvNum = findViewById(R.id.num);
         //详细价格
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (ObjectUtils.isNotEmpty(bean.originPrice)) {
             tvPrice.setText("¥" + BigDecimalUtils.showText(bean.originPrice, 2, false));
         } else {
