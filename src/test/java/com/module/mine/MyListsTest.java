@@ -166,6 +166,31 @@ public class MyListsTest extends MineTestBase {
         waitFor(() -> shown(likes).contains("三个月告别痘痘"));
     }
 
+    /** More liked articles than one page (10): a finger dragging up at the list's end brings the rest. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void likedArticlesBeyondOnePageComeWhenTheListEndIsDraggedUp() {
+        String a = signedIn("13900007778"), praise = "mivatra-api/api/v2/userPraise/";
+        for (int i = 1; i <= 12; i++) {
+            publish("essays", a, "甲赞过的随笔" + i);
+            String t = "3&targetId=mine-essays" + ("甲赞过的随笔" + i).hashCode();
+            mark(praise + "addPraise?praiseType=" + t, praise + "unPraise?praiseType=" + t, a);
+        }
+        MinePraiseTabActivity likes = start(MinePraiseTabActivity.class);
+        android.view.View page = likes.findViewById(R.id.mViewPager);
+        waitFor(() -> list(page) != null && list(page).getAdapter().getItemCount() == 10);
+        androidx.recyclerview.widget.RecyclerView list = list(page);
+        list.scrollToPosition(9);
+        settle();
+        android.view.View decor = likes.getWindow().getDecorView();
+        int x = decor.getWidth() / 2, y = decor.getHeight() - 40;
+        long down = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 16, android.view.MotionEvent.ACTION_MOVE, x, y - step * 60, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 176, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
     /** On each tab (or the screen) the list fills its page to the page's end and lays out all its rows (two or more) wholly on screen. */
     private static void fillsWithEveryRow(Class<? extends Activity> c, int... tabs) {
         Activity a = start(c);

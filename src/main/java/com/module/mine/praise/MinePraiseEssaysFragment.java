@@ -44,13 +44,13 @@ public class MinePraiseEssaysFragment extends BaseMVPFragment<MinePraiseContract
         @Override
         public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
              // No view id is checked, so any child click in the row opens the essay. The image
-             // width and height come from the first illustration entry, so an essay reaching here
-             // needs at least one entry in getIllustrationInfo().
+             // width and height come from the first illustration entry, or 0 when the essay has no
+             // entry in getIllustrationInfo().
              ARouter.getInstance().build("/circle/informalessay/InformalEssayDetailsActivity")
                     .withString("id", minePraiseEssaysAdapter.getItem(position).essayInfo.id)
                     .withBoolean("has_video", minePraiseEssaysAdapter.getItem(position).essayInfo.illustrationTyep ==2)
-                    .withInt("image_width", minePraiseEssaysAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).width)
-                    .withInt("image_height", minePraiseEssaysAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).height)
+                    .withInt("image_width", CheckUtil.isEmpty(minePraiseEssaysAdapter.getItem(position).essayInfo.getIllustrationInfo()) ? 0 : minePraiseEssaysAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).width)
+                    .withInt("image_height", CheckUtil.isEmpty(minePraiseEssaysAdapter.getItem(position).essayInfo.getIllustrationInfo()) ? 0 : minePraiseEssaysAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).height)
                     .withString("info_type", "2")
                     .navigation();
         }
@@ -95,7 +95,7 @@ public class MinePraiseEssaysFragment extends BaseMVPFragment<MinePraiseContract
     @Override
     protected void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
         BEAN = new PagingBean();
-        mBinding.mRefreshView.setEnableLoadMore(false);
+        mBinding.mRefreshView.setEnableLoadMore(true);
         mBinding.mRefreshView.setOnRefreshLoadMoreListener(REFRESH_LISTENER);
         mBinding.mPraiseRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         minePraiseEssaysAdapter = new MinePraiseEssaysAdapter();
@@ -121,7 +121,7 @@ public class MinePraiseEssaysFragment extends BaseMVPFragment<MinePraiseContract
             getStatusView().showSuccessLayout();
             // On a refresh, an empty list shows the empty layout and leaves the adapter's existing
             // rows in place. A non-empty list replaces them.
-            if (CheckUtil.isEmpty(data.data.list)) {
+            if (CheckUtil.isEmpty(data.data) || CheckUtil.isEmpty(data.data.list)) {
                 getStatusView().showEmptyLayout();
             } else {
                 minePraiseEssaysAdapter.setNewInstance(data.data.list);
@@ -138,6 +138,20 @@ public class MinePraiseEssaysFragment extends BaseMVPFragment<MinePraiseContract
             mBinding.mRefreshView.finishLoadMore();
         }
         isLoad = true;
+    }
+
+    /**
+     * A failed refresh or load-more stops its indicator; a failed load-more steps the page back, so
+     * the next one asks for the same page again.
+     */
+    @Override
+    public void loadNetFailed(int code, String msg) {
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+        } else {
+            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
     }
 
     @Override

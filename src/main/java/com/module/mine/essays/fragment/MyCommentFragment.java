@@ -66,12 +66,12 @@ public class MyCommentFragment extends BaseMVPFragment<MyCommentContract.MyComme
         myCommentAdapter = MyCommentAdapter.create(new ArrayList<>());
         mBinding.mCommentRecycler.setAdapter(myCommentAdapter);
         // Any child view of the row triggers this. has_video is true only when illustrationTyep is
-        // 2, and the image size comes from the first illustration.
+        // 2, and the image size comes from the first illustration, or 0 when the essay has none.
         myCommentAdapter.setOnItemChildClickListener((adapter, view1, position) -> ARouter.getInstance().build("/circle/informalessay/InformalEssayDetailsActivity")
                 .withString("id", myCommentAdapter.getItem(position).essayInfo.id)
                 .withBoolean("has_video", myCommentAdapter.getItem(position).essayInfo.illustrationTyep == 2)
-                .withInt("image_width", myCommentAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).width)
-                .withInt("image_height", myCommentAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).height)
+                .withInt("image_width", CheckUtil.isEmpty(myCommentAdapter.getItem(position).essayInfo.getIllustrationInfo()) ? 0 : myCommentAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).width)
+                .withInt("image_height", CheckUtil.isEmpty(myCommentAdapter.getItem(position).essayInfo.getIllustrationInfo()) ? 0 : myCommentAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).height)
                 .withString("info_type", "2")
                 .navigation());
         bindStatusView(mBinding.mRefreshView);

@@ -56,7 +56,7 @@ public class MyLikeFragment extends BaseMVPFragment<MyLikeContract.MyLikeView, M
         // Paging state is created together with the view. onResume dereferences it, so this must
         // run first.
         BEAN = new PagingBean();
-        mBinding.mRefreshView.setEnableLoadMore(false);
+        mBinding.mRefreshView.setEnableLoadMore(true);
         mBinding.mRefreshView.setOnRefreshLoadMoreListener(REFRESH_LISTENER);
         mBinding.mLikeRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         myLikesAdapter = new MyLikesAdapter();
@@ -78,14 +78,14 @@ public class MyLikeFragment extends BaseMVPFragment<MyLikeContract.MyLikeView, M
 
     private final OnItemChildClickListener ITEM_CHILD_CLICK = (adapter, view, position) -> {
         // Other child views in the row get no action. has_video is true only when illustrationTyep
-        // is 2, and the size comes from the first illustration.
+        // is 2, and the size comes from the first illustration, or 0 when the essay has none.
         if (view.getId() == R.id.publish_content_ll) {
             ARouter.getInstance()
                     .build("/circle/informalessay/InformalEssayDetailsActivity")
                     .withString("id", myLikesAdapter.getItem(position).essayInfo.id)
                     .withBoolean("has_video", myLikesAdapter.getItem(position).essayInfo.illustrationTyep == 2)
-                    .withInt("image_width", myLikesAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).width)
-                    .withInt("image_height", myLikesAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).height)
+                    .withInt("image_width", CheckUtil.isEmpty(myLikesAdapter.getItem(position).essayInfo.getIllustrationInfo()) ? 0 : myLikesAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).width)
+                    .withInt("image_height", CheckUtil.isEmpty(myLikesAdapter.getItem(position).essayInfo.getIllustrationInfo()) ? 0 : myLikesAdapter.getItem(position).essayInfo.getIllustrationInfo().get(0).height)
                     .withString("info_type", "2")
                     .navigation();
         }
@@ -98,7 +98,7 @@ public class MyLikeFragment extends BaseMVPFragment<MyLikeContract.MyLikeView, M
         if (BEAN.isHeaderRefresh()) {
             mBinding.mRefreshView.finishRefresh();
             getStatusView().showSuccessLayout();
-            if (CheckUtil.isEmpty(bean.data.list)) {
+            if (CheckUtil.isEmpty(bean.data) || CheckUtil.isEmpty(bean.data.list)) {
                 getStatusView().showEmptyLayout();
             } else {
                 myLikesAdapter.setNewInstance(bean.data.list);
@@ -114,6 +114,20 @@ public class MyLikeFragment extends BaseMVPFragment<MyLikeContract.MyLikeView, M
             mBinding.mRefreshView.finishLoadMore();
         }
         isLoad = true;
+    }
+
+    /**
+     * A failed refresh or load-more stops its indicator; a failed load-more steps the page back, so
+     * the next one asks for the same page again.
+     */
+    @Override
+    public void loadNetFailed(int type, String msg) {
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+        } else {
+            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
     }
 
     /**

@@ -90,7 +90,7 @@ public class MyPublishFragment extends BaseMVPFragment<MyPublishContract.MyPubli
 
     /**
      * Items are the essays themselves, so id and illustrations are read directly. has_video is
-     * true only when illustrationTyep is 2.
+     * true only when illustrationTyep is 2; the size is 0 when the essay has no illustration.
      */
     private final OnItemClickListener ON_ITEM_CLICK = new OnItemClickListener() {
         @Override
@@ -99,8 +99,8 @@ public class MyPublishFragment extends BaseMVPFragment<MyPublishContract.MyPubli
                     .build("/circle/informalessay/InformalEssayDetailsActivity")
                     .withString("id", mEssayWaterfallAdapter.getItem(position).id)
                     .withBoolean("has_video", mEssayWaterfallAdapter.getItem(position).illustrationTyep == 2)
-                    .withInt("image_width", mEssayWaterfallAdapter.getItem(position).getIllustrationInfo().get(0).width)
-                    .withInt("image_height", mEssayWaterfallAdapter.getItem(position).getIllustrationInfo().get(0).height)
+                    .withInt("image_width", CheckUtil.isEmpty(mEssayWaterfallAdapter.getItem(position).getIllustrationInfo()) ? 0 : mEssayWaterfallAdapter.getItem(position).getIllustrationInfo().get(0).width)
+                    .withInt("image_height", CheckUtil.isEmpty(mEssayWaterfallAdapter.getItem(position).getIllustrationInfo()) ? 0 : mEssayWaterfallAdapter.getItem(position).getIllustrationInfo().get(0).height)
                     .withString("info_type", "2")
                     .navigation();
         }
