@@ -58,7 +58,7 @@ public class MinePraiseTopicFragment extends BaseMVPFragment<MinePraiseContract.
     protected void onBindView(Bundle savedInstanceState, View view) {
         BEAN = new PagingBean();
         // 刷新模块
-        mBinding.mRefreshView.setEnableLoadMore(false);
+        mBinding.mRefreshView.setEnableLoadMore(true);
         mBinding.mRefreshView.setOnRefreshLoadMoreListener(REFRESH_LISTENER);
         // 列表设置
         mBinding.mPraiseRecycler.setLayoutManager(new LinearLayoutManager(mContext));
@@ -160,6 +160,20 @@ public class MinePraiseTopicFragment extends BaseMVPFragment<MinePraiseContract.
             }
         }
         isLoad = true;
+    }
+
+    /**
+     * A failed refresh or load-more stops its indicator; a failed load-more steps the page back, so
+     * the next one asks for the same page again.
+     */
+    @Override
+    public void loadNetFailed(int code, String msg) {
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+        } else {
+            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
     }
 
     @Override
