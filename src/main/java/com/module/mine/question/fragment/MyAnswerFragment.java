@@ -140,8 +140,14 @@ public class MyAnswerFragment extends BaseMVPFragment<MyAnswerContract.MyAnswerV
 
     @Override
     public void loadNetFailed(int code, String msg) {
-        // Any failure, whether from a refresh or a load-more, shows the empty layout.
-        getStatusView().showEmptyLayout();
+        // Any failure, whether from a refresh or a load-more, shows the empty layout when the list
+        // holds no items; otherwise the existing list stays visible.
+        mBinding.mRefreshView.finishRefresh(false);
+        if (CheckUtil.isEmpty(myQAAnswerAdapter.getData())) {
+            getStatusView().showEmptyLayout();
+        } else {
+            getStatusView().showSuccessLayout();
+        }
         isLoad = false;
     }
 }
