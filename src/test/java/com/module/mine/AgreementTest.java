@@ -62,7 +62,7 @@ public class AgreementTest extends MineTestBase {
         assertFalse("a signed agreement shows no 我已阅读并同意以上协议 (ticked above)", a.findViewById(R.id.mCheckBoxAgreement).isShown());
         android.graphics.Bitmap shownSign = ((android.graphics.drawable.BitmapDrawable) signature.getDrawable()).getBitmap();
         assertTrue(signature.getHeight() + " " + shownSign.getWidth() + "x" + shownSign.getHeight(), signature.getHeight() > 100 && shownSign.getHeight() > 100);
-        BufferedImage stored = ImageIO.read(new ByteArrayInputStream(BaseHandler.ossFiles(server).get("agreement_sign/patientId_" + AccountManager.getPatientId() + "_sign_painter.jpg")));
+        BufferedImage stored = ImageIO.read(new ByteArrayInputStream(BaseHandler.ossFiles(server).get("agreement_sign/patientId_" + AccountManager.getPatientId() + "_r1_sign_painter.jpg")));
         double scale = (double) stored.getWidth() / pen.getWidth();
         assertEquals("the pad's own shape", pen.getHeight() * scale, stored.getHeight(), 2);
         assertTrue("the stroke drawn", (stored.getRGB((int) (70 * scale), (int) (120 * scale)) & 0xff) < 128);

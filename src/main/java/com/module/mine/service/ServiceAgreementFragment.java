@@ -1,5 +1,6 @@
 package com.module.mine.service;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -178,7 +179,9 @@ public class ServiceAgreementFragment extends BaseFragment<FragmentAgreementPrev
             GridSpaceItemDecoration gridSpaceItemDecoration = new GridSpaceItemDecoration(3, 16, false);
             CommonPhotoRecyclerAdapter mCommonPhotoRecyclerAdapter = CommonPhotoRecyclerAdapter.create(imgUrlModel.annex);
             mBinding.prvPicture.setLayoutManager(gridLayoutManager);
-            mBinding.prvPicture.addItemDecoration(gridSpaceItemDecoration);
+            if (mBinding.prvPicture.getItemDecorationCount() == 0) {
+                mBinding.prvPicture.addItemDecoration(gridSpaceItemDecoration);
+            }
             mBinding.prvPicture.setAdapter(mCommonPhotoRecyclerAdapter);
         } else {
             mBinding.llFaceContainer.setVisibility(View.GONE);
@@ -364,16 +367,20 @@ public class ServiceAgreementFragment extends BaseFragment<FragmentAgreementPrev
             //不为空弹出loading 框
             popLoading("正在上传签名...");
             byte[] bytes = ImageUtil.bitmap2Bytes(bitmap);
-            // The name depends only on patientId, so each new signature for the same patient uses
-            // the same file name in the same directory.
-            String fileName = "patientId_" + listBean.patientId + "_sign_painter.jpg";
+            // The name depends on patientId and the agreement rowId, so each agreement of the same
+            // patient keeps its own file in the same directory.
+            String fileName = "patientId_" + listBean.patientId + "_" + listBean.rowId + "_sign_painter.jpg";
             MyOssUtils.getInstance()
                     .uploadImageWithDir(mContext, "dbs-offline", new MyOssUtils.OssUpCallback() {
                         @Override
                         public void onUploadSuccess(String ossObject) {
                             // Upload callbacks are switched to the UI thread before they touch the
                             // loading dialog or start the submit request.
-                            getActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
                                 hideLoading();
                                 submitServiceAgreement(ossObject);
                             });
@@ -381,7 +388,11 @@ public class ServiceAgreementFragment extends BaseFragment<FragmentAgreementPrev
 
                         @Override
                         public void onUploadFailure(String error) {
-                            getActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
                                 hideLoading();
                                 AlertUtil.showShort("上传签名失败,请重新签名");
                             });
