@@ -50,7 +50,7 @@ import module.mivatra.common.utils.oss.MyOssUtils;
 
 public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivityServiceAgreementConfirmBinding> {
     private DaiFuKuanBean.DataBean.ListBean.GoodsInfoListBean.GoodsListBean goodsListBean;
-    private String level;
+    private String level = "";
     /**
      * All three uploads on this page go under this directory.
      */
@@ -84,9 +84,9 @@ public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivitySe
         PainterViewPopup.createPopup(mContext, bitmap -> {
             popLoading("正在上传签名...");
             final byte[] bytes = ImageUtil.bitmap2Bytes(bitmap);
-            // The key depends only on the patient id, so every signature from the same patient
-            // uses the same object name.
-            String objectKey = "userId_" + AccountManager.getPatientId() + "_sign_painter" + ".jpg";
+            // The key combines the patient id with the upload time, so each signature gets its
+            // own object name.
+            String objectKey = "userId_" + AccountManager.getPatientId() + "_" + System.currentTimeMillis() + "_sign_painter" + ".jpg";
             MyOssUtils.getInstance().uploadImageWithDir(mContext, "dbs-offline", new MyOssUtils.OssUpCallback() {
                 @Override
                 public void onUploadSuccess(String url) {
@@ -154,6 +154,11 @@ public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivitySe
                     disposeNum = goodsListBean.dynamicData.cacheList.signInfoList.get(0).disposeNum + "次";
                 }
             }
+        }
+        if (ObjectUtils.isEmpty(goodsListBean.dynamicData.cacheList)) {
+            AlertUtil.showShort(R.string.bs_data_not_found);
+            finish();
+            return;
         }
         String currentTime = TimeUtils.millis2String(TimeUtils.getNowMills(), new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA));
         String qianDao = TimeUtils.millis2String(TimeUtils.getNMills(goodsListBean.dynamicData.cacheList.aNumber), new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA));
@@ -311,6 +316,7 @@ public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivitySe
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         hideLoading();
+                        mBinding.mConfirmButton.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -352,22 +358,22 @@ public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivitySe
         if (model.payType == 1) {
             String html = "<font color='#2E7FFF'>【已选择】</font>1.三方支付/现金支付：签署本合同时，支付全部价款，计人民币<u><font><span style='color:#F04B4A'>" + number + "</span></font></u>元，大写<u><font><span style='color:#F04B4A'>" + ConvertUpMoney.toChinese(number) + "</span></font></u>。";
             mBinding.tvSelectOne.setText(Html.fromHtml(html));
-            mBinding.tvSelectTwo.setText(Html.fromHtml("2.分次付款方式：客户可自行选择平台为其提供服务，客户与平台的纠纷与门店无关，门店只负责为客户提供本协议约定的服务内容；\n" +
-                    "但因目前借贷乱象频发，本店本着对客户负责、对社会负责的态度，现告知客户风险如下，望客户知悉：\n" +
-                    "1）请您不得提供虚假的身份证明（包括但不限于身份证、居住证、驾驶证、暂住证等一切身份证明）；\n" +
-                    "2）请您不得提供虚假的工作证、工牌、工服等可以证明顾客工作的相关证明；\n" +
-                    "3）请您不得提供虚假的毕业证、学位证、实习证明等虚假学籍证明；\n" +
-                    "4）请您不得将手机交予我方门店工作人员代办消费分期业务，您办理上述业务必须基于您真实的意愿；\n" +
+            mBinding.tvSelectTwo.setText(Html.fromHtml("2.分次付款方式：客户可自行选择平台为其提供服务，客户与平台的纠纷与门店无关，门店只负责为客户提供本协议约定的服务内容；<br>" +
+                    "但因目前借贷乱象频发，本店本着对客户负责、对社会负责的态度，现告知客户风险如下，望客户知悉：<br>" +
+                    "1）请您不得提供虚假的身份证明（包括但不限于身份证、居住证、驾驶证、暂住证等一切身份证明）；<br>" +
+                    "2）请您不得提供虚假的工作证、工牌、工服等可以证明顾客工作的相关证明；<br>" +
+                    "3）请您不得提供虚假的毕业证、学位证、实习证明等虚假学籍证明；<br>" +
+                    "4）请您不得将手机交予我方门店工作人员代办消费分期业务，您办理上述业务必须基于您真实的意愿；<br>" +
                     "\u00a0\u00a0\u00a0 同时请您明确您本人已年满18周岁，并非在校学生，具有完全行为能力以及独立的经济来源，我方门店工作人员无误导或者胁迫的情况发生；同意本人承担相关刑事以及民事责任。"));
         } else if (model.payType == 2) {
             String html = "1.三方支付/现金支付：签署本合同时，支付全部价款，计人民币<u><font><span style='color:#F04B4A'>" + number + "</span></font></u>元，大写<u><font><span style='color:#F04B4A'>" + ConvertUpMoney.toChinese(number) + "</span></font></u>。";
             mBinding.tvSelectOne.setText(Html.fromHtml(html));
-            mBinding.tvSelectTwo.setText(Html.fromHtml("<font color='#2E7FFF'>【已选择】</font>2.分次付款方式：客户可自行选择平台为其提供服务，客户与平台的纠纷与门店无关，门店只负责为客户提供本协议约定的服务内容；\n" +
-                    "但因目前借贷乱象频发，本店本着对客户负责、对社会负责的态度，现告知客户风险如下，望客户知悉：\n" +
-                    "1）请您不得提供虚假的身份证明（包括但不限于身份证、居住证、驾驶证、暂住证等一切身份证明）；\n" +
-                    "2）请您不得提供虚假的工作证、工牌、工服等可以证明顾客工作的相关证明；\n" +
-                    "3）请您不得提供虚假的毕业证、学位证、实习证明等虚假学籍证明；\n" +
-                    "4）请您不得将手机交予我方门店工作人员代办消费分期业务，您办理上述业务必须基于您真实的意愿；\n" +
+            mBinding.tvSelectTwo.setText(Html.fromHtml("<font color='#2E7FFF'>【已选择】</font>2.分次付款方式：客户可自行选择平台为其提供服务，客户与平台的纠纷与门店无关，门店只负责为客户提供本协议约定的服务内容；<br>" +
+                    "但因目前借贷乱象频发，本店本着对客户负责、对社会负责的态度，现告知客户风险如下，望客户知悉：<br>" +
+                    "1）请您不得提供虚假的身份证明（包括但不限于身份证、居住证、驾驶证、暂住证等一切身份证明）；<br>" +
+                    "2）请您不得提供虚假的工作证、工牌、工服等可以证明顾客工作的相关证明；<br>" +
+                    "3）请您不得提供虚假的毕业证、学位证、实习证明等虚假学籍证明；<br>" +
+                    "4）请您不得将手机交予我方门店工作人员代办消费分期业务，您办理上述业务必须基于您真实的意愿；<br>" +
                     "\u00a0\u00a0\u00a0 同时请您明确您本人已年满18周岁，并非在校学生，具有完全行为能力以及独立的经济来源，我方门店工作人员无误导或者胁迫的情况发生；同意本人承担相关刑事以及民事责任。"));
         }
         //评级部分是否显示
@@ -510,9 +516,9 @@ public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivitySe
     private void uploadSignedScreenHots() {
         popLoading("正在上传签名协议");
         final byte[] bytes = ImageUtil.bitmap2Bytes(getLinearLayoutBitmap(mBinding.mNestedScrollView));
-        // The name depends only on the patient id, so every signed screenshot for one patient uses
-        // the same object name.
-        final String fileName = "userId_" + AccountManager.getPatientId() + "_sign_success" + ".jpg";
+        // The name combines the patient id with the upload time, so each signed screenshot gets
+        // its own object name.
+        final String fileName = "userId_" + AccountManager.getPatientId() + "_" + System.currentTimeMillis() + "_sign_success" + ".jpg";
         MyOssUtils.getInstance().uploadImageWithDir(mContext, "dbs-offline", new MyOssUtils.OssUpCallback() {
             @Override
             public void onUploadSuccess(String url) {
@@ -533,6 +539,7 @@ public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivitySe
             public void onUploadFailure(String err) {
                 runOnUiThread(() -> {
                     hideLoading();
+                    mBinding.mConfirmButton.setVisibility(View.VISIBLE);
                     AlertUtil.showShort("签名协议上传失败...");
                 });
             }
@@ -542,9 +549,9 @@ public class UserServiceAgreementConfirmActivity extends BaseActivity<ActivitySe
     //未签名协议截图上传
     private void uploadUnSignScreenshots() {
         final byte[] bytes = ImageUtil.bitmap2Bytes(getLinearLayoutBitmap(mBinding.mNestedScrollView));
-        // The name depends only on the patient id, so every unsigned screenshot for one patient
-        // uses the same object name.
-        final String fileName = "user_id_" + AccountManager.getPatientId() + "_unSign_screenHots" + ".jpg";
+        // The name combines the patient id with the upload time, so each unsigned screenshot
+        // gets its own object name.
+        final String fileName = "user_id_" + AccountManager.getPatientId() + "_" + System.currentTimeMillis() + "_unSign_screenHots" + ".jpg";
         MyOssUtils.getInstance().uploadImageWithDir(mContext, "dbs-offline", new MyOssUtils.OssUpCallback() {
             @Override
             public void onUploadSuccess(String url) {
