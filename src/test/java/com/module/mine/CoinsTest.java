@@ -90,6 +90,14 @@ public class CoinsTest extends MineTestBase {
         assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预约成功"));
     }
 
+    /** The goods page shows each of the goods' description pictures once (the seed's goods has one). */
+    @Test
+    public void goodsDetailShowsEachDescriptionPictureOnce() {
+        ExchangeDetailsActivity d = start(ExchangeDetailsActivity.class, new android.content.Intent().putExtra("goods_id", "1"));
+        waitFor(() -> shown(d).contains("活能补水水光精华"));
+        assertEquals(1, ((android.view.ViewGroup) d.findViewById(R.id.mGoodsDetailContainer)).getChildCount());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void exchangeCompleteShowsBothItsButtons() {

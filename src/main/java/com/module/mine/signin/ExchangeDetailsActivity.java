@@ -203,12 +203,6 @@ public class ExchangeDetailsActivity extends BaseActivity<ActivityExchangedetail
         mBinding.mGoodsDetailContainer.removeAllViews();
 
         if (!CheckUtil.isEmpty(mGoodsDetailBean.getImg_desc())) {
-            mGoodsDetailBean.getImg_desc().add(mGoodsDetailBean.getImg_desc().get(0));
-            mGoodsDetailBean.getImg_desc().add(mGoodsDetailBean.getImg_desc().get(0));
-            mGoodsDetailBean.getImg_desc().add(mGoodsDetailBean.getImg_desc().get(0));
-        }
-
-        if (!CheckUtil.isEmpty(mGoodsDetailBean.getImg_desc())) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
 
