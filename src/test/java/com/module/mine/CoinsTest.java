@@ -98,6 +98,26 @@ public class CoinsTest extends MineTestBase {
         assertEquals(1, ((android.view.ViewGroup) d.findViewById(R.id.mGoodsDetailContainer)).getChildCount());
     }
 
+    /** A user who allows location only when the store screen asks: the stores of a picked city are measured from where the user is. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void storesAreMeasuredFromTheUserOnceLocationIsAllowedWhenAsked() {
+        signIn("13900008887");
+        com.baidu.location.LocationClient.setFixedLocation(new com.baidu.location.BDLocation(112.55, 37.86, "太原市"));
+        ExchangeStoreActivity store = start(ExchangeStoreActivity.class);
+        String[] location = com.module.library.utils.PermissionUtils.PERMISSION_LOCATION;
+        org.robolectric.Shadows.shadowOf(store.getApplication()).grantPermissions(location);
+        store.onRequestPermissionsResult(1022, location, new int[location.length]); // all PERMISSION_GRANTED
+        settle();
+        com.baidu.location.LocationClient.setFixedLocation(null);
+        clickText(store.getWindow().getDecorView(), "北京市");
+        org.robolectric.Shadows.shadowOf(store).receiveResult(org.robolectric.Shadows.shadowOf(store).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("city", "太原市"));
+        View list = store.findViewById(R.id.rvExchange);
+        waitFor(() -> shown(list).contains("太原长风店"));
+        assertFalse(shown(list), shown(list).matches("(?s).*据您\\d{3,}(\\.\\d+)?km.*")); // measured from the user, not from 0,0
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void exchangeCompleteShowsBothItsButtons() {

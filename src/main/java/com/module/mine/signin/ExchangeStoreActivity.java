@@ -35,6 +35,7 @@ import java.util.ArrayList;
 
 import module.mivatra.common.utils.LocationUtils;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -93,6 +94,7 @@ public class ExchangeStoreActivity extends BaseActivity<ActivityExchangestoreBin
 
     }
 
+    @AfterPermissionGranted(1022)
     private void checkLocationPermission() {
         if (EasyPermissions.hasPermissions(this, PermissionUtils.PERMISSION_LOCATION)) {
             mLocationUtils.startLocation();
