@@ -46,9 +46,9 @@ public class MineTopicActivity extends BaseMVPActivity<MineTopicContract.MineTop
     protected void initView(Bundle savedInstanceState) {
         pagingBean = new PagingBean();
         bindStatusView(mBinding.mRefreshView);
-        // Load more starts disabled, so until it is enabled only pull-to-refresh can trigger a
-        // request from the gesture listener.
-        mBinding.mRefreshView.setEnableLoadMore(false);
+        // Load more is enabled, so both pull-to-refresh and load more can trigger a request from
+        // the gesture listener.
+        mBinding.mRefreshView.setEnableLoadMore(true);
         mBinding.mRefreshView.setOnRefreshLoadMoreListener(REFRESH_LISTENER);
         mBinding.mTopicRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mineTopicAdapter = MineTopicAdapter.create();
@@ -65,8 +65,10 @@ public class MineTopicActivity extends BaseMVPActivity<MineTopicContract.MineTop
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the screen and reuses the current paging state rather than
-        // resetting it, so the page index and refresh flag stay as the last gesture left them.
+        // This runs on every return to the screen and loads the first page again, replacing the
+        // list, so pages added by load more are not appended a second time.
+        pagingBean.setIsRefresh(true);
+        pagingBean.initPageIndex();
         getStatusView().showLoadingLayout();
         mPresenter.loadTopicData(pagingBean);
     }
