@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import module.mivatra.common.arouter.IntentUtil;
@@ -40,6 +41,10 @@ public class ShopBottomFragment extends BaseFragment<FragmentShopBottomBinding> 
      * only while this is false.
      */
     private boolean isLoaded; // 是否加载过
+    /**
+     * True after a load-more request failed, so the next load-more asks for the same page again.
+     */
+    private boolean mRetryPage;
     /**
      * 加载更多
      */
@@ -146,7 +151,9 @@ public class ShopBottomFragment extends BaseFragment<FragmentShopBottomBinding> 
 
     public void onLoadMoreData() {
         BEAN.setIsRefresh(false);
-        BEAN.addIndex();
+        if (!mRetryPage) {
+            BEAN.addIndex();
+        }
         asyncLoadShopData();
     }
 
@@ -183,6 +190,7 @@ public class ShopBottomFragment extends BaseFragment<FragmentShopBottomBinding> 
                         // layout.
                         if (ObjectUtils.isEmpty(bean.data) || ObjectUtils.isEmpty(bean.data.list)) {
                             if (BEAN.isHeaderRefresh()) {
+                                mLikeGoodsAdapter.setList(new ArrayList<>());
                                 mLikeGoodsAdapter.setEmptyView(R.layout.empty_wrap_view);
                             }
                             mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
@@ -194,6 +202,7 @@ public class ShopBottomFragment extends BaseFragment<FragmentShopBottomBinding> 
                             }
                         }
                         isLoaded = true;
+                        mRetryPage = false;
                     }
 
                     @Override
@@ -201,6 +210,7 @@ public class ShopBottomFragment extends BaseFragment<FragmentShopBottomBinding> 
                         // Clearing the flag lets the next onResume retry. Only a first-page
                         // failure changes the empty view.
                         isLoaded = false;
+                        mRetryPage = !BEAN.isHeaderRefresh();
                         if (BEAN.isHeaderRefresh()) {
                             mLikeGoodsAdapter.setEmptyView(R.layout.empty_wrap_view);
                         }
