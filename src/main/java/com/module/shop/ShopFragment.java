@@ -182,10 +182,12 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         // Only a first-page failure shows the error layout; a failed load-more
-                        // leaves the current list in place.
+                        // leaves the current list in place and steps back so the page is asked again.
                         isLoaded = false;
                         if (BEAN.isHeaderRefresh()) {
                             getStatusView().showErrorLayout();
+                        } else {
+                            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
                         }
                     }
                 });
