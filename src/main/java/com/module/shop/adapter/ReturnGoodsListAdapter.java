@@ -27,9 +27,16 @@ public class ReturnGoodsListAdapter extends BaseQuickAdapter<ReturnGoodsListResp
         helper.setText(R.id.mAttributesName, item.specs + "");
         helper.setText(R.id.goods_price_text, getContext().getString(R.string.goods_price, StringUtil.INSTANCE.subZeroAndDot(item.sellingPrice)));
         RTextView afterSaleButton = helper.getView(R.id.button_sale_after);
+        Object[] initialState = (Object[]) afterSaleButton.getTag(R.id.button_sale_after);
+        if (initialState == null) {
+            initialState = new Object[]{afterSaleButton.getText(), afterSaleButton.getHelper().getBorderWidthNormal()};
+            afterSaleButton.setTag(R.id.button_sale_after, initialState);
+        }
+        afterSaleButton.setText((CharSequence) initialState[0]);
+        afterSaleButton.getHelper().setBorderWidthNormal((Integer) initialState[1]);
 
-        // Maps refStatus to the button label. Any code not listed leaves the text as it already
-        // was.
+        // Maps refStatus to the button label. Any code not listed keeps the layout's original text
+        // and border.
         switch (item.refStatus) {
             case 22:
                 afterSaleButton.setText("退款中");

@@ -119,6 +119,10 @@ public class RBaseHelper {
         return apply();
     }
 
+    public int getBorderWidthNormal() {
+        return borderWidth;
+    }
+
     public RBaseHelper setBorderWidthNormal(int width) {
         borderWidth = width;
         return apply();
