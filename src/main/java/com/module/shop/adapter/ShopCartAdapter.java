@@ -81,6 +81,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder> 
         ImageLoader.getInstance().loadImage(model.goodsCoverImg).into(mIvGoods);
         mTvGoodsName.setText(model.goodsName);
         mTvGoodsAttribute.setText(model.specs);
+        mGoodsCheckBox.setOnCheckedChangeListener(null);
         mGoodsCheckBox.setChecked(model.isChecked());
 
         mTvGoodsPrice.setText(getContext().getString(R.string.goods_price, model.sellingPrice));
