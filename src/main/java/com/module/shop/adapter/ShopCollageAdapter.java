@@ -1,5 +1,6 @@
 package com.module.shop.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -51,8 +52,7 @@ public class ShopCollageAdapter extends BaseQuickAdapter<CollegeResponse.DataBea
 
         mOrderDate.setText(item.joinTime);
 
-        // If goodsInfo is null, the image, name, spec and prices are not set, and the views keep
-        // whatever they held before.
+        // If goodsInfo is null, the image, name, spec and prices are cleared.
         if (item.goodsInfo != null) {
             // The cover field may list several URLs joined by commas, and only the first is
             // loaded, e.g. "a.jpg,b.jpg" loads "a.jpg".
@@ -62,7 +62,17 @@ public class ShopCollageAdapter extends BaseQuickAdapter<CollegeResponse.DataBea
             mTvGoodsPrice.setText(getContext().getString(R.string.goods_price, item.promotionPrice));
             // The struck-through marking price goes into the goods_num_text view.
             mTvGoodsOldPrice.setText(SpannableStringUtils.getBuilder(getContext().getString(R.string.goods_price, item.markingPrice)).setStrikethrough().create());
+        } else {
+            mIvGoods.setImageDrawable(null);
+            mTvGoodsName.setText(null);
+            mTvGoodsAttribute.setText(null);
+            mTvGoodsPrice.setText(null);
+            mTvGoodsOldPrice.setText(null);
         }
+        if (mOrderStatue.getTag(R.id.mOrderStatue) == null) {
+            mOrderStatue.setTag(R.id.mOrderStatue, mOrderStatue.getTextColors());
+        }
+        mOrderStatue.setTextColor((ColorStateList) mOrderStatue.getTag(R.id.mOrderStatue));
         mActionBtnLogistics.setText("订单详情");
         // Status 1 means the group is still forming and 3 means it succeeded. Every other value is
         // shown as failed.
