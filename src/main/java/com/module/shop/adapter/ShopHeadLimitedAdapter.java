@@ -28,7 +28,12 @@ public class ShopHeadLimitedAdapter extends BaseQuickAdapter<GoodsListBean, Base
 
     public static ShopHeadLimitedAdapter create(List<GoodsListBean> res)
     {
-        return new ShopHeadLimitedAdapter();
+        ShopHeadLimitedAdapter adapter = new ShopHeadLimitedAdapter();
+        if (res != null)
+        {
+            adapter.addData(res);
+        }
+        return adapter;
     }
 
     @Override
