@@ -123,6 +123,26 @@ public class ShopCartOrderTest extends ShopTestBase {
         assertEquals("g2", ShopHandler.cart(server).get(0).get("goodsId").getAsString());
     }
 
+    /** A cart emptied in edit mode is back in its settle mode when goods are in it again. */
+    @Test
+    public void cartEmptiedInEditModeSettlesOnceFilledAgain() {
+        line("g1", 1);
+        ShopCartActivity cart = route("/shop/ShopCartActivity", ShopCartActivity.class);
+        waitFor(() -> cart.findViewById(R.id.mCartRecycler) != null && row(cart, 0) != null);
+        shadowOf(cart).clickMenuItem(android.view.Menu.FIRST + 1);
+        ((android.widget.CheckBox) row(cart, 0).findViewById(R.id.mGoodsCheckBox)).performClick();
+        cart.findViewById(R.id.mActionButton).performClick();
+        waitFor(() -> shown(cart).contains("这里空空如也~"));
+        line("g2", 1); // put in from a goods page
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(cart);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
+        waitFor(() -> cart.findViewById(R.id.mBottomLL).isShown() && row(cart, 0) != null); // the bar comes back with the cart's lines
+        assertTrue(shown(row(cart, 0)), shown(row(cart, 0)).contains("修护面膜"));
+        assertEquals("结算", ((android.widget.TextView) cart.findViewById(R.id.mActionButton)).getText().toString());
+        assertTrue(cart.findViewById(R.id.mTotalBoundsText).isShown());
+        assertFalse(((android.widget.CheckBox) cart.findViewById(R.id.mCheckboxAll)).isChecked()); // as its unticked line
+    }
+
     /** The confirm answer (asked apart from the default address) is shown: the amount to pay is filled in. */
     private static boolean confirmed(OrderDetailActivity confirm) {
         return ((android.widget.TextView) confirm.findViewById(R.id.mBottomPayTotalPriceTv)).length() > 0;

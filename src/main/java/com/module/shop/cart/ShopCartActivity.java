@@ -188,6 +188,11 @@ public class ShopCartActivity extends BaseMVPActivity<ShopCartContract.ShopCartV
             getStatusView().showEmptyLayout();
             mBinding.mBottomLL.setVisibility(View.GONE);
             isEmptyShop = true;
+            isDeleting = false;
+            ViewUtil.setVisibility(mBinding.totalLayout, true);
+            mBinding.mActionButton.setText(R.string.button_settle);
+            mShopCartGoodsAdapter.setMenuDelete(false);
+            mBinding.mCheckboxAll.setChecked(false);
             invalidateOptionsMenu();
             return;
         }
@@ -229,11 +234,10 @@ public class ShopCartActivity extends BaseMVPActivity<ShopCartContract.ShopCartV
 
     @Override
     public void updateCartItemResult(boolean result, int updatePosition) {
-        // When the server rejects the change, the stored count is lowered by one and the row
-        // redrawn. A success keeps the locally changed count as it is.
+        // When the server rejects the change, the cart is reloaded so the stored count and the
+        // total follow the server again. A success keeps the locally changed count as it is.
         if (!result) {
-            ((CartBean) mShopCartGoodsAdapter.getItem(updatePosition)).goodsCount--;
-            mShopCartGoodsAdapter.notifyItemChanged(updatePosition);
+            mPresenter.loadCartData();
         }
     }
 
