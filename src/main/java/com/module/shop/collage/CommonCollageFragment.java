@@ -37,6 +37,7 @@ public class CommonCollageFragment extends BaseMVPFragment<CollegeView, CollegeP
     private int collage_type = 0;
     private PagingBean BEAN = null;
     private boolean isLoad = false;
+    private boolean loadMoreFailed = false;
 
     private ShopCollageAdapter shopCollegeAdapter = null;
     private ShareCommonUtil mShareUtils = null;
@@ -61,9 +62,9 @@ public class CommonCollageFragment extends BaseMVPFragment<CollegeView, CollegeP
 
     @Override
     protected void onBindView(Bundle savedInstanceState, View view) {
-        // The arguments are used only when there is no saved state. A saved bundle without
-        // "collage_type" yields -1.
-        if (savedInstanceState == null) {
+        // The arguments are used when there is no saved state or the saved bundle has no
+        // "collage_type".
+        if (savedInstanceState == null || !savedInstanceState.containsKey("collage_type")) {
             savedInstanceState = getArguments();
         }
 
@@ -102,9 +103,12 @@ public class CommonCollageFragment extends BaseMVPFragment<CollegeView, CollegeP
 
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            // The index is advanced before the request, so the request asks for the next page.
+            // The index is advanced before the request unless the last load-more failed, so the
+            // request asks for the next page not yet shown.
             BEAN.setIsRefresh(false);
-            BEAN.addIndex();
+            if (!loadMoreFailed) {
+                BEAN.addIndex();
+            }
             mPresenter.loadCollegeData(BEAN, collage_type);
         }
 
@@ -121,6 +125,7 @@ public class CommonCollageFragment extends BaseMVPFragment<CollegeView, CollegeP
     public void loadCollegeListSuccess(CollegeResponse bean) {
         // A refresh replaces the list, or shows the empty layout when no rows come back. A
         // load-more appends rows, and an empty page marks the end of paging.
+        loadMoreFailed = false;
         if (BEAN.isHeaderRefresh()) {
             mBinding.mRefreshView.finishRefresh();
             getStatusView().showSuccessLayout();
@@ -142,9 +147,19 @@ public class CommonCollageFragment extends BaseMVPFragment<CollegeView, CollegeP
 
     @Override
     public void loadNetFailed(int errorCode, String msg) {
-        // Failures of both refresh and load-more land here. The refresh and load-more indicators
-        // are not finished on this path.
-        getStatusView().showEmptyLayout();
+        // Failures of both refresh and load-more land here. The matching indicator is finished,
+        // and the empty layout is shown only when there are no rows.
+        loadMoreFailed = !BEAN.isHeaderRefresh();
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+        } else {
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
+        if (shopCollegeAdapter.getData().isEmpty()) {
+            getStatusView().showEmptyLayout();
+        } else {
+            getStatusView().showSuccessLayout();
+        }
         isLoad = false;
     }
 
