@@ -168,6 +168,7 @@ public class GoodsDiscountAreaActivity extends BaseActivity<ActivityDiscountArea
                         if (isHeaderRefresh) {
                             mBinding.mRefreshView.finishRefresh();
                         } else {
+                            page.setPageIndex(page.getPageIndex() - 1);
                             mBinding.mRefreshView.finishLoadMore();
                         }
                     }
