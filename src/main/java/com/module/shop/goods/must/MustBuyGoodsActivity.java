@@ -208,6 +208,7 @@ public class MustBuyGoodsActivity extends BaseActivity<ActivityMustBuyBinding> {
                         if (isHeaderRefresh) {
                             mBinding.mRefreshView.finishRefresh();
                         } else {
+                            page.setPageIndex(page.getPageIndex() - 1);
                             mBinding.mRefreshView.finishLoadMore();
                         }
                     }
