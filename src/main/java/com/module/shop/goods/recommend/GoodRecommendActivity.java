@@ -200,10 +200,15 @@ public class GoodRecommendActivity extends BaseActivity<ActivityGoodrecommendBin
                 .subscribe(new BaseDisposableResponseObserver<GoodsRecommendBean>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(GoodsRecommendBean response) {
-                        // A null data list shows the empty layout in either mode and returns
-                        // before the refresh or load-more indicator is finished.
+                        // A null data list shows the empty layout in either mode and finishes
+                        // the matching refresh or load-more indicator before returning.
                         if (response.data == null) {
                             getStatusView().showEmptyLayout();
+                            if (isHeaderRefresh) {
+                                mBinding.mRefreshView.finishRefresh();
+                            } else {
+                                mBinding.mRefreshView.finishLoadMore();
+                            }
                             return;
                         }
                         if (isHeaderRefresh) {
@@ -213,10 +218,12 @@ public class GoodRecommendActivity extends BaseActivity<ActivityGoodrecommendBin
                                 getStatusView().showSuccessLayout();
                                 isInitData = false;
                             }
-                            // An empty refresh returns before setNewInstance, so the earlier items
-                            // stay in the adapter behind the empty layout.
+                            // An empty refresh clears the earlier items from the adapter, shows
+                            // the empty layout and finishes the refresh.
                             if (CheckUtil.isEmpty(response.data)) {
+                                mGoodsAdapter.setNewInstance(response.data);
                                 getStatusView().showEmptyLayout();
+                                mBinding.mRefreshView.finishRefresh();
                                 return;
                             }
                             mGoodsAdapter.setNewInstance(response.data);
@@ -241,6 +248,7 @@ public class GoodRecommendActivity extends BaseActivity<ActivityGoodrecommendBin
                         if (isHeaderRefresh) {
                             mBinding.mRefreshView.finishRefresh();
                         } else {
+                            page.setPageIndex(page.getPageIndex() - 1);
                             mBinding.mRefreshView.finishLoadMore();
                         }
                     }
@@ -252,7 +260,7 @@ public class GoodRecommendActivity extends BaseActivity<ActivityGoodrecommendBin
     private final OnRefreshLoadMoreListener REFRESH_LISTENER = new OnRefreshLoadMoreListener() {
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            // The index advances before the request is sent and stays advanced if the load fails.
+            // The index advances before the request is sent and steps back if the load fails.
             page.addIndex();
             loadGoodsData(false);
         }
