@@ -115,6 +115,40 @@ public class ShopOrdersTest extends ShopTestBase {
         assertTrue(closed, closed.contains("已关闭") && !closed.contains("查看详情"));
     }
 
+    /** S8: the self-pickup list's 待自提 tab still lists self-pickup orders of that status once the screen is recreated (a rotation). */
+    @Test
+    public void selfPickupTabKeepsItsOrdersWhenRecreated() {
+        signIn("13900004031"); // its own orders only
+        order(3, "2026-12-15 08:00:00"); // an express order, not for this list
+        JsonArray items = new JsonArray();
+        JsonObject l = new JsonObject();
+        l.addProperty("goodsId", "p1");
+        l.addProperty("goodsCount", 1);
+        items.add(l);
+        JsonObject pickup = ShopHandler.newOrder(server, 2, items);
+        pickup.addProperty("orderStatus", 1);
+        pickup.addProperty("createTime", "2026-12-15 09:00:00");
+        org.robolectric.android.controller.ActivityController<OrderTabActivity> c = Robolectric.buildActivity(OrderTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class).putExtra("express_way", 2)).setup();
+        finger(findText(c.get().getWindow().getDecorView(), "待自提"));
+        waitFor(() -> onScreenList(c.get()) != null && shown(onScreenList(c.get())).contains("2026-12-15 09:00:00"));
+        c.recreate();
+        waitFor(() -> onScreenList(c.get()) != null && shown(onScreenList(c.get())).contains("2026-12-15"));
+        String s = shown(onScreenList(c.get()));
+        assertTrue(s, s.contains("2026-12-15 09:00:00") && !s.contains("2026-12-15 08:00:00"));
+    }
+
+    /** The order list of the tab on screen. */
+    private static RecyclerView onScreenList(android.app.Activity a) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(a.getWindow().getDecorView()));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == R.id.mRecyclerView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return (RecyclerView) v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
     @Test
     public void receiptIsConfirmedFromTheList() {
         JsonObject o = order(3, "2026-12-12 08:00:00");

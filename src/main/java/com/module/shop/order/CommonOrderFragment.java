@@ -72,9 +72,9 @@ public class CommonOrderFragment extends BaseMVPFragment<OrderContract.OrderView
 
     @Override
     protected void onBindView(Bundle savedInstanceState, View rootView) {
-        // Saved state is read instead of the arguments when present. A bundle without "order_type"
-        // gives -1, which the presenter treats as every status.
-        if (savedInstanceState == null) {
+        // The arguments are read, since the saved state never carries these keys. A bundle without
+        // "order_type" gives -1, which the presenter treats as every status.
+        if (getArguments() != null) {
             savedInstanceState = getArguments();
         }
         if (savedInstanceState != null) {
@@ -178,6 +178,12 @@ public class CommonOrderFragment extends BaseMVPFragment<OrderContract.OrderView
     @Override
     public void loadNetFailed(int code, String msg) {
         // Failures show the empty layout, whose click retries through onEmptyClick.
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+        } else {
+            BEAN.setPageIndex(Math.max(1, BEAN.getPageIndex() - 1));
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
         getStatusView().showEmptyLayout();
         isLoad = false;
     }
