@@ -132,7 +132,7 @@ public class ReturnGoodsListActivity extends BaseActivity<ActivityReturnGoodsBin
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(JRxCompose.obj(ReturnGoodsListResponse.class))
-            .subscribe(new BaseDisposableResponseObserver<ReturnGoodsListResponse>(null) {
+            .subscribe(new BaseDisposableResponseObserver<ReturnGoodsListResponse>(mCompositeDisposable) {
               @Override
               public void onSuccess(ReturnGoodsListResponse response) {
                 getStatusView().showSuccessLayout();

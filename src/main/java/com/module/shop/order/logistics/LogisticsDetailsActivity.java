@@ -110,7 +110,7 @@ public class LogisticsDetailsActivity extends BaseActivity<ActivityLogisticsBind
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(JRxCompose.obj(LogisticsResponse.class))
-                .subscribe(new BaseDisposableResponseObserver<LogisticsResponse>(null) {
+                .subscribe(new BaseDisposableResponseObserver<LogisticsResponse>(mCompositeDisposable) {
 
                     @Override
                     public void onSuccess(LogisticsResponse response) {
