@@ -33,6 +33,7 @@ import com.module.shop.order.OrderTabActivity;
 import com.module.shop.order.after.ReturnGoodsApplyActivity;
 import com.module.shop.order.after.ReturnGoodsDetailActivity;
 import com.module.shop.order.after.ReturnGoodsListActivity;
+import com.module.shop.order.after.ReturnGoodsWriteShipActivity;
 import com.module.shop.order.detail.TakeOrderReturnApplyActivity;
 import com.module.shop.order.detail.TakeSelfOrderDetailActivity;
 import com.module.shop.order.logistics.LogisticsDetailsActivity;
@@ -246,6 +247,39 @@ public class ShopScreensTest extends ShopTestBase {
         settle();
         clickDialogConfirm(detail);
         waitFor(() -> r.get("refStatus").getAsInt() == 26);
+    }
+
+    /** S11: the courier field tapped twice before the list comes lists each courier once; the one chosen is sent. */
+    @Test
+    public void courierFieldTappedTwiceListsEachCourierOnce() {
+        signIn("13900004032"); // its own returns
+        JsonObject r = new JsonObject();
+        r.addProperty("orderNo", "o1002");
+        r.addProperty("goodsId", "g2");
+        r.addProperty("retOrderNo", "R-ship");
+        r.addProperty("refStatus", 23);
+        r.addProperty("retType", 1);
+        r.addProperty("retStatus", 12); // agreed: the goods are to be sent back
+        ShopHandler.posted(server, "returns").add(r);
+        ARouter.getInstance().build("/shop/order/return/ReturnGoodsListActivity").withString("order_id", "o1002").navigation();
+        ReturnGoodsListActivity list = started(ReturnGoodsListActivity.class);
+        waitFor(() -> shown(list).contains("售后中"));
+        list.findViewById(R.id.button_sale_after).performClick();
+        ReturnGoodsDetailActivity detail = started(ReturnGoodsDetailActivity.class);
+        waitFor(() -> shown(detail).contains("R-ship"));
+        detail.findViewById(R.id.mBottomRightButton).performClick();
+        ReturnGoodsWriteShipActivity ship = started(ReturnGoodsWriteShipActivity.class);
+        ship.findViewById(R.id.mTvShipName).performClick();
+        ship.findViewById(R.id.mTvShipName).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中通快递") != null);
+        settle();
+        java.util.List<String> couriers = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(couriers.toString(), 1, Collections.frequency(couriers, "中通快递"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中通快递");
+        ((EditText) ship.findViewById(R.id.mTvShipNo)).setText("ZT1001");
+        ship.findViewById(R.id.mButtonSubmit).performClick();
+        waitFor(() -> r.has("waybillNo"));
+        assertEquals("中通快递", r.get("expCompany").getAsString());
     }
 
     /** S11: at 360x640dp the after-sales form's controls are reached and filled by finger; the request is stored and listed. */

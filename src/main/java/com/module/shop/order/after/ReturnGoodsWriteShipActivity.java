@@ -106,6 +106,9 @@ public class ReturnGoodsWriteShipActivity extends BaseActivity<ActivityReturnWri
                 .safeSubscribe(new BaseDisposableResponseObserver<ShipCompanyListResponse>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(ShipCompanyListResponse baseResponse) {
+                        if (!ObjectUtils.isEmpty(mSheetShipCompanyModels)) {
+                            return;
+                        }
                         // On an empty reply the sheet list stays empty, so the next tap on the
                         // courier field retries the request.
                         if (baseResponse.data == null || ObjectUtils.isEmpty(baseResponse.data.infoList)) {
