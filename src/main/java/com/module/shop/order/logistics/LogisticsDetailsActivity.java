@@ -3,6 +3,7 @@ package com.module.shop.order.logistics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -161,6 +162,10 @@ public class LogisticsDetailsActivity extends BaseActivity<ActivityLogisticsBind
             TextView tvBottomLine = helper.getView(R.id.tvBottomLine);
             LinkEnableTextView tvLogisticsStatus = helper.getView(R.id.tvLogisticsStatus);
             TextView tvTimes = helper.getView(R.id.tvTimes);
+            // Keep the dot drawable from the layout so reused rows can restore it
+            if (ivDot.getTag(R.id.ivDot) == null) {
+                ivDot.setTag(R.id.ivDot, new Drawable[]{ivDot.getDrawable()});
+            }
 
             // Row 0 is the current state: no line above it, the current-dot drawable and
             // highlighted text. The last row drops its bottom line. Middle rows show both lines.
@@ -172,10 +177,12 @@ public class LogisticsDetailsActivity extends BaseActivity<ActivityLogisticsBind
             } else if (helper.getLayoutPosition() == getData().size() - 1) {
                 tvBottomLine.setVisibility(View.GONE);
                 tvTopLine.setVisibility(View.VISIBLE);
+                ivDot.setImageDrawable(((Drawable[]) ivDot.getTag(R.id.ivDot))[0]);
                 tvLogisticsStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_919398));
             } else {
                 tvBottomLine.setVisibility(View.VISIBLE);
                 tvTopLine.setVisibility(View.VISIBLE);
+                ivDot.setImageDrawable(((Drawable[]) ivDot.getTag(R.id.ivDot))[0]);
                 tvLogisticsStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_919398));
             }
 
