@@ -68,6 +68,24 @@ public class ShopScreensTest extends ShopTestBase {
         waitFor(() -> shown(search.findViewById(R.id.mSearchRecycler)).contains("修护面膜"));
     }
 
+    /** S2: once the history is cleared, a search with an empty box brings none of the cleared words back. */
+    @Test
+    public void clearedSearchHistoryStaysClearedOnAnEmptySearch() {
+        Fragment home = fragment("/shop/ShopFragment");
+        home.getView().findViewById(R.id.mSearchLayout).performClick();
+        ShopSearchActivity search = started(ShopSearchActivity.class);
+        EditText box = search.findViewById(R.id.rlv_search);
+        box.setText("面膜");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> search.findViewById(R.id.mSearchRecycler).isShown());
+        box.setText("");
+        search.findViewById(R.id.tv_clean).performClick();
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> search.findViewById(R.id.mSearchRecycler).isShown());
+        box.setText("");
+        assertTrue(shown(search), findText(search.findViewById(R.id.flow_clean), "面膜") == null && !search.findViewById(R.id.tv_clean).isShown());
+    }
+
     @Test
     public void goodsDetailCollectsAndJoinsTheCart() {
         ShopHandler.cart(server).clear();

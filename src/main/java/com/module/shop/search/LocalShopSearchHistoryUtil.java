@@ -44,7 +44,7 @@ public class LocalShopSearchHistoryUtil {
      */
     public List<String> getHistory() {
         String keywordsString = mSharedPreferences.getString(SEARCH_HISTORY, "");
-        // With nothing stored, the list already held is returned as is. split drops the trailing
+        // With nothing stored, an empty list is returned. split drops the trailing
         // empty piece, so "b,a," gives [b, a].
         if (!TextUtils.isEmpty(keywordsString)) {
             List<String> keywords = new ArrayList<>();
@@ -53,6 +53,8 @@ public class LocalShopSearchHistoryUtil {
                 keywords.add(keyword);
             }
             mHistoryKeywords = keywords;
+        } else {
+            mHistoryKeywords = new ArrayList<>();
         }
         return mHistoryKeywords;
     }
