@@ -213,6 +213,7 @@ class CollegeTeamView : FrameLayout {
                 duration = 500
                 start()
                 addUpdateListener { animation ->
+                    if (scrollTask !== this@ScrollTask) return@addUpdateListener
                     val value = animation.animatedValue as Int
                     val childAt = v.rootView.getChildAt(0)
                     val linearLayoutParams = childAt.layoutParams as LinearLayout.LayoutParams
@@ -225,6 +226,7 @@ class CollegeTeamView : FrameLayout {
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
+                        if (scrollTask !== this@ScrollTask) return
                         // The removed row's countdown is stopped first, so it does not keep
                         // ticking once detached.
                         v.rootView.getChildAt(0).findViewById<CountdownView>(R.id.mCountDownView)
@@ -243,6 +245,7 @@ class CollegeTeamView : FrameLayout {
                         // the first ones shown; this happens once per full cycle.
                         if (preShowIndex == SHOW_COUNT + 1) {
                             handler.postDelayed({
+                                if (scrollTask !== this@ScrollTask) return@postDelayed
                                 //刷新数据
                                 refreshCollegeDataListener?.freshData()
                                 // start() cancels the task posted just above and schedules a new
