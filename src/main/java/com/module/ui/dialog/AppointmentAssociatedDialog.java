@@ -79,8 +79,8 @@ public class AppointmentAssociatedDialog extends Dialog {
         Display d = context.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes(); //获取对话框当前的参数值
         p.width = (int) (d.getWidth() * proportion); //宽度设置为屏幕宽度乘以比例
-        // Full height with bottom gravity keeps the dialog anchored to the bottom edge.
-        p.height = WindowManager.LayoutParams.MATCH_PARENT;
+        // Wrapped height with bottom gravity keeps the dialog anchored to the bottom edge.
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setAttributes(p); //设置生效
     }

@@ -99,9 +99,9 @@ public class AppointmentDoubleBtnDialog extends Dialog {
         Display d = this.context.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = getWindow().getAttributes(); //获取对话框当前的参数值
         p.width = ((int) (d.getWidth() * this.proportion)); //宽度设置为屏幕宽度乘以比例
-        // Full height with bottom gravity anchors the dialog to the bottom edge. The width is
+        // Wrapped height with bottom gravity anchors the dialog to the bottom edge. The width is
         // proportion × screen width, for example 0.9 × 1080 = 972px.
-        p.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+        p.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setAttributes(p); //设置生效
     }
