@@ -64,6 +64,9 @@ public class SignInDialog extends Dialog {
         positiveBn = (Button) findViewById(R.id.btn_positive);
         titleView.setText(title);
         msgView.setText(message);
+        if (positive != null) {
+            positiveBn.setText(positive);
+        }
     }
 
     @Override
