@@ -166,18 +166,20 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseViewHol
                             // Either button writes 1 or 0 back into the bean, so the choice
                             // survives rebinding.
                             item.isCheckRadio = 1;
-                        } else {
+                        } else if (checkedId == R.id.radio_noupdate) {
                             item.isCheckRadio = 0;
                         }
                     }
                 });
 
-                // Only 1 and 0 select a button. The initial -1 calls no check, so the group keeps
-                // whatever it showed before.
+                // Only 1 and 0 select a button. The initial -1 clears the group, so a recycled
+                // view shows no selection.
                 if (item.isCheckRadio == 1) {
                     radioGroup.check(R.id.radio_update);
                 } else if (item.isCheckRadio == 0) {
                     radioGroup.check(R.id.radio_noupdate);
+                } else {
+                    radioGroup.clearCheck();
                 }
                 holder.setText(R.id.update_tv, item.getmText());
                 break;
@@ -191,7 +193,7 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseViewHol
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         if (checkedId == R.id.radio_update) {
                             item.isCheckRadio = 1;
-                        } else {
+                        } else if (checkedId == R.id.radio_noupdate) {
                             item.isCheckRadio = 0;
                         }
                     }
@@ -201,6 +203,8 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseViewHol
                     radioGroup.check(R.id.radio_update);
                 } else if (item.isCheckRadio == 0) {
                     radioGroup.check(R.id.radio_noupdate);
+                } else {
+                    radioGroup.clearCheck();
                 }
 
                 holder.setText(R.id.update_tv, item.getmText());
