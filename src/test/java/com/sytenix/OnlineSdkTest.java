@@ -10,6 +10,7 @@ import com.sytenix.oslib.OnlineServiceClient;
 import com.sytenix.oslib.config.OnlineInitOption;
 import com.sytenix.oslib.listener.OnlineConnectResultCallback;
 import com.sytenix.oslib.listener.OnlineConnectStatusListener;
+import com.sytenix.oslib.listener.OnlineDisconnectListener;
 import com.sytenix.oslib.listener.OnlineEventListener;
 import com.sytenix.oslib.listener.VisitorReadyListener;
 import com.sytenix.oslib.model.bean.SessionInfo;
@@ -161,6 +162,21 @@ public class OnlineSdkTest extends AppTestBase {
         assertEquals(List.of("reconnecting", "reconnected"), status);
         assertTrue(OnlineServiceClient.isConnected());
         OnlineServiceClient.removeOnlineConnectStatusListener(listener);
+    }
+
+    @Test
+    public void disconnectTellsTheCallerItIsDone() {
+        OnlineServiceClient.connect("u2003", "阿丽", null, null, null, connected());
+        waitFor(() -> results.size() == 1);
+        OnlineServiceClient.connect(connected());
+        waitFor(() -> results.size() == 2 && OnlineServiceClient.isConnected());
+        OnlineServiceClient.disConnect(false, new OnlineDisconnectListener() {
+            public void onSuccess() { results.add("disconnected"); }
+            public void onFailure(Exception e) { results.add(e.toString()); }
+        });
+        waitFor(() -> results.size() == 3);
+        assertEquals("disconnected", results.get(2));
+        assertFalse(OnlineServiceClient.isConnected());
     }
 
     private OnlineConnectResultCallback connected() {

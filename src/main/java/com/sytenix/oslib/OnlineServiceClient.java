@@ -607,12 +607,12 @@ public class OnlineServiceClient {
 
             @Override
             public void onSuccess(OnlineMessage message) {
-                ConnectHelper.getConnectHelper().disConnect(isReceivePush,false,null);
+                ConnectHelper.getConnectHelper().disConnect(isReceivePush,false,listener);
             }
 
             @Override
             public void onError(OnlineMessage message, int code, String errMsg) {
-                ConnectHelper.getConnectHelper().disConnect(isReceivePush,false,null);
+                ConnectHelper.getConnectHelper().disConnect(isReceivePush,false,listener);
             }
         });
         // The queue is cleared right away, without waiting for the offline message to finish
