@@ -105,7 +105,7 @@ public class OnlineDownloadManager {
         // Runs on caller names too, so the file always lands directly in the sytenix folder.
         fileName = toFileName(fileName);
 
-        // Keyed by url. Only a successful status in checkStatus removes the key.
+        // Keyed by url. A successful or failed status in checkStatus removes the key.
         if (mapDownload.containsKey(url)){
             TToastUtils.showShortToast(context, context.getString(R.string.sytenix_file_downloading));
             return 0;
@@ -205,6 +205,7 @@ public class OnlineDownloadManager {
                     TToastUtils.showLongToast(context, context.getString(R.string.sytenix_file_download_success_and_save, filePath.getPath()));
                     break;
                 case DownloadManager.STATUS_FAILED:
+                    mapDownload.remove(url);
                     // 下载失败，采用没有下载管理器的下载方式
                     downloadByOkhttp(context, url, fileName);
                     break;
