@@ -75,6 +75,12 @@ public class OnlineService extends Service {
         init();
     }
 
+    @Override
+    public void onDestroy() {
+        OnlineServiceClient.removeOnlineConnectStatusListener(mOnlineConnectStatusListener);
+        super.onDestroy();
+    }
+
     public static void connect(Context context, String userId, String userNickname, String headerUrl) {
         // Setting the package keeps the intent inside this app.
         Intent intent = new Intent(OnlineService.ACTION_CONNECT);
