@@ -23,6 +23,7 @@ public class ConnectHelper {
 
     private static final String AUTHENTICATION = "sytenix_authentication";//TOKEN
     private static final String AUTHENTICATION_TIME = "sytenix_authentication_time";
+    private static final String AUTHENTICATION_USER = "sytenix_authentication_user";
     private static final Long AUTHENTICATION_VALID_TIMES = 10 * 24 * 60 * 60 * 1000L;//token失效时间10天
     private static final int DEF_REC_COUNT = 5;//重连最大次数
     private static ConnectHelper connectHelper;
@@ -193,8 +194,9 @@ public class ConnectHelper {
             }
         } else {
             Long a = TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).getLong(AUTHENTICATION_TIME, 0L);
+            String authUser = TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).getString(AUTHENTICATION_USER, "");
             //未连接,判断是否token失效期
-            if (System.currentTimeMillis() - a < AUTHENTICATION_VALID_TIMES && listener != null) {
+            if (System.currentTimeMillis() - a < AUTHENTICATION_VALID_TIMES && userId.equals(authUser) && listener != null) {
                 //token 有效期
                 listener.onSuccess();
             } else {
@@ -220,6 +222,7 @@ public class ConnectHelper {
                             public void onAuthentication(String token) {
                                 super.onAuthentication(token);
                                 TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).putLong(AUTHENTICATION_TIME, System.currentTimeMillis());
+                                TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).putString(AUTHENTICATION_USER, userId);
                                 TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).putString(AUTHENTICATION, token);
                                 if (listener != null) {
                                     listener.onSuccess();
