@@ -7,6 +7,7 @@ import com.sytenix.timclientlib.common.http.TCallBackUtil;
 import com.sytenix.timclientlib.utils.TLogUtils;
 import com.sytenix.timclientlib.utils.TcbusFileUtil;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
@@ -138,7 +139,7 @@ public class HttpParameterUtils {
                 NetworkInterface intf = en.nextElement();
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress()) {
+                    if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                         return inetAddress.getHostAddress();
                     }
                 }
