@@ -134,9 +134,8 @@ public class TIMBaseManager {
                     timConnectOption.setTag("TIM_KEY_TIME_MILLIS", String.valueOf(System.currentTimeMillis()));
                     TLogUtils.i("start reconnect : appId=" + timConnectOption.getAppId()
                             + ", userId=" + timConnectOption.getUserId());
-                    // Retries use the two-argument overload, which always passes isPubOnLine as
-                    // true.
-                    requestApiLogin(timConnectOption, resultCallback);
+                    // Retries pass on the caller's isPubOnLine.
+                    requestApiLogin(timConnectOption, finalIsPubOnLine, resultCallback);
                 }
             }
         });
@@ -250,6 +249,9 @@ public class TIMBaseManager {
                                 , String.format(TResultCode.FAILED.getDescription(), jsonObject.getString("description")));
                     }
                 } catch (JSONException e) {
+                    tOperationCallback.onErrorHandler(
+                            TResultCode.FAILED.getCode()
+                            , String.format(TResultCode.FAILED.getDescription(), e.toString()));
                     TLogUtils.e(e.toString());
                     e.printStackTrace();
                 }
