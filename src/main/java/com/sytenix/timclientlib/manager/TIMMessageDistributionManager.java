@@ -11,6 +11,8 @@ import com.sytenix.timclientlib.utils.TStringUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -55,6 +57,8 @@ public class TIMMessageDistributionManager {
 
     private static Handler mMainHandler = new Handler(Looper.getMainLooper());//创建主线程handler不然不能更新UI
 
+    private static final ExecutorService mDispatchExecutor = Executors.newSingleThreadExecutor();
+
     /**
      * The holder class creates the instance on the first getInstance call, with thread safety from
      * class initialization.
@@ -79,12 +83,11 @@ public class TIMMessageDistributionManager {
      * 分发即时消息接收到的数据
      */
     public void distributionMessage(final String receiveJsonStr) {
-        // Each incoming frame is parsed on its own new thread, so handlers for different frames
-        // may run concurrently and in any order. Listener callbacks are therefore invoked off the
-        // main thread unless posted through mMainHandler.
-        new Thread() {
+        // Incoming frames are parsed one at a time on a single background thread, in arrival
+        // order. Listener callbacks are therefore invoked off the main thread unless posted
+        // through mMainHandler.
+        mDispatchExecutor.execute(new Runnable() {
             public void run() {
-                super.run();
                 if (TStringUtils.isNotEmpty(receiveJsonStr)) {
                     // Frames are pipe-delimited with the command tag in field 0, and the pipe must
                     // be escaped because split takes a regex. Handlers index fields directly, so a
@@ -135,7 +138,7 @@ public class TIMMessageDistributionManager {
                     }
                 }
             }
-        }.start();
+        });
     }
 
 
