@@ -83,10 +83,11 @@ public class TIMMessageManager {
      * 从队列中发送第一条尚未发送的消息
      */
     private synchronized void sendMessageFromLocal() {
+        TIMMessageSendOption tIMMessageSendOption = null;
         try {
             int count = 0;
             while (count < mSendMessageList.size()) {
-                TIMMessageSendOption tIMMessageSendOption = mSendMessageList.get(count++);
+                tIMMessageSendOption = mSendMessageList.get(count++);
                 if (!hasAddToSend.contains(tIMMessageSendOption)) {
                     hasAddToSend.add(tIMMessageSendOption);
                     sendMessage(tIMMessageSendOption);
@@ -94,7 +95,23 @@ public class TIMMessageManager {
                 }
             }
         } catch (Exception ex) {
-            // 发送异常时忽略
+            // 发送异常时移出队列并回调失败
+            int index = mSendMessageList.indexOf(tIMMessageSendOption);
+            if (index != -1) {
+                TSendMessageCallback tSendMessageCallback = tSendMessageCallbacks.get(index);
+                mSendMessageList.remove(index);
+                tSendMessageCallbacks.remove(index);
+                hasAddToSend.remove(tIMMessageSendOption);
+                try {
+                    tIMMessageSendOption.getContent().setStatus(-1);
+                    tSendMessageCallback.onErrorHandler(tIMMessageSendOption.getContent(), -1, "");
+                } catch (Exception ignored) {
+                    // 回调异常时忽略
+                }
+                if (mSendMessageList.size() > 0) {
+                    sendMessageFromLocal();
+                }
+            }
         }
     }
 
