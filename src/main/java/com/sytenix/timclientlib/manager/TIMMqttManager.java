@@ -10,7 +10,10 @@ import com.sytenix.timclientlib.utils.TGetDeviceId;
 import com.sytenix.timclientlib.utils.TLogUtils;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -127,9 +130,10 @@ public class TIMMqttManager {
 
     private void subscribe(MqttAsyncClient client, final TConnectResultCallback callback) {
         try {
-            int[] qos = new int[mTopics.length];
+            String[] topics = mTopics;
+            int[] qos = new int[topics.length];
             Arrays.fill(qos, QOS);
-            client.subscribe(mTopics, qos, null, new IMqttActionListener() {
+            client.subscribe(topics, qos, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
                     if (callback != null) {
@@ -198,6 +202,13 @@ public class TIMMqttManager {
     }
 
     public void addSubscribeToTopic(String topic) {
+        synchronized (this) {
+            if (!Arrays.asList(mTopics).contains(topic)) {
+                List<String> topics = new ArrayList<>(Arrays.asList(mTopics));
+                topics.add(topic);
+                mTopics = topics.toArray(new String[0]);
+            }
+        }
         try {
             mClient.subscribe(topic, QOS);
         } catch (Exception e) {
@@ -206,6 +217,11 @@ public class TIMMqttManager {
     }
 
     public void unSubscribeToTopic(String topic) {
+        synchronized (this) {
+            List<String> topics = new ArrayList<>(Arrays.asList(mTopics));
+            topics.removeAll(Collections.singleton(topic));
+            mTopics = topics.toArray(new String[0]);
+        }
         try {
             mClient.unsubscribe(topic);
         } catch (Exception e) {
