@@ -74,6 +74,10 @@ public class TJsonObjUtils {
                 message.setSenderId(json.getString("senderId"));
             }
 
+            if (json.has("msgFrom")) {
+                message.setMsgFrom(json.getInt("msgFrom"));
+            }
+
             if (json.has("receiverId")
                     && TStringUtils.isNotEmpty(json.getString(("receiverId")))) {
                 message.setReceiverId(json.getString("receiverId"));
@@ -97,10 +101,6 @@ public class TJsonObjUtils {
                 // Without a receiverId the direction is left unset. The record is only logged and
                 // parsing goes on.
                 TLogUtils.i("查询到异常数据：" + json.toString());
-            }
-
-            if (json.has("msgFrom")) {
-                message.setMsgFrom(json.getInt("msgFrom"));
             }
 
             if (json.has("sendTime")) {
@@ -279,7 +279,9 @@ public class TJsonObjUtils {
             // ends up as UnSupportMessage.
             if (type.equals("text") && json.has("content")) {
                 message = TextMessage.obtain(json.getString("content"));
-                ((TextMessage) message).setExtra(json.getString("extra"));
+                if (json.has("extra")) {
+                    ((TextMessage) message).setExtra(json.getString("extra"));
+                }
             } else if (type.equals("image")) {
                 message = new ImageMessage();
                 // A media value is either an object whose "fileId" is turned into a download URL,
@@ -512,11 +514,11 @@ public class TJsonObjUtils {
                 user.setAppId(String.valueOf(json.get("appId")));
                 user.setUserId(json.getString("userId"));
 
-                if (json.get("name") != null) {
+                if (json.has("name")) {
                     user.setName(json.getString("name"));
                 }
 
-                if (json.get("avatar") != null) {
+                if (json.has("avatar")) {
                     user.setAvatar(json.getString("avatar"));
                 }
                 user.setActive(json.getInt("active"));
