@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.module.base.account.AccountManager;
 import com.module.base.dialog.loading.LoadingDialog;
 import com.module.library.utils.AlertUtil;
-import com.module.library.utils.JsonUtil;
 import com.module.library.utils.thread.ThreadUtils;
 import com.module.online.KeFuChatActivity;
 import com.sytenix.oslib.OnlineServiceClient;
@@ -48,7 +47,7 @@ public class KeFuCommonHelper {
             transforWordSend.put("result_status", skinId);
         }
 
-        Log.e("TAG", "---extraInfo--" + JsonUtil.toJsonString(transforWordSend));
+        Log.e("TAG", "---extraInfo-- port=" + port);
 
         //初始化SDK
         OnlineServiceClient.connect(AccountManager.getPatientId(), AccountManager.getUserNickName(), AccountManager.getUserAvatar(), AccountManager.getUserMobile(), transforWordSend, new OnlineConnectResultCallback() {
