@@ -160,12 +160,13 @@ public class MineCouponListActivity extends BaseActivity<ActivityCouponListBindi
                     @Override
                     public void onError(int code, String msg) {
                         hideLoading();
-                        // A failed refresh shows the empty layout. A failed load-more only stops
-                        // the indicator, so the list stays as it was.
+                        // A failed refresh shows the empty layout. A failed load-more stops the
+                        // indicator and steps the page back, so the next load-more asks again.
                         if (BEAN.isHeaderRefresh()) {
                             mBinding.mRefreshView.finishRefresh();
                             getStatusView().showEmptyLayout();
                         } else {
+                            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
                             mBinding.mRefreshView.finishLoadMore();
                         }
                     }
