@@ -11,6 +11,8 @@ import com.module.library.utils.CheckUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -137,7 +139,7 @@ public class CommonOrderUtils {
                 salePrice3 = 0;
             }
             String str = "0.00";
-            DecimalFormat decimalFormat = new DecimalFormat(str);
+            DecimalFormat decimalFormat = new DecimalFormat(str, DecimalFormatSymbols.getInstance(Locale.US));
             String format = decimalFormat.format(salePrice3);
             double v = Double.parseDouble(format);
 
@@ -200,9 +202,9 @@ public class CommonOrderUtils {
     public static String getEvaluation(int score) {
         // Any score outside 1 to 4, including 0 and negatives, shows the top rating.
         if (score == 1) {
-            return "差";
-        } else if (score == 2) {
             return "很差";
+        } else if (score == 2) {
+            return "差";
         } else if (score == 3) {
             return "一般";
         } else if (score == 4) {
