@@ -69,6 +69,8 @@ public class LocationUtils {
     public void startLocation() {
 
         if (locationClient != null) {
+            locationClient.unRegisterLocationListener(mLocationListener);
+            locationClient.stop();
             locationClient = null;
         }
         // Each start builds a fresh client from the application context with the current options.
