@@ -67,10 +67,14 @@ public class MyOssUtils {
             String url = null;
             try {
                 File file = new File(context.getCacheDir(), fileName);
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    out.write(bytes);
+                try {
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(bytes);
+                    }
+                    url = uploadSynchronousImage(context, bucket, dir + "/" + fileName, file.getAbsolutePath());
+                } finally {
+                    file.delete();
                 }
-                url = uploadSynchronousImage(context, bucket, dir + "/" + fileName, file.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
