@@ -230,7 +230,9 @@ public class ActionPhotoRecycleView extends RecyclerView {
                 }
                 ArrayList<String> urllist = new ArrayList<>();
                 for (PicRVBean picRVBean : picPathList) {
-                    urllist.add(picRVBean.picPath);
+                    if (!picRVBean.isAddPic) {
+                        urllist.add(picRVBean.picPath);
+                    }
                 }
                 // position indexes the same list as urllist, so the preview opens on the tapped
                 // entry.
