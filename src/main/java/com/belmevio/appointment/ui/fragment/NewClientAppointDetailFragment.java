@@ -646,7 +646,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                     newParams.weight = 0.0f;
                     newParams.gravity = Gravity.CENTER;
                     mBinding.btnConfirm2.setLayoutParams(newParams);
-                    mBinding.btnConfirm2.setPadding(DensityUtils.dip2px(mContext, 56), (int) DensityUtils.dip2px(mContext, 12), DensityUtils.dip2px(mContext, 56), (int) DensityUtils.dip2px(mContext, 12));
+                    mBinding.btnConfirm2.setPadding(DensityUtils.dip2px(mContext, 56), DensityUtils.dip2px(mContext, 12), DensityUtils.dip2px(mContext, 56), DensityUtils.dip2px(mContext, 12));
                     mBinding.btnConfirm2.setText(rightText);
                     mBinding.btnConfirm2.setOnClickListener(new BottomRightBtnListener(action_again_type));
                 }
@@ -669,7 +669,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 newParams.weight = 0.0f;
                 newParams.gravity = Gravity.CENTER;
                 mBinding.btnConfirm2.setLayoutParams(newParams);
-                mBinding.btnConfirm2.setPadding(DensityUtils.dip2px(mContext, 56), (int) DensityUtils.dip2px(mContext, 12), DensityUtils.dip2px(mContext, 56), (int) DensityUtils.dip2px(mContext, 12));
+                mBinding.btnConfirm2.setPadding(DensityUtils.dip2px(mContext, 56), DensityUtils.dip2px(mContext, 12), DensityUtils.dip2px(mContext, 56), DensityUtils.dip2px(mContext, 12));
                 mBinding.btnConfirm2.setText(rightText);
                 mBinding.btnConfirm2.setOnClickListener(new BottomRightBtnListener(action_again_type));
                 break;
