@@ -1,5 +1,6 @@
 package com.belmevio.appointment.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -172,9 +173,8 @@ public class MineEvaluationFragment extends BaseMVPFragment<MineEvaluationListCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A submitted evaluation triggers a reload so the item leaves
-        // the pending tab.
-        if(resultCode==-1){
+        // A submitted evaluation triggers a reload so the item leaves the pending tab.
+        if(resultCode==Activity.RESULT_OK){
             mBinding.mRefreshView.autoRefresh();
         }
     }
