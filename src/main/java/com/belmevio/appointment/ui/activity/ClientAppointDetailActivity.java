@@ -913,8 +913,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
      * pattern. Every right-hand time on the timeline passes through here.
      */
     private String convertRightTime(String time) {
-        String dateFormat = DateUtil.MONTH_DAY_POINT_FORMAT.format(DateUtil.dateToStampSecond(time));
-        return dateFormat;
+        return DateUtil.MONTH_DAY_POINT_FORMAT.format(DateUtil.dateToStampSecond(time));
     }
 
     @Override

@@ -93,8 +93,7 @@ public class THttpParameterUtils {
         // Always six digits: ss is in [1, 10), so the result is 100000 to 999999. For example, 0.5
         // gives 5.5, which becomes 550000.
         int ssInt = (int) ssmult10;
-        String result = String.valueOf(ssInt);
-        return result;
+        return String.valueOf(ssInt);
     }
 
     public static String getSHA256StrJava(String str) {
