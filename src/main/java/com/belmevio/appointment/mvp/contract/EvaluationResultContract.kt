@@ -14,12 +14,12 @@ class EvaluationResultContract {
          */
         fun evaluationResult(model: EvaluationResultBean?)
 
-        fun cancelReturnBoundsSuccess(isSuccess: Boolean)
+        fun staffChangeSubmitted(isSuccess: Boolean)
     }
 
     interface Presenter : BasePresenter<View> {
         fun loadEvaluationData(params: WeakHashMap<String, Any?>)
 
-        fun loadReturnDataSuccess(response: Int)
+        fun submitStaffChange(checkUpdate: Int)
     }
 }

@@ -43,7 +43,7 @@ class EvaluationResultPresenter: BasePresenterImpl<EvaluationResultContract.View
      * -1 returns before any request is sent. 1 sets changeDoctor, 2 sets changeTherapist, and 3
      * sets both. Any other value sends both flags as 0.
      */
-    override fun loadReturnDataSuccess(checkUpdate: Int) {
+    override fun submitStaffChange(checkUpdate: Int) {
         if (checkUpdate == -1) {
             return
         }

@@ -61,8 +61,8 @@ class EvaluationResultActivity : BaseMVPActivity<EvaluationResultContract.View, 
                     object : PromptAlertUpdateDialog.DialogCallback {
                         override fun onButtonClicked(which: Int) {
                             // The tapped button index goes to the presenter unchanged. Its reply
-                            // comes back through cancelReturnBoundsSuccess.
-                            mPresenter.loadReturnDataSuccess(which)
+                            // comes back through staffChangeSubmitted.
+                            mPresenter.submitStaffChange(which)
                         }
                     },
                     "您对本次服务的评分较低"
@@ -145,7 +145,7 @@ class EvaluationResultActivity : BaseMVPActivity<EvaluationResultContract.View, 
     /**
      * Only a success shows the toast and hides loading. On false this method does nothing.
      */
-    override fun cancelReturnBoundsSuccess(isSuccess: Boolean) {
+    override fun staffChangeSubmitted(isSuccess: Boolean) {
         if (isSuccess) {
             AlertUtil.showShort("提交成功")
             hideLoading()
