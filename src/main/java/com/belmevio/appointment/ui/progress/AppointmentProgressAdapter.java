@@ -48,7 +48,7 @@ public class AppointmentProgressAdapter extends BaseQuickAdapter<ProgressBean, B
 			iconView.setImageResource(R.mipmap.process_icon_nor);
 			tvTitle.setTextColor(Color.parseColor("#919398"));
 		}
-		tvTitle.setText(bean.getProgressTitleBuilder());
+		tvTitle.setText(bean.getProgressTitle());
 		tvContent.setText(CheckUtil.isEmpty(bean.getRightText()) ? "" : bean.getRightText());
 		tvHint.setText(bean.getBottomText());
 		// Both branches set visibility because rows are recycled and may still carry the previous

@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
  */
 public class ProgressBean {
     private int mId = 0;
-    private String mProgressTitleBuilder = null;
+    private String mProgressTitle = null;
     /**
      * Right and bottom texts are spannable so their styles reach the TextView. A null right text
      * is shown as empty.
@@ -24,7 +24,7 @@ public class ProgressBean {
      */
     private ProgressBean(Builder builder) {
         mId = builder.mId;
-        mProgressTitleBuilder = builder.mProgressTitleBuilder;
+        mProgressTitle = builder.mProgressTitle;
         mRightText = builder.mRightText;
         mBottomText = builder.mBottomText;
         buttonValue = builder.buttonValue;
@@ -43,12 +43,12 @@ public class ProgressBean {
     /**
      * Returns the plain title string.
      */
-    public String getProgressTitleBuilder() {
-        return mProgressTitleBuilder;
+    public String getProgressTitle() {
+        return mProgressTitle;
     }
 
-    public void setProgressTitleBuilder(String mProgressTitleBuilder) {
-        this.mProgressTitleBuilder = mProgressTitleBuilder;
+    public void setProgressTitle(String mProgressTitle) {
+        this.mProgressTitle = mProgressTitle;
     }
 
     public SpannableStringBuilder getRightText() {
@@ -85,7 +85,7 @@ public class ProgressBean {
 
     public static final class Builder {
         private int mId = 0;
-        private String mProgressTitleBuilder = null;
+        private String mProgressTitle = null;
         private SpannableStringBuilder mRightText = null;
         private SpannableStringBuilder mBottomText = null;
         private String buttonValue=null;
@@ -100,7 +100,7 @@ public class ProgressBean {
         }
 
         public Builder setProgressTitle(String progressTitle){
-            this.mProgressTitleBuilder = progressTitle;
+            this.mProgressTitle = progressTitle;
             return this;
         }
 
