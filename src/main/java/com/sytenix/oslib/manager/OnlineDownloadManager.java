@@ -21,14 +21,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.Call;
 
 /**
- * Downloads files into a DOWNLOAD_BASE_URL subfolder of the public Downloads folder. It uses the
+ * Downloads files into a DOWNLOAD_FOLDER_NAME subfolder of the public Downloads folder. It uses the
  * system DownloadManager and falls back to OkHttp. System downloads are tracked by URL, so the
  * same URL is not queued twice.
  */
 public class OnlineDownloadManager {
 
 
-    private static String DOWNLOAD_BASE_URL = "sytenix";
+    private static String DOWNLOAD_FOLDER_NAME = "sytenix";
     private static Map<String, Long> mapDownload = new ConcurrentHashMap<>();
 
     /**
@@ -36,7 +36,7 @@ public class OnlineDownloadManager {
      */
     private static void initBasePath(Context context) {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
-                DOWNLOAD_BASE_URL);
+                DOWNLOAD_FOLDER_NAME);
         if (!file.exists() || !file.isDirectory()){
             try{
                 file.mkdirs();
@@ -120,7 +120,7 @@ public class OnlineDownloadManager {
         request.setDescription(context.getString(R.string.sytenix_file_downloading));
         //下载文件到本地
         Uri uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
-                DOWNLOAD_BASE_URL + File.separator + fileName));
+                DOWNLOAD_FOLDER_NAME + File.separator + fileName));
         request.setDestinationUri(uri);
         //允许移动网络和WiFi下载
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
@@ -165,7 +165,7 @@ public class OnlineDownloadManager {
      */
     private static void downloadByOkhttp(Context context, String url, String fileName) {
         File fileDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
-                DOWNLOAD_BASE_URL);
+                DOWNLOAD_FOLDER_NAME);
         TOkhttpUtil.okHttpDownloadFile(url,
                 new TCallBackUtil.TCallBackFile(fileDir.getAbsolutePath(), fileName) {
                     @Override
@@ -201,7 +201,7 @@ public class OnlineDownloadManager {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     mapDownload.remove(url);
                     filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
-                            DOWNLOAD_BASE_URL + File.separator + fileName);
+                            DOWNLOAD_FOLDER_NAME + File.separator + fileName);
                     TToastUtils.showLongToast(context, context.getString(R.string.sytenix_file_download_success_and_save, filePath.getPath()));
                     break;
                 case DownloadManager.STATUS_FAILED:
