@@ -193,10 +193,10 @@ public class ConnectHelper {
                 });
             }
         } else {
-            Long a = TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).getLong(AUTHENTICATION_TIME, 0L);
+            Long authenticationTime = TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).getLong(AUTHENTICATION_TIME, 0L);
             String authUser = TSPUtils.getInstance(TIMBaseManager.getInstance().getContext()).getString(AUTHENTICATION_USER, "");
             //未连接,判断是否token失效期
-            if (System.currentTimeMillis() - a < AUTHENTICATION_VALID_TIMES && userId.equals(authUser) && listener != null) {
+            if (System.currentTimeMillis() - authenticationTime < AUTHENTICATION_VALID_TIMES && userId.equals(authUser) && listener != null) {
                 //token 有效期
                 listener.onSuccess();
             } else {
