@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.sytenix.oslib.common.OnlineMessageType;
 import com.sytenix.oslib.config.OnlineInitOption;
 import com.sytenix.oslib.listener.AuthenticationListener;
 import com.sytenix.oslib.listener.GetOnlineClientInfoListener;
@@ -390,18 +391,18 @@ public class OnlineServiceClient {
             // new one.
             message.setMessageUUID(onlineMessage.getMessageUUID());
             sendMessage(message,onlineSendMessageCallback);
-        } else if (onlineServiceMessage.getMessageType().intValue() == 2){
+        } else if (onlineServiceMessage.getMessageType().intValue() == OnlineMessageType.IMAGE){
             // 图片
             onlineMessage.setMessageUUID(UUID.randomUUID().toString());
             onlineServiceMessage.setMessageUniqueId(UUID.randomUUID().toString());
             sendImageMessage(onlineMessage, onlineSendMessageCallback);
-        } else if (onlineServiceMessage.getMessageType().intValue() == 7) {
+        } else if (onlineServiceMessage.getMessageType().intValue() == OnlineMessageType.VOICE) {
             // 语音
             onlineMessage.setMessageUUID(UUID.randomUUID().toString());
             onlineServiceMessage.setMessageUniqueId(UUID.randomUUID().toString());
             sendVoiceMessage(onlineMessage, onlineSendMessageCallback);
-        } else if (onlineServiceMessage.getMessageType().intValue() == 4
-                || onlineServiceMessage.getMessageType().intValue() == 3) {
+        } else if (onlineServiceMessage.getMessageType().intValue() == OnlineMessageType.VIDEO
+                || onlineServiceMessage.getMessageType().intValue() == OnlineMessageType.FILE) {
             // 文件/视频
             onlineServiceMessage.setMessageUniqueId(UUID.randomUUID().toString());
             onlineMessage.setMessageUUID(UUID.randomUUID().toString());

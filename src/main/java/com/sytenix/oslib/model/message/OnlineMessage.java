@@ -1,5 +1,6 @@
 package com.sytenix.oslib.model.message;
 
+import com.sytenix.oslib.common.OnlineMessageType;
 import com.sytenix.oslib.model.message.content.FileMessage;
 import com.sytenix.oslib.model.message.content.ImageMessage;
 import com.sytenix.oslib.model.message.content.OnlineServiceMessage;
@@ -71,10 +72,10 @@ public class OnlineMessage extends TIMMessage {
             return message;
         }
         switch (type) {
-            case 2: return new ImageMessage(body);
-            case 3: return new FileMessage(body);
-            case 4: return new VideoMessage(body);
-            case 7: return new VoiceMessage(body);
+            case OnlineMessageType.IMAGE: return new ImageMessage(body);
+            case OnlineMessageType.FILE: return new FileMessage(body);
+            case OnlineMessageType.VIDEO: return new VideoMessage(body);
+            case OnlineMessageType.VOICE: return new VoiceMessage(body);
             default: return message;
         }
     }
