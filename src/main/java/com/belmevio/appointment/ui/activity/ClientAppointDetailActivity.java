@@ -22,6 +22,7 @@ import com.belmevio.appointment.entity.AppointmentDetailsData;
 import com.belmevio.appointment.entity.AppointmentDetailsDataBean;
 import com.belmevio.appointment.ui.constant.AppointmentStatus;
 import com.belmevio.appointment.ui.constant.ButtonConstant;
+import com.belmevio.appointment.ui.helper.AppointmentHelper;
 import com.belmevio.appointment.ui.progress.AppointmentProgressAdapter;
 import com.belmevio.appointment.ui.progress.ProgressBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -245,7 +246,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
             switch (mAppointmentDetailModel.appointStatus) {
                 // Only statuses 0 to 4 are handled. Any other value leaves the progress list, the
                 // menu flag and the bottom buttons as the previous bind left them.
-                case 0:
+                case AppointmentHelper.CODE_ORDER:
                 //预约成功
                 {
                     ArrayList<ProgressBean> progressModelData = new ArrayList<>();
@@ -303,7 +304,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                 }
                 break;
 
-                case 2:
+                case AppointmentHelper.CODE_CANCEL:
                 //取消预约
                 {
                     ArrayList<ProgressBean> progressModelData = new ArrayList<>();
@@ -339,7 +340,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                 }
                 break;
 
-                case 1:
+                case AppointmentHelper.CODE_DAO_DIAN:
                 //到店护肤
                 {
                     ArrayList<ProgressBean> progressModelData = new ArrayList<>();
@@ -391,7 +392,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                 }
                 break;
 
-                case 3:
+                case AppointmentHelper.CODE_SERVICE_DONE:
                 //完成服务
                 {
                     ArrayList<ProgressBean> progressModelData = new ArrayList<>();
@@ -444,7 +445,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
                 }
                 break;
 
-                case 4:
+                case AppointmentHelper.CODE_EVALUATION_DONE:
                 //服务评价
                 {
                     ArrayList<ProgressBean> progressModelData = new ArrayList<>();

@@ -21,6 +21,7 @@ import com.belmevio.appointment.mvp.contract.OldClientAppointContract
 import com.belmevio.appointment.mvp.presenter.OldClientAppointPresenter
 import com.belmevio.appointment.ui.constant.AppointmentStatus
 import com.belmevio.appointment.ui.constant.ButtonConstant
+import com.belmevio.appointment.ui.helper.AppointmentHelper
 import com.belmevio.appointment.ui.progress.AppointmentProgressAdapter
 import com.belmevio.appointment.ui.progress.ProgressBean
 import com.module.base.app.AppManagerUtil
@@ -265,7 +266,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
         // Status values outside 0–4 leave the progress list and bottom buttons as they were before
         // this bind.
         when (mAppointmentDetailModel!!.appointStatus) {
-            0 -> { // 预约成功
+            AppointmentHelper.CODE_ORDER -> { // 预约成功
                 val progressList: ArrayList<ProgressBean> = ArrayList()
                 progressList.add(ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())
@@ -291,7 +292,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 invalidateOptionsMenu() // show menu
                 initBottomButtons(AppointmentStatus.APPOINTMENTSUCCESSFUL, "导航到店", null)
             }
-            1 -> {// 到店 [变样式]
+            AppointmentHelper.CODE_DAO_DIAN -> {// 到店 [变样式]
                 val progressList: ArrayList<ProgressBean> = ArrayList()
                 progressList.add(ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())
@@ -316,7 +317,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 invalidateOptionsMenu()
                 initBottomButtons(AppointmentStatus.APPOINTMENTTOSTORE, "", null)
             }
-            2 -> { // 取消预约
+            AppointmentHelper.CODE_CANCEL -> { // 取消预约
                 val progressList: ArrayList<ProgressBean> = ArrayList()
                 progressList.add(ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())
@@ -334,7 +335,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 invalidateOptionsMenu()
                 initBottomButtons(AppointmentStatus.CANCELRESERVATION, "重新预约", ButtonConstant.JUMP_ORDER)
             }
-            3 -> { // 已完成/已评论
+            AppointmentHelper.CODE_SERVICE_DONE -> { // 已完成/已评论
                 val progressList: ArrayList<ProgressBean> = ArrayList()
                 progressList.add(ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())
@@ -361,7 +362,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
                 invalidateOptionsMenu()
                 initBottomButtons(AppointmentStatus.COMPLETE, "立即评论", null)
             }
-            4 -> { // 服务评价
+            AppointmentHelper.CODE_EVALUATION_DONE -> { // 服务评价
                 val progressList: ArrayList<ProgressBean> = ArrayList()
                 progressList.add(ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel!!.createTime)).create())

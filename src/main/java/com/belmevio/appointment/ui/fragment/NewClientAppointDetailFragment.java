@@ -20,6 +20,7 @@ import com.belmevio.appointment.entity.EvaluationWriteBasicBean;
 import com.belmevio.appointment.ui.activity.EvaluationWriteActivity;
 import com.belmevio.appointment.ui.constant.AppointmentStatus;
 import com.belmevio.appointment.ui.constant.ButtonConstant;
+import com.belmevio.appointment.ui.helper.AppointmentHelper;
 import com.belmevio.appointment.ui.progress.AppointmentProgressAdapter;
 import com.belmevio.appointment.ui.progress.ProgressBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -236,7 +237,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
             return;
         }
         switch (mAppointmentDetailModel.appointStatus) {
-            case 0://预约中
+            case AppointmentHelper.CODE_ORDER://预约中
                 ArrayList<ProgressBean> progressModels = new ArrayList<>();
                 progressModels.add(new ProgressBean.Builder()
                         .setProgressTitle("预约成功")
@@ -269,7 +270,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 // right one, "导航到店", falls through to map navigation.
                 initBottomButtons(AppointmentStatus.APPOINTMENTSUCCESSFUL, "导航到店", null);
                 break;
-            case 1://已到店
+            case AppointmentHelper.CODE_DAO_DIAN://已到店
                 progressModels = new ArrayList<>();
                 progressModels.add(new ProgressBean.Builder()
                         .setProgressTitle("预约成功")
@@ -300,7 +301,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 hideMenu();
                 initBottomButtons(AppointmentStatus.APPOINTMENTTOSTORE, "", null);
                 break;
-            case 2://已取消
+            case AppointmentHelper.CODE_CANCEL://已取消
                 progressModels = new ArrayList<>();
                 progressModels.add(new ProgressBean.Builder()
                         .setProgressTitle("预约成功")
@@ -326,7 +327,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 hideMenu();
                 initBottomButtons(AppointmentStatus.CANCELRESERVATION, "重新预约", ButtonConstant.JUMP_ORDER);
                 break;
-            case 3://已完成
+            case AppointmentHelper.CODE_SERVICE_DONE://已完成
                 progressModels = new ArrayList<>();
                 progressModels.add(new ProgressBean.Builder()
                         .setProgressTitle("预约成功")
@@ -361,7 +362,7 @@ public class NewClientAppointDetailFragment extends BaseFragment<FragmentAppoint
                 hideMenu();
                 initBottomButtons(AppointmentStatus.COMPLETE, "立即评论", null);
                 break;
-            case 4://已评价
+            case AppointmentHelper.CODE_EVALUATION_DONE://已评价
                 progressModels = new ArrayList<>();
                 progressModels.add(new ProgressBean.Builder()
                         .setProgressTitle("预约成功")

@@ -21,6 +21,7 @@ import com.belmevio.appointment.entity.ExtraAppointEntity;
 import com.belmevio.appointment.ui.activity.EvaluationWriteActivity;
 import com.belmevio.appointment.ui.constant.AppointmentStatus;
 import com.belmevio.appointment.ui.constant.ButtonConstant;
+import com.belmevio.appointment.ui.helper.AppointmentHelper;
 import com.belmevio.appointment.ui.progress.AppointmentProgressAdapter;
 import com.belmevio.appointment.ui.progress.ProgressBean;
 import com.module.base.dialog.BottomSheetDialog;
@@ -246,7 +247,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
         // Status codes are 0 booked, 1 at the store, 2 cancelled, 3 service done and 4 reviewed.
         // Any other value leaves the list, the menu and the buttons as they were.
         switch (mAppointmentDetailModel.appointStatus) {
-            case 0://预约成功
+            case AppointmentHelper.CODE_ORDER://预约成功
                 ArrayList<ProgressBean> list0 = new ArrayList<>();
                 list0.add(new ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
@@ -278,7 +279,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                 // A null action type with the "导航到店" label makes the bottom button open the map.
                 initBottomButtons(AppointmentStatus.APPOINTMENTSUCCESSFUL, "导航到店", null);
                 break;
-            case 1://"来店护肤"
+            case AppointmentHelper.CODE_DAO_DIAN://"来店护肤"
                 ArrayList<ProgressBean> list1 = new ArrayList<>();
                 list1.add(new ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
@@ -310,7 +311,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                 // APPOINTMENTTOSTORE hides the whole button row, so the empty label is never seen.
                 initBottomButtons(AppointmentStatus.APPOINTMENTTOSTORE, "", null);
                 break;
-            case 2:// "取消预约"
+            case AppointmentHelper.CODE_CANCEL:// "取消预约"
                 ArrayList<ProgressBean> list2 = new ArrayList<>();
                 list2.add(new ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
@@ -334,7 +335,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                 hideMenu();
                 initBottomButtons(AppointmentStatus.CANCELRESERVATION, "重新预约", ButtonConstant.JUMP_ORDER);
                 break;
-            case 3://"完成服务"
+            case AppointmentHelper.CODE_SERVICE_DONE://"完成服务"
                 ArrayList<ProgressBean> list3 = new ArrayList<>();
                 list3.add(new ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
@@ -368,7 +369,7 @@ public class UserAppointDetailFragment extends BaseFragment<FragmentAppointmentD
                 // The "立即评论" label is what routes the click to the review screen.
                 initBottomButtons(AppointmentStatus.COMPLETE, "立即评论", null);
                 break;
-            case 4://"服务评价"
+            case AppointmentHelper.CODE_EVALUATION_DONE://"服务评价"
                 ArrayList<ProgressBean> list4 = new ArrayList<>();
                 list4.add(new ProgressBean.Builder().setProgressTitle("预约成功")
                         .setRightText(SpannableStringUtils.getBuilder(convertRightTime(mAppointmentDetailModel.createTime)).create())
