@@ -120,9 +120,9 @@ public class OldClientAppointDetailFragment extends BaseFragment<FragmentOldAppo
                         }
                     }
                 }
-                // Items with a time open the detail screen. Channel 4 maps to type 1; any other
-                // channel maps to 2.
-                OldClientAppointDetailActivity.Companion.start(getActivity(), "" + bean.id, bean.appointChannel == 4 ? 1 : 2, timeList);
+                // Items with a time open the detail screen. Channel 4 maps to CHANNEL_SELF; any other
+                // channel maps to CHANNEL_SHOP.
+                OldClientAppointDetailActivity.Companion.start(getActivity(), "" + bean.id, bean.appointChannel == 4 ? OldClientAppointDetailActivity.CHANNEL_SELF : OldClientAppointDetailActivity.CHANNEL_SHOP, timeList);
             } else {
 
                 // Items without a time start a new booking. Every existing time is passed along.
