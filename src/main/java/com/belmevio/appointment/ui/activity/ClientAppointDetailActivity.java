@@ -923,7 +923,7 @@ public class ClientAppointDetailActivity extends BaseActivity<ActivityAppointmen
         // Item id 2 must match the id checked in onOptionsItemSelected.
         menu.clear();
         if (isShowMenu) {
-            menu.add(0, 2, 0, R.string.menu_cancel_appoint).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            menu.add(Menu.NONE, 2, Menu.NONE, R.string.menu_cancel_appoint).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onPrepareOptionsMenu(menu);
     }

@@ -632,7 +632,7 @@ class OldClientAppointDetailActivity : BaseMVPActivity<OldClientAppointContract.
         menu!!.clear()
         if (isShowMenu) {
             // Item id 2 must match the id handled in onOptionsItemSelected.
-            menu.add(0, 2, 0, R.string.menu_cancel_appoint).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            menu.add(Menu.NONE, 2, Menu.NONE, R.string.menu_cancel_appoint).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
         return super.onPrepareOptionsMenu(menu)
     }
