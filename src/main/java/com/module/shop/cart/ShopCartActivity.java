@@ -289,7 +289,7 @@ public class ShopCartActivity extends BaseMVPActivity<ShopCartContract.ShopCartV
 
             @Override
             public void changeNumber(int goodsNumber, int updatePosition) {
-                CartBean cartBean = (CartBean) mShopCartGoodsAdapter.getItem(updatePosition);
+                CartBean cartBean = mShopCartGoodsAdapter.getItem(updatePosition);
                 // The position travels with the request so updateCartItemResult can find the same
                 // row again.
                 mPresenter.updateCartItem(cartBean.cartItemId, goodsNumber, updatePosition);

@@ -23,7 +23,6 @@ import com.module.shop.R;
 import com.module.shop.adapter.ShopYouLikeGoodsAdapter;
 import com.module.shop.databinding.ActivityShopSearchBinding;
 import com.module.shop.entity.HotWordRankingBean;
-import com.module.shop.entity.newBean.GoodsListBean;
 import com.module.shop.entity.newBean.ShopHomeBean;
 import com.module.ui.recycler.decoration.GridSpaceItemDecoration;
 import com.module.ui.recycler.manager.FullyGridLayoutManager;
@@ -146,10 +145,10 @@ public class ShopSearchActivity extends BaseActivity<ActivityShopSearchBinding> 
         // Each item is read as GoodsListBean, and goodsType is unboxed, so it must be non-null.
         mLikeGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             IntentUtil.getInstance().toGoodsDetailPage(
-                    ((GoodsListBean) mLikeGoodsAdapter.getItem(position)).goodsId,
-                    ((GoodsListBean) mLikeGoodsAdapter.getItem(position)).promotionId,
-                    ((GoodsListBean) mLikeGoodsAdapter.getItem(position)).promotionType,
-                    ((GoodsListBean) mLikeGoodsAdapter.getItem(position)).goodsType.intValue());
+                    mLikeGoodsAdapter.getItem(position).goodsId,
+                    mLikeGoodsAdapter.getItem(position).promotionId,
+                    mLikeGoodsAdapter.getItem(position).promotionType,
+                    mLikeGoodsAdapter.getItem(position).goodsType.intValue());
         });
 
         // Shown when a search returns an empty list.
