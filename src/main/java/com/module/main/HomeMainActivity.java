@@ -99,12 +99,11 @@ public class HomeMainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * 权限检查的回调，为 true 时开始定位
      *
-     * @param noPermission 权限检查结果
+     * @param isGranted 权限检查结果
      */
     @Override
-    protected void checkPermissionResult(boolean noPermission) {
-        // Location starts only when the flag is true; the name is kept as it stands.
-        if (noPermission) {
+    protected void checkPermissionResult(boolean isGranted) {
+        if (isGranted) {
             startLocation();
         }
     }
