@@ -13,11 +13,11 @@ import com.module.library.R;
  * params), and back for showSuccessLayout.
  */
 public class StatusLayoutManager {
-    private final Builder b;
+    private final Builder builder;
     private View current, loadingLayout, emptyLayout, errorLayout;
 
     private StatusLayoutManager(Builder builder) {
-        b = builder;
+        this.builder = builder;
         current = builder.contentLayout;
     }
 
@@ -31,13 +31,13 @@ public class StatusLayoutManager {
     public void showEmptyLayout() {
         if (emptyLayout == null) {
             emptyLayout = inflate(R.layout.status_layout_empty);
-            ((ImageView) emptyLayout.findViewById(R.id.status_empty_img)).setImageResource(b.emptyImgId);
-            ((TextView) emptyLayout.findViewById(R.id.status_empty_text)).setText(b.emptyText);
+            ((ImageView) emptyLayout.findViewById(R.id.status_empty_img)).setImageResource(builder.emptyImgId);
+            ((TextView) emptyLayout.findViewById(R.id.status_empty_text)).setText(builder.emptyText);
             TextView click = emptyLayout.findViewById(R.id.status_empty_click);
-            click.setText(b.emptyClickText);
-            click.setVisibility(b.emptyClickVisible ? View.VISIBLE : View.GONE);
+            click.setText(builder.emptyClickText);
+            click.setVisibility(builder.emptyClickVisible ? View.VISIBLE : View.GONE);
             click.setOnClickListener(v -> {
-                if (b.listener != null) b.listener.onEmptyChildClick(v);
+                if (builder.listener != null) builder.listener.onEmptyChildClick(v);
             });
         }
         replace(emptyLayout);
@@ -47,20 +47,20 @@ public class StatusLayoutManager {
         if (errorLayout == null) {
             errorLayout = inflate(R.layout.status_layout_error);
             View click = errorLayout.findViewById(R.id.status_error_click);
-            click.setVisibility(b.errorClickVisible ? View.VISIBLE : View.GONE);
+            click.setVisibility(builder.errorClickVisible ? View.VISIBLE : View.GONE);
             click.setOnClickListener(v -> {
-                if (b.listener != null) b.listener.onErrorChildClick(v);
+                if (builder.listener != null) builder.listener.onErrorChildClick(v);
             });
         }
         replace(errorLayout);
     }
 
     public void showSuccessLayout() {
-        replace(b.contentLayout);
+        replace(builder.contentLayout);
     }
 
     private View inflate(int layoutId) {
-        return LayoutInflater.from(b.contentLayout.getContext()).inflate(layoutId, null);
+        return LayoutInflater.from(builder.contentLayout.getContext()).inflate(layoutId, null);
     }
 
     private void replace(View view) {
@@ -71,7 +71,7 @@ public class StatusLayoutManager {
         if (parent != null) {
             int index = parent.indexOfChild(current);
             parent.removeViewAt(index);
-            parent.addView(view, index, b.contentLayout.getLayoutParams());
+            parent.addView(view, index, builder.contentLayout.getLayoutParams());
         }
         current = view;
     }
