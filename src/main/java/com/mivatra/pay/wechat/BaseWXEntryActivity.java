@@ -12,6 +12,7 @@ import com.module.library.http.callback.IFailure;
 import com.module.library.http.callback.ISuccess;
 import com.module.library.http.retrofit.RestClient;
 import com.module.library.utils.LatteLogger;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -36,15 +37,15 @@ public abstract class BaseWXEntryActivity extends BaseWXActivity {
 
   @Override
   public void onResp(BaseResp resp) {
-    // 19: 微信小程序支付回调
-    if (resp.getType() == 19) {
+    // 微信小程序支付回调
+    if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
       final WXLaunchMiniProgram.Resp wxLaunchResponse = (WXLaunchMiniProgram.Resp) resp;
       final String extraData = wxLaunchResponse.extMsg;
       Log.d(TAG, "onResp   ---   " + extraData);
       Log.d(TAG, "onResp   ---   errStr：" + resp.errStr + " --- errCode： " + resp.errCode + " --- transaction： " + resp.transaction + " --- openId：" + resp.openId + " --- extMsg：" + wxLaunchResponse.extMsg);
       onPayResult(resp);
-    } else if (resp.getType() == 2) {
-      // 2: 分享回调
+    } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+      // 分享回调
       switch (resp.errCode) {
         case WX_SHARE_SUCCESS:
           onShareSuccess();
