@@ -211,9 +211,7 @@ public class FastPay {
                                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                         req.userName = "WECHAT_MINI_PROGRAM_ID";
                                         req.path = path;
-                                        // 0 selects the release mini program type in the WeChat
-                                        // SDK.
-                                        req.miniprogramType = 0;
+                                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                         iwxapi.sendReq(req);
                                     } else {
                                         Toast.makeText(mActivity, "请先安装微信客户端", Toast.LENGTH_SHORT).show();
