@@ -302,8 +302,7 @@ public class FastPay {
     private void payForWx(String payData) {
         // The result arrives in the listener below. Code "0000" posts PayResultEvent(1); anything
         // else shows msg and posts 2. clean() runs after every result, success or not.
-        boolean weChatIn = CheckAppInstallUtil.checkWeChatInstalled(mActivity);
-        if (!weChatIn) {
+        if (!CheckAppInstallUtil.checkWeChatInstalled(mActivity)) {
             AlertUtil.showShort("请先安装微信客户端!");
             return;
         }
@@ -336,8 +335,7 @@ public class FastPay {
      */
     private void payForAliPay(String payData) {
         // No result listener is set here, so this method posts no PayResultEvent itself.
-        boolean weChatIn = CheckAppInstallUtil.checkAliPayInstalled(mActivity);
-        if (!weChatIn) {
+        if (!CheckAppInstallUtil.checkAliPayInstalled(mActivity)) {
             AlertUtil.showShort("请安装支付宝客户端!");
             // beginPay and beginPayWorkOrder have already reported the order as created by this
             // point, so the caller is asked to reload it.
@@ -385,8 +383,7 @@ public class FastPay {
 
 
     private void alPay(String payData) {
-        boolean aliPayInstall = CheckAppInstallUtil.checkAliPayInstalled(mActivity);
-        if (!aliPayInstall) {
+        if (!CheckAppInstallUtil.checkAliPayInstalled(mActivity)) {
             AlertUtil.showShort("请安装支付宝APP");
         } else {
             JSONObject jsonObject = JSON.parseObject(payData);
@@ -397,8 +394,7 @@ public class FastPay {
     }
 
     private void weChatPay(String payData) {
-        boolean weChatInstall = CheckAppInstallUtil.checkWeChatInstalled(mActivity);
-        if (!weChatInstall) {
+        if (!CheckAppInstallUtil.checkWeChatInstalled(mActivity)) {
             AlertUtil.showShort("请先安装微信客户端!");
             return;
         }
