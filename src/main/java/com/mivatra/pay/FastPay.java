@@ -313,8 +313,8 @@ public class FastPay {
         UnifyPayPlugin.getInstance(mActivity)
                 .setListener(new UnifyPayListener() {
                     @Override
-                    public void onResult(String s, String msg) {
-                        if ("0000".equals(s)) {
+                    public void onResult(String resultCode, String msg) {
+                        if ("0000".equals(resultCode)) {
                             LiveEventBus.get(PayResultEvent.class).post(new PayResultEvent(1));
                         } else {
                             Log.d("TAG", "--payResult msg===" + msg);
