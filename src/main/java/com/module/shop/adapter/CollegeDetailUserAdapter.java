@@ -37,8 +37,7 @@ public class CollegeDetailUserAdapter extends BaseQuickAdapter<DetailCollegePeop
 
         // Both branches set the image and the tag visibility, so a recycled row never keeps the
         // previous member's state.
-        boolean unknown = item.isUnknown;
-        if (unknown) {
+        if (item.isUnknown) {
             imageView.setImageResource(R.mipmap.icon_college_default_user);
             ViewUtil.setVisibility(captainTag, false);
         } else {

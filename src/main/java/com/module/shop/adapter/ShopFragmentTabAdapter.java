@@ -63,8 +63,7 @@ public class ShopFragmentTabAdapter extends FragmentPagerAdapter
 		list.clear();
 		for (int i = 0; i < arrTabTitles.size(); i++)
 		{
-			ShopBottomFragment mQuestionFragment = ShopBottomFragment.newInstance(i, arrTabTitles.get(i));
-			list.add(mQuestionFragment);
+			list.add(ShopBottomFragment.newInstance(i, arrTabTitles.get(i)));
 		}
 	}
 

@@ -33,8 +33,7 @@ public class CollageTabActivity extends BaseActivity<ActivityCollageTabBinding> 
     private int collage_type = 0;
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, CollageTabActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CollageTabActivity.class));
     }
 
     @Override

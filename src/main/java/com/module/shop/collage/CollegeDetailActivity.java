@@ -60,8 +60,7 @@ public class CollegeDetailActivity extends BaseActivity<ActivityCollegeDetailBin
      * "order_no" must use the router instead.
      */
     public static void openDetail(Context context) {
-        Intent intent = new Intent(context, CollegeDetailActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CollegeDetailActivity.class));
     }
 
     @Override

@@ -104,8 +104,7 @@ public class ShopHeaderView extends FrameLayout {
             // position indexes the adapter's current data, which must hold PanicBuyingGoodsBean
             // items.
             ShopHomeModel.DataBean.PanicBuyingBean.PanicBuyingGoodsBean item = (ShopHomeModel.DataBean.PanicBuyingBean.PanicBuyingGoodsBean) adapter.getData().get(position);
-            String goodId = item.getGoods_id();
-            ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id",goodId).navigation();
+            ARouter.getInstance().build("/shop/goods/goodsDetailActivity").withString("goods_id",item.getGoods_id()).navigation();
         });
     }
 
