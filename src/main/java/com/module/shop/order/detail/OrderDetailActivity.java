@@ -34,6 +34,7 @@ import com.module.shop.databinding.ActivityOrderDetailBinding;
 import com.module.shop.entity.LogisticsResponse;
 import com.module.shop.entity.newBean.CartConfirmResponse;
 import com.module.shop.entity.newBean.OrderDetailResponse;
+import com.module.shop.order.detail.constants.ButtonClickKey;
 import com.module.shop.order.logistics.LogisticsDetailsActivity;
 import com.module.ui.common.bean.CreateOrderModel;
 
@@ -287,7 +288,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
         //确认订单的时候直接调用
         public RightButtonClick() {
-            this.click_type = 1;
+            this.click_type = ButtonClickKey.action_pay;
         }
 
         //普通商品列表进入时候的类型处理
@@ -299,7 +300,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         @Override
         public void onClick(View view) {
             switch (click_type) {
-                case 1:
+                case ButtonClickKey.action_pay:
                     //加载支付宝/微信支付
                     if (mParamsBean.fromType == 2 || mParamsBean.fromType == 1) {
                         //校验地址
@@ -354,19 +355,19 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                                 .beginPay(mCompositeDisposable);
                     }
                     break;
-                case 2:
+                case ButtonClickKey.action_buy_again:
                     //2.再次购买
                     AlertUtil.showShort("再次购买");
                     break;
-                case 3:
+                case ButtonClickKey.action_remind_send:
                     //3.提醒发货
                     mPresenter.asyncRemindSendGoods(mParamsBean.mOrderId);
                     break;
-                case 4:
+                case ButtonClickKey.action_confirm_take:
                     //4.确认收货
                     mPresenter.asyncTakeGoods(mParamsBean.mOrderId);
                     break;
-                case 5:
+                case ButtonClickKey.action_delete_order:
                     //5.删除订单
                     String msg = clickOrderModel.afterSaleStatus > 0 ? getString(R.string.alert_delete_order_after)
                             : getString(R.string.alert_delete_order_normal);
@@ -377,11 +378,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         }
                     }, msg);
                     break;
-                case 6:
+                case ButtonClickKey.action_invite_friend:
                     //6.邀请好友
                     AlertUtil.showShort("邀请好友");
                     break;
-                case 7:
+                case ButtonClickKey.action_college_again:
                     //7.再次开团
                     IntentUtil.getInstance().toGoodsDetailPage(
                             clickOrderModel.orderItemList.get( 0 ).goodsId,
@@ -412,12 +413,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         @Override
         public void onClick(View view) {
             switch (click_type) {
-                case 1:
+                case ButtonClickKey.action_left_cancel_order:
                     //1.取消订单
                     PromptAlertDialog.alertWithCancel(getSupportFragmentManager()
                             , () -> mPresenter.asyncCancelOrder(mParamsBean.mOrderId), "确认取消订单?");
                     break;
-                case 2:
+                case ButtonClickKey.action_left_delete_order:
                     //2.删除订单
                     String msg = clickOrderModel.afterSaleStatus > 0 ? getString(R.string.alert_delete_order_after)
                             : getString(R.string.alert_delete_order_normal);
@@ -428,7 +429,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         }
                     }, msg);
                     break;
-                case 3:
+                case ButtonClickKey.action_left_after_service:
                     //3.售后
                     if (clickOrderModel.timeoutRet == 1) {
                         AlertUtil.showShort("该商品已过售后期");
@@ -436,7 +437,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         IntentUtil.getInstance().toReturnGoodsActivity(mParamsBean.mOrderId);
                     }
                     break;
-                case 4:
+                case ButtonClickKey.action_left_look_ship:
                     //4.依据物流单号和公司编号跳转物流页面查询轨迹
                     if (ObjectUtils.isEmpty(clickOrderModel.waybillNo) &&
                             ObjectUtils.isEmpty(clickOrderModel.expCompanyCode)) {
@@ -726,10 +727,10 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     //左右两边按钮
                     mBinding.mBottomRightButton.setText("去支付");
                     mBinding.mBottomLeftButton.setText("取消订单");
-                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(1, mOrderDetailModel));
+                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_cancel_order, mOrderDetailModel));
                     // Built with the model, this button pays the existing order instead of
                     // creating a new one.
-                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(1, mOrderDetailModel));
+                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_pay, mOrderDetailModel));
                     break;
                 case -1:
                 case -2:
@@ -758,8 +759,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mBottomRightButton.getHelper().setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_red_fb363b));
                     mBinding.mBottomRightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_red_fb363b));
 
-                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(2, mOrderDetailModel));
-                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(2, mOrderDetailModel));
+                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_delete_order, mOrderDetailModel));
+                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_buy_again, mOrderDetailModel));
                     break;
                 case 1:
                 case 2:
@@ -787,8 +788,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mBottomRightButton.getHelper().setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_black_919398));
                     mBinding.mBottomRightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_919398));
 
-                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(3, mOrderDetailModel));
-                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(3, mOrderDetailModel));
+                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_after_service, mOrderDetailModel));
+                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_remind_send, mOrderDetailModel));
                     break;
                 case 3:
                     //已发货，地址不可点击更改
@@ -829,10 +830,10 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mBottomRightButton.getHelper().setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_red_fb363b));
                     mBinding.mBottomRightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_red_fb363b));
                     //查看物流布局点击事件
-                    mBinding.mNewLogisticsLL.setOnClickListener(new LeftButtonClick(4, mOrderDetailModel));
+                    mBinding.mNewLogisticsLL.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_look_ship, mOrderDetailModel));
 
-                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(4, mOrderDetailModel));
-                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(4, mOrderDetailModel));
+                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_look_ship, mOrderDetailModel));
+                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_confirm_take, mOrderDetailModel));
                     break;
                 case 4:
                 case 5:
@@ -859,12 +860,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mBottomRightButton.getHelper().setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_black_919398));
                     mBinding.mBottomRightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_919398));
                     //查看物流布局点击事件
-                    mBinding.mNewLogisticsLL.setOnClickListener(new LeftButtonClick(4, mOrderDetailModel));
+                    mBinding.mNewLogisticsLL.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_look_ship, mOrderDetailModel));
 
                     // For completed orders the left button opens after-sales, with the timeoutRet
                     // check, and the right button deletes.
-                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(3, mOrderDetailModel));
-                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(5, mOrderDetailModel));
+                    mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_after_service, mOrderDetailModel));
+                    mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_delete_order, mOrderDetailModel));
                     break;
             }
         } else if (mParamsBean.fromType == 4) {
@@ -914,8 +915,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
                         mBinding.mBottomRightButton.setText("去支付");
                         mBinding.mBottomLeftButton.setText("取消订单");
-                        mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(1, mOrderDetailModel));
-                        mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(1, mOrderDetailModel));
+                        mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_cancel_order, mOrderDetailModel));
+                        mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_pay, mOrderDetailModel));
                         break;
                     case 1:
                     case 2:
@@ -948,7 +949,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         setHideAddressUpdateButton(false);
 
                         mBinding.mBottomRightButton.setText("邀请好友");
-                        mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(6, mOrderDetailModel));
+                        mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_invite_friend, mOrderDetailModel));
                         break;
                     case -1:
                     case -2:
@@ -976,8 +977,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         mBinding.mBottomRightButton.getHelper().setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_red_fb363b));
                         mBinding.mBottomRightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_red_fb363b));
 
-                        mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(2, mOrderDetailModel));
-                        mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(2, mOrderDetailModel));
+                        mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_delete_order, mOrderDetailModel));
+                        mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_buy_again, mOrderDetailModel));
                         break;
 
                 }
@@ -1005,8 +1006,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 mBinding.mBottomRightButton.getHelper().setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_black_919398));
                 mBinding.mBottomRightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_919398));
 
-                mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(3, mOrderDetailModel));
-                mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(3, mOrderDetailModel));
+                mBinding.mBottomLeftButton.setOnClickListener(new LeftButtonClick(ButtonClickKey.action_left_after_service, mOrderDetailModel));
+                mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_remind_send, mOrderDetailModel));
 
             } else {//拼团失败
                 setHideStatusBottomText(true);
@@ -1029,7 +1030,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
                 mBinding.mBottomRightButton.setText("再次开团");
                 // Reopening a failed group goes to the goods page built from the first order item.
-                mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(7, mOrderDetailModel));
+                mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_college_again, mOrderDetailModel));
             }
         }
     }

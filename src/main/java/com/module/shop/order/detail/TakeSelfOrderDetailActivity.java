@@ -35,6 +35,7 @@ import com.module.shop.adapter.OrderDetailGoodsAdapter;
 import com.module.shop.databinding.ActivityTakeselfOrderDetailBinding;
 import com.module.shop.entity.newBean.CartConfirmResponse;
 import com.module.shop.entity.newBean.OrderDetailResponse;
+import com.module.shop.order.detail.constants.ButtonClickKey;
 import com.module.ui.common.bean.CityStoreDataBean;
 import com.module.ui.common.bean.CreateOrderModel;
 
@@ -280,7 +281,7 @@ public class TakeSelfOrderDetailActivity
                 mBinding.mBottomRightButton.removeCallbacks(null);
                 // Way 1 with an order model pays this existing order instead of submitting a new
                 // one.
-                mBinding.mBottomRightButton.setOnClickListener(new ButtonRightListener(1, orderDetailDataBean));
+                mBinding.mBottomRightButton.setOnClickListener(new ButtonRightListener(ButtonClickKey.action_pay, orderDetailDataBean));
                 break;
             case 1:
                 // A refund with status 3 is treated as no refund, and the paid view is shown.
@@ -296,7 +297,7 @@ public class TakeSelfOrderDetailActivity
                         ViewUtil.setVisibility(mBinding.mBottomLeftButton, true);
                         mBinding.mBottomLeftButton.setText("取消退款");
                         mBinding.mBottomLeftButton.removeCallbacks(null);
-                        mBinding.mBottomLeftButton.setOnClickListener(new ButtonLeftButtonListener(6, orderDetailDataBean));
+                        mBinding.mBottomLeftButton.setOnClickListener(new ButtonLeftButtonListener(ButtonClickKey.action_left_cancel_return, orderDetailDataBean));
                     } else {
                         mBinding.mStatusInclude.mTextOrderStatus.setText("退款成功");
                         mBinding.mStatusInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_deal);
@@ -335,15 +336,15 @@ public class TakeSelfOrderDetailActivity
                     ViewUtil.setVisibility(mBinding.mBottomLeftButton, true);
                     ViewUtil.setVisibility(mBinding.mBottomRightButton, true);
                     mBinding.mBottomRightButton.setText("导航到店");
-                    mBinding.mBottomRightButton.setOnClickListener(new ButtonRightListener(8, orderDetailDataBean));
+                    mBinding.mBottomRightButton.setOnClickListener(new ButtonRightListener(ButtonClickKey.action_map, orderDetailDataBean));
                     // buttonType 0 offers cancelling the order; any other value offers a refund
                     // request.
                     if (orderDetailDataBean.buttonType == 0) {
                         mBinding.mBottomLeftButton.setText("取消");
-                        mBinding.mBottomLeftButton.setOnClickListener(new ButtonLeftButtonListener(1, orderDetailDataBean));
+                        mBinding.mBottomLeftButton.setOnClickListener(new ButtonLeftButtonListener(ButtonClickKey.action_left_cancel_order, orderDetailDataBean));
                     } else {
                         mBinding.mBottomLeftButton.setText("申请退款");
-                        mBinding.mBottomLeftButton.setOnClickListener(new ButtonLeftButtonListener(5, orderDetailDataBean));
+                        mBinding.mBottomLeftButton.setOnClickListener(new ButtonLeftButtonListener(ButtonClickKey.action_left_apply_return, orderDetailDataBean));
                     }
                 }
                 ViewUtil.setVisibility(mBinding.mBottomOrderNumLayout, true);
@@ -635,7 +636,7 @@ public class TakeSelfOrderDetailActivity
          * the selected goods.
          */
         public ButtonRightListener() {
-            mButtonClickWay = 1;
+            mButtonClickWay = ButtonClickKey.action_pay;
         }
 
         public ButtonRightListener(int buttonRight, OrderDetailResponse.OrderDetailDataBean mButtonClickModel) {
@@ -645,7 +646,7 @@ public class TakeSelfOrderDetailActivity
 
         @Override
         public void onClick(View v) {
-            if (mButtonClickWay == 1) {
+            if (mButtonClickWay == ButtonClickKey.action_pay) {
                 // A store has to be chosen before a new order is submitted.
                 if ((mFromType == 2 || mFromType == 1)) {
                     if (mSelectInstitutionBean == null || ObjectUtils.isEmpty(mSelectInstitutionBean.id)) {
@@ -667,7 +668,7 @@ public class TakeSelfOrderDetailActivity
                             .setPayType(0)
                             .beginPayWorkOrder(mCompositeDisposable);
                 }
-            } else if (mButtonClickWay == 8) {
+            } else if (mButtonClickWay == ButtonClickKey.action_map) {
                 openMap(mButtonClickModel);
             }
         }
@@ -689,22 +690,22 @@ public class TakeSelfOrderDetailActivity
         @Override
         public void onClick(View v) {
             switch (click_type) {
-                case 1:
+                case ButtonClickKey.action_left_cancel_order:
                     PromptAlertDialog.alertWithCancel(getSupportFragmentManager(), () -> {
                         mPresenter.asyncCancelOrder(order_no,mSelectInstitutionBean.id);
                     }, "确认取消订单?");
                     break;
-                case 2:
+                case ButtonClickKey.action_left_delete_order:
                     PromptAlertDialog.alertWithCancel(getSupportFragmentManager(), () -> {
                     }, "确认删除订单");
                     break;
-                case 5:
+                case ButtonClickKey.action_left_apply_return:
                     // The amount passed is the displayed pay money text, trimmed. The result comes
                     // back under REQ_APPLY_RETURN.
                     startActivityForResult(TakeOrderReturnApplyActivity.getApplyIntent(getContext()
                             , order_no, mSelectInstitutionBean.id, mBinding.mTextPayMoney.getText().toString().trim()), REQ_APPLY_RETURN);
                     break;
-                case 6:
+                case ButtonClickKey.action_left_cancel_return:
                     PromptAlertDialog.alertWithCancel(getSupportFragmentManager(), () -> {
                         // This check runs after the user confirms, so a missing refund still shows
                         // the dialog first.
