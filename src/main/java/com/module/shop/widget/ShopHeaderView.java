@@ -115,8 +115,7 @@ public class ShopHeaderView extends FrameLayout {
 
         //好物推荐
         mHeaderBinding.mImageGoodRecommend.setOnClickListener(v->{
-            // The int selects the screen's section; these buttons open 0, 1, 2 and 4.
-            GoodRecommendActivity.startActivity(getContext(),0);
+            GoodRecommendActivity.startActivity(getContext(),GoodRecommendActivity.ACTIVITY_GOOD_RECOMMEND);
         });
         //必买清单
         mHeaderBinding.mImageMustBy.setOnClickListener(v->{
@@ -124,14 +123,14 @@ public class ShopHeaderView extends FrameLayout {
         });
         //热销专区
         mHeaderBinding.mImageHotSale.setOnClickListener(v->{
-            GoodRecommendActivity.startActivity(getContext(),1);
+            GoodRecommendActivity.startActivity(getContext(),GoodRecommendActivity.ACTIVITY_BEST_SALE_LIST);
         });
         //新人专享
         mHeaderBinding.mImageFirstOrder.setOnClickListener(v->{
-            GoodRecommendActivity.startActivity(getContext(),2);
+            GoodRecommendActivity.startActivity(getContext(),GoodRecommendActivity.ACTIVITY_FIRST);
         });
         mHeaderBinding.mImagePackage.setOnClickListener(v->{
-            GoodRecommendActivity.startActivity(getContext(),4);
+            GoodRecommendActivity.startActivity(getContext(),GoodRecommendActivity.ACTIVITY_PACKAGE_AREA);
         });
         //限时特惠
         mHeaderBinding.mImageDiscount.setOnClickListener(v->{
