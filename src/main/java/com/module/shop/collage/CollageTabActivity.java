@@ -30,7 +30,7 @@ public class CollageTabActivity extends BaseActivity<ActivityCollageTabBinding> 
     public static final int TYPE_COLLAGE_FAIL = 2;
     public static final int TYPE_COLLAGE_SUCCESS = 3;
 
-    private int collage_type = 0;
+    private int collage_type = TYPE_ALL;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, CollageTabActivity.class));
