@@ -347,7 +347,7 @@ public class ShopCartOrderTest extends ShopTestBase {
         com.module.shop.widget.CollegeTeamView teams = teamsOffered(team);
         int row = 0;
         while (!teams.getListData().get(row).id.equals(team)) row++;
-        teams.getV().rootView.getChildAt(row).findViewById(R.id.mCollegeButton).performClick();
+        teams.getPinTuanBinding().rootView.getChildAt(row).findViewById(R.id.mCollegeButton).performClick();
         settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_buy_now).performClick();
         OrderDetailActivity confirm = started(OrderDetailActivity.class);

@@ -43,7 +43,7 @@ class CollegeTeamView : FrameLayout {
         const val TIME_INTERVAL = 6000L
     }
 
-    val v: ViewPinTuanBinding =
+    val pinTuanBinding: ViewPinTuanBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_pin_tuan, this, true)
 
     var preShowIndex = 0
@@ -80,17 +80,17 @@ class CollegeTeamView : FrameLayout {
         // Cancels the pending scroll and its countdowns before the rows they belong to are
         // removed.
         stop()
-        v.rootView.removeAllViews()
+        pinTuanBinding.rootView.removeAllViews()
         listData = data
         if (listData!!.size <= SHOW_COUNT) {
             for (bean in listData!!) {
-                v.rootView.addView(getItemView(bean))
+                pinTuanBinding.rootView.addView(getItemView(bean))
             }
         } else {
             // Adds SHOW_COUNT + 1 rows (indices 0 to 2), so one row waits below the visible two
             // and is revealed when the top row scrolls away.
             for (i in 0..SHOW_COUNT) {
-                v.rootView.addView(getItemView(listData!![i]))
+                pinTuanBinding.rootView.addView(getItemView(listData!![i]))
             }
             // Index of the next entry to append; with five entries the rows shown are 0, 1 and 2,
             // so the next is 3.
@@ -184,7 +184,7 @@ class CollegeTeamView : FrameLayout {
         }
         removeCallbacks(scrollTask)
         scrollTask = null
-        v.rootView.children.forEach {
+        pinTuanBinding.rootView.children.forEach {
             val findViewById = it.findViewById<CountdownView>(R.id.mCountDownView)
             findViewById?.stop()
         }
@@ -215,13 +215,13 @@ class CollegeTeamView : FrameLayout {
                 addUpdateListener { animation ->
                     if (scrollTask !== this@ScrollTask) return@addUpdateListener
                     val value = animation.animatedValue as Int
-                    val childAt = v.rootView.getChildAt(0)
+                    val childAt = pinTuanBinding.rootView.getChildAt(0)
                     val linearLayoutParams = childAt.layoutParams as LinearLayout.LayoutParams
                     // Pulls the top row up by as much as 84 dp over 500 ms, sliding the rows below
                     // into its place.
                     linearLayoutParams.topMargin = 0 - value
-                    v.rootView.getChildAt(0).layoutParams = linearLayoutParams
-                    v.rootView.getChildAt(0).alpha = 0.6f - value / dis.toFloat()
+                    pinTuanBinding.rootView.getChildAt(0).layoutParams = linearLayoutParams
+                    pinTuanBinding.rootView.getChildAt(0).alpha = 0.6f - value / dis.toFloat()
                 }
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -229,15 +229,15 @@ class CollegeTeamView : FrameLayout {
                         if (scrollTask !== this@ScrollTask) return
                         // The removed row's countdown is stopped first, so it does not keep
                         // ticking once detached.
-                        v.rootView.getChildAt(0).findViewById<CountdownView>(R.id.mCountDownView)
+                        pinTuanBinding.rootView.getChildAt(0).findViewById<CountdownView>(R.id.mCountDownView)
                             ?.stop()
-                        v.rootView.removeViewAt(0)
+                        pinTuanBinding.rootView.removeViewAt(0)
                         if (listData!!.size <= preShowIndex) {
                             preShowIndex = 0
                         }
                         // With five entries the appended indices run 3, 4, 0, 1, 2; the wrap
                         // happens once preShowIndex reaches the list size.
-                        v.rootView.addView(getItemView(listData!![preShowIndex]))
+                        pinTuanBinding.rootView.addView(getItemView(listData!![preShowIndex]))
                         preShowIndex += 1
                         postDelayed(scrollTask, TIME_INTERVAL)
 
