@@ -188,59 +188,57 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         // The params object is edited in place. The height is 32dp for the confirm flows and 107dp
         // for the detail flows, which also show the order status area at the top.
         ViewGroup.LayoutParams layoutParams = mBinding.mViewOrderTopBg.getLayoutParams();
-        // As the neighbouring comments pair them, passing true to a setHide* helper shows the view
-        // and passing false hides it. setHideFinalPayPriceLayout below maps true to VISIBLE.
         if (mParamsBean.fromType == 2) {
             //顶部背景高度
             layoutParams.height = DensityUtils.dip2px(getContext(), 32);
             //隐藏订单状态区域
-            setHideStatusLayout(false);
+            setShowStatusLayout(false);
             //隐藏底部订单号
-            setHideBottomOrderNoLayout(false);
+            setShowBottomOrderNoLayout(false);
             //隐藏左侧按钮，显示右侧按钮
-            setHideActionButtonLeft(false);
-            setHideActionButtonRight(true);
+            setShowActionButtonLeft(false);
+            setShowActionButtonRight(true);
             //显示运费
-            setHideYunFei(true);
+            setShowYunFei(true);
         } else if (mParamsBean.fromType == 1) {
             //顶部背景高度
             layoutParams.height = DensityUtils.dip2px(getContext(), 32);
             //隐藏订单状态区域
-            setHideStatusLayout(false);
+            setShowStatusLayout(false);
             //隐藏底部订单号，显示实付款
-            setHideBottomOrderNoLayout(false);
+            setShowBottomOrderNoLayout(false);
             // Only fromType 1 shows the bottom total here. fromType 2 leaves that layout as the
             // XML defines it.
-            setHideFinalPayPriceLayout(true);
+            setShowFinalPayPriceLayout(true);
             //隐藏左侧按钮，显示右侧按钮
-            setHideActionButtonLeft(false);
-            setHideActionButtonRight(true);
+            setShowActionButtonLeft(false);
+            setShowActionButtonRight(true);
             //显示运费
-            setHideYunFei(true);
+            setShowYunFei(true);
         } else if (mParamsBean.fromType == 3) {
             //顶部背景高度
             layoutParams.height = DensityUtils.dip2px(getContext(), 107);
             //显示订单状态区域
-            setHideStatusLayout(true);
+            setShowStatusLayout(true);
             //隐藏实付款布局
-            setHideFinalPayPriceLayout(false);
+            setShowFinalPayPriceLayout(false);
             //显示运费
-            setHideYunFei(true);
+            setShowYunFei(true);
         } else if (mParamsBean.fromType == 4) {
             //顶部背景高度
             layoutParams.height = DensityUtils.dip2px(getContext(), 107);
             //显示订单状态区域
-            setHideStatusLayout(true);
+            setShowStatusLayout(true);
             //隐藏实付款布局
-            setHideFinalPayPriceLayout(false);
+            setShowFinalPayPriceLayout(false);
             //隐藏支付方式选择框
-            setHidePayWayCheck(false);
+            setShowPayWayCheck(false);
             //显示支付方式信息
-            setHidePayWayMethod(true);
+            setShowPayWayMethod(true);
             //地址不可更改
             setAddressEnableChange(false);
             //显示运费
-            setHideYunFei(true);
+            setShowYunFei(true);
         }
     }
 
@@ -686,7 +684,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
             mBinding.mTextPayMoney.setText(getString(R.string.goods_price, mOrderDetailModel.totalPrice));
             mBinding.mBottomPayTotalPriceTv.setText(getString(R.string.goods_price, mOrderDetailModel.totalPrice));
             //隐藏地址右侧箭头
-            setHideAddressIconRight(false);
+            setShowAddressIconRight(false);
             // orderStatus groups are: 0 awaiting payment; -1, -2, -3 and 10 closed; 1 and 2
             // awaiting shipment; 3 shipped; 4 and 5 completed. There is no default, so any other
             // value leaves the status area and buttons as they were last set.
@@ -698,9 +696,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mStatusTopInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_pay);
                     //时间小于等于0时不显示倒计时
                     if (mOrderDetailModel.expireTime <= 0) {
-                        setHideCountdownLayout(false);
+                        setShowCountdownLayout(false);
                     } else {//大于0，显示倒计时
-                        setHideCountdownLayout(true);
+                        setShowCountdownLayout(true);
                         // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int. A value of
                         // 90,000,000 (25 h) shows days and hours. A value of exactly 86,400,000
                         // takes the hours-only branch.
@@ -716,13 +714,13 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         mBinding.mStatusTopInclude.mCountDownView.start(mOrderDetailModel.expireTime);
                     }
                     //支付方式选择框
-                    setHidePayWayMethod(true);
+                    setShowPayWayMethod(true);
                     // The checkbox matching the order's payType is pre-selected: 1 is WeChat and 0
                     // is Alipay. Any other value leaves both boxes unticked.
                     mBinding.mCheckBoxWechat.setChecked(mOrderDetailModel.payType == 1);
                     mBinding.mCheckBoxAli.setChecked(mOrderDetailModel.payType == 0);
                     //右上角-可见,不可更改地址
-                    setHideAddressUpdateButton(true);
+                    setShowAddressUpdateButton(true);
                     setAddressEnableChange(false);
                     //左右两边按钮
                     mBinding.mBottomRightButton.setText("去支付");
@@ -740,11 +738,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mStatusTopInclude.mTextOrderStatus.setText("已关闭");
                     mBinding.mStatusTopInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_cancel);
                     //时间为空，布局不可见
-                    setHideCountdownLayout(false);
+                    setShowCountdownLayout(false);
                     //地址位置，以及地址是否可以右上角布局重新进行编辑
-                    setHidePayWayMethod(true);
-                    setHidePayWayCheck(false);
-                    setHideAddressUpdateButton(false);
+                    setShowPayWayMethod(true);
+                    setShowPayWayCheck(false);
+                    setShowAddressUpdateButton(false);
                     setAddressEnableChange(false);
                     //显示支付方式
                     mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
@@ -767,12 +765,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     //待发货，地址不可点击更改
                     mBinding.mStatusTopInclude.mTextOrderStatus.setText("待发货");
                     mBinding.mStatusTopInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_delivered);
-                    setHideCountdownLayout(false);
+                    setShowCountdownLayout(false);
                     //仅仅显示支付方式不可编辑
-                    setHidePayWayMethod(true);
-                    setHidePayWayCheck(false);
+                    setShowPayWayMethod(true);
+                    setShowPayWayCheck(false);
                     setAddressEnableChange(false);
-                    setHideAddressUpdateButton(false);
+                    setShowAddressUpdateButton(false);
                     //显示支付方式
                     mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
                     //左侧按钮售后
@@ -780,7 +778,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mBottomLeftButton.getHelper().setBackgroundColorNormal(ContextCompat.getColor(getContext(), R.color.transparent));
 
                     // Remind-shipping is offered only while afterSaleStatus is 0.
-                    setHideActionButtonRight(mOrderDetailModel.afterSaleStatus == 0);
+                    setShowActionButtonRight(mOrderDetailModel.afterSaleStatus == 0);
                     //右侧按钮---提醒发货(灰色)
                     mBinding.mBottomRightButton.setText("提醒发货");
                     mBinding.mBottomRightButton.getHelper().setBackgroundColorNormal(ContextCompat.getColor(getContext(), R.color.transparent));
@@ -796,7 +794,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mStatusTopInclude.mTextOrderStatus.setText("已发货");
                     mBinding.mStatusTopInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_shipped);
                     //显示自动确认收货倒计时
-                    setHideCountdownLayout(true);
+                    setShowCountdownLayout(true);
                     // In the shipped state the countdown shows the time until receipt is confirmed
                     // automatically, taken from autoConfirmTime in milliseconds.
                     mBinding.mStatusTopInclude.mTvCountdownSuffix.setText("自动确认");
@@ -814,11 +812,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                                 .build());
                     }
                     mBinding.mStatusTopInclude.mCountDownView.start(mOrderDetailModel.autoConfirmTime);
-                    setHidePayWayCheck(false);
+                    setShowPayWayCheck(false);
                     //仅仅显示支付方式不可编辑
-                    setHidePayWayMethod(true);
+                    setShowPayWayMethod(true);
                     //隐藏地址修改按钮
-                    setHideAddressUpdateButton(false);
+                    setShowAddressUpdateButton(false);
                     setAddressEnableChange(false);
                     mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
                     //左侧按钮变为了查看物流
@@ -844,11 +842,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     mBinding.mStatusTopInclude.mTvOrderStatusBottom.setVisibility(View.VISIBLE);
                     mBinding.mStatusTopInclude.mTvOrderStatusBottom.setText("感谢您对示例商城的信任");
                     //时间为空，布局不可见
-                    setHideCountdownLayout(false);
+                    setShowCountdownLayout(false);
                     //地址位置，以及地址是否可以右上角布局重新进行编辑
-                    setHidePayWayCheck(false);
-                    setHidePayWayMethod(true);
-                    setHideAddressUpdateButton(false);
+                    setShowPayWayCheck(false);
+                    setShowPayWayMethod(true);
+                    setShowAddressUpdateButton(false);
                     setAddressEnableChange(false);
                     //显示支付方式
                     mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
@@ -878,11 +876,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
             //显示支付方式
             mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
             //隐藏地址右侧箭头
-            setHideAddressIconRight(false);
+            setShowAddressIconRight(false);
             //拼团中
             if (mOrderDetailModel.collageStatus == 1) {
                 //显示倒计时
-                setHideCountdownLayout(true);
+                setShowCountdownLayout(true);
                 // collageStatus 1 means in progress, 3 means succeeded, and any other value is
                 // treated as failed. After this switch the left button is hidden for every
                 // in-progress state, including the cases that set its text and listener.
@@ -906,11 +904,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                                     .build());
                         }
                         mBinding.mStatusTopInclude.mCountDownView.start(mOrderDetailModel.expireTime);
-                        setHidePayWayMethod(true);
+                        setShowPayWayMethod(true);
                         mBinding.mCheckBoxWechat.setChecked(mOrderDetailModel.payType == 1);
                         mBinding.mCheckBoxAli.setChecked(mOrderDetailModel.payType == 0);
                         //右上角-可见,不可更改地址
-                        setHideAddressUpdateButton(true);
+                        setShowAddressUpdateButton(true);
                         setAddressEnableChange(false);
 
                         mBinding.mBottomRightButton.setText("去支付");
@@ -941,12 +939,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         }
                         mBinding.mStatusTopInclude.mCountDownView.start(CheckUtil.longValue(mOrderDetailModel.surplusMills));
                         //仅仅显示支付方式不可编辑
-                        setHidePayWayMethod(true);
-                        setHidePayWayCheck(false);
+                        setShowPayWayMethod(true);
+                        setShowPayWayCheck(false);
                         mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
                         //地址不可编辑
                         setAddressEnableChange(false);
-                        setHideAddressUpdateButton(false);
+                        setShowAddressUpdateButton(false);
 
                         mBinding.mBottomRightButton.setText("邀请好友");
                         mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_invite_friend, mOrderDetailModel));
@@ -959,11 +957,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         mBinding.mStatusTopInclude.mTextOrderStatus.setText(mOrderDetailModel.orderStatusString);
                         mBinding.mStatusTopInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_cancel_collage);
                         //时间为空，布局不可见
-                        setHideCountdownLayout(false);
+                        setShowCountdownLayout(false);
                         //地址位置，以及地址是否可以右上角布局重新进行编辑
-                        setHidePayWayMethod(true);
-                        setHidePayWayCheck(false);
-                        setHideAddressUpdateButton(false);
+                        setShowPayWayMethod(true);
+                        setShowPayWayCheck(false);
+                        setShowAddressUpdateButton(false);
                         setAddressEnableChange(false);
                         //显示支付方式
                         mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
@@ -983,19 +981,19 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
                 }
                 //隐藏左侧按钮
-                setHideActionButtonLeft(false);
+                setShowActionButtonLeft(false);
             } else if (mOrderDetailModel.collageStatus == 3) {
                 //拼团成功
                 mBinding.mStatusTopInclude.mTextOrderStatus.setText("拼团成功");
-                setHideStatusBottomText(true);
-                setHideCountdownLayout(false);
+                setShowStatusBottomText(true);
+                setShowCountdownLayout(false);
 
                 // The bottom text is derived from orderStatus by CommonOrderUtils.
                 mBinding.mStatusTopInclude.mTvOrderStatusBottom.setText(CommonOrderUtils.getOrderStatus(mOrderDetailModel.orderStatus));
                 mBinding.mStatusTopInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_delivered);
                 //显示左右两侧按钮
-                setHideActionButtonLeft(true);
-                setHideActionButtonRight(true);
+                setShowActionButtonLeft(true);
+                setShowActionButtonRight(true);
                 mBinding.mBottomLeftButton.setText("售后");
                 //右侧按钮---提醒发货
                 mBinding.mBottomRightButton.setText("提醒发货");
@@ -1010,18 +1008,18 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 mBinding.mBottomRightButton.setOnClickListener(new RightButtonClick(ButtonClickKey.action_remind_send, mOrderDetailModel));
 
             } else {//拼团失败
-                setHideStatusBottomText(true);
-                setHideCountdownLayout(false);
+                setShowStatusBottomText(true);
+                setShowCountdownLayout(false);
 
                 mBinding.mStatusTopInclude.mTextOrderStatus.setText("拼团失败");
                 mBinding.mStatusTopInclude.mTvOrderStatusBottom.setText("钱款将于1-3个工作日内原路返回");
                 mBinding.mStatusTopInclude.mOrderStatusImg.setImageResource(R.mipmap.order_status_cancel_collage);
-                setHidePayWayCheck(false);
-                setHidePayWayMethod(true);
+                setShowPayWayCheck(false);
+                setShowPayWayMethod(true);
                 mBinding.mTextPayWay.setText(mOrderDetailModel.payTypeString);
                 //隐藏左侧按钮，显示右侧按钮
-                setHideActionButtonLeft(false);
-                setHideActionButtonRight(true);
+                setShowActionButtonLeft(false);
+                setShowActionButtonRight(true);
 
                 mBinding.mBottomRightButton.getHelper().setBackgroundColorNormal(ContextCompat.getColor(getContext(), R.color.transparent));
                 mBinding.mBottomRightButton.getHelper().setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_red_fb363b));
@@ -1096,59 +1094,56 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
 
     //顶部状态区域
-    private void setHideStatusLayout(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mStatusTopInclude.mStatusLayout, isHide);
+    private void setShowStatusLayout(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mStatusTopInclude.mStatusLayout, isShow);
     }
 
-    private void setHideCountdownLayout(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mStatusTopInclude.mCountdownLayout, isHide);
+    private void setShowCountdownLayout(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mStatusTopInclude.mCountdownLayout, isShow);
     }
 
-    private void setHideStatusBottomText(boolean isHide){
-        ViewUtil.setVisibility(mBinding.mStatusTopInclude.mTvOrderStatusBottom,isHide);
+    private void setShowStatusBottomText(boolean isShow){
+        ViewUtil.setVisibility(mBinding.mStatusTopInclude.mTvOrderStatusBottom,isShow);
     }
 
-    private void setHideBottomOrderNoLayout(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mBottomOrderNumLayout, isHide);
+    private void setShowBottomOrderNoLayout(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mBottomOrderNumLayout, isShow);
     }
 
-    private void setHideActionButtonLeft(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mBottomLeftButton, isHide);
+    private void setShowActionButtonLeft(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mBottomLeftButton, isShow);
     }
 
-    private void setHideActionButtonRight(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mBottomRightButton, isHide);
+    private void setShowActionButtonRight(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mBottomRightButton, isShow);
     }
 
     //显示总金额
-    private void setHideFinalPayPriceLayout(boolean isHide) {
+    private void setShowFinalPayPriceLayout(boolean isShow) {
         // INVISIBLE is used instead of GONE, so the hidden total keeps its space in the bottom
         // bar.
-        mBinding.mBottomTotalPriceLayout.setVisibility(isHide ? View.VISIBLE : View.INVISIBLE);
+        mBinding.mBottomTotalPriceLayout.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
     }
 
 
-    private void setHideYunFei(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mYunFeiView, isHide);
+    private void setShowYunFei(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mYunFeiView, isShow);
     }
 
     //支付方式选择
-    private void setHidePayWayCheck(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mPayWayLayoutCheck, isHide);
+    private void setShowPayWayCheck(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mPayWayLayoutCheck, isShow);
     }
 
     //支付方式不可更改
-    private void setHidePayWayMethod(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.mPayWayLLShow, isHide);
+    private void setShowPayWayMethod(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.mPayWayLLShow, isShow);
     }
 
-    private void setHideAddressIconRight(boolean isHide) {
-        ViewUtil.setVisibility(mBinding.topAddressInclude.mAddressArrowRightIcon, isHide);
+    private void setShowAddressIconRight(boolean isShow) {
+        ViewUtil.setVisibility(mBinding.topAddressInclude.mAddressArrowRightIcon, isShow);
     }
-    /**
-     * The parameter keeps the same meaning as the setHide* helpers, where true shows the button.
-     */
-    private void setHideAddressUpdateButton(boolean isShow) {
+    private void setShowAddressUpdateButton(boolean isShow) {
         ViewUtil.setVisibility(mBinding.topAddressInclude.updateAddress, isShow);
     }
 
