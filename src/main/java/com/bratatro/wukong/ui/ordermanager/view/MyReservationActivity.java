@@ -411,7 +411,7 @@ public class MyReservationActivity extends CoreBaseActivity<MyOrderPresenter, My
     }
 
     private void finishActivity() {
-        ((MyOrderPresenter) mPresenter).mRxManager.post("main_animator", true);
+        mPresenter.mRxManager.post("main_animator", true);
         finish();
         overridePendingTransition(0, 0);
     }

@@ -27,7 +27,7 @@ public class ChangeMobilePresenter extends UserCenter.ChangeMobilePresenter {
                 // The response reaches the view whatever its code, so the view has to check the
                 // code itself.
                 super.onNext(response);
-                ((UserCenter.ChangeMobileView) mView).getCode(response);
+                mView.getCode(response);
             }
         }));
     }
@@ -49,7 +49,7 @@ public class ChangeMobilePresenter extends UserCenter.ChangeMobilePresenter {
                 // Only code 0 counts as a completed change. Any other code shows the server's
                 // message.
                 if (response.getCode() == 0) {
-                    ((UserCenter.ChangeMobileView) mView).changeMobile(response);
+                    mView.changeMobile(response);
                 } else {
                     mView.showError(response.getMsg());
                 }

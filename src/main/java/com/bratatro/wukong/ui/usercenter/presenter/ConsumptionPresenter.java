@@ -53,7 +53,7 @@ public class ConsumptionPresenter extends UserCenter.ConsumptionPresenter {
             public void onNext(CoreDataResponse<String> response) {
                 super.onNext(response);
                 if (response.getCode() == 0) {
-                    ((UserCenter.ConsumptionView) mView).alipayResult(response);
+                    mView.alipayResult(response);
                 } else {
                     mView.showError(response.getMsg());
                 }
@@ -98,7 +98,7 @@ public class ConsumptionPresenter extends UserCenter.ConsumptionPresenter {
                 // Only code 0 reaches the view. Any other code is shown to the user as an error
                 // message.
                 if (response.getCode() == 0) {
-                    ((UserCenter.ConsumptionView) mView).cancelOrder(response,position);
+                    mView.cancelOrder(response,position);
                 } else {
                     mView.showError(response.getMsg());
                 }
@@ -121,7 +121,7 @@ public class ConsumptionPresenter extends UserCenter.ConsumptionPresenter {
             public void onNext(CoreDataResponse<String> response) {
                 super.onNext(response);
                 if (response.getCode() == 0) {
-                    ((UserCenter.ConsumptionView) mView).comment(response);
+                    mView.comment(response);
                 } else {
                     mView.showError(response.getMsg());
                 }

@@ -52,6 +52,6 @@ public class MyJoinedFragTopicPresenter extends UserCenter.MyJoinedFragTopicPres
                     selectedId.remove(bean.getId());
             }
         }
-        ((UserCenter.MyJoinedFragTopicView) mView).getSelectedId(selectedId);
+        mView.getSelectedId(selectedId);
     }
 }

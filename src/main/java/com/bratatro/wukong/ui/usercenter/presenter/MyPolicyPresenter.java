@@ -50,7 +50,7 @@ public class MyPolicyPresenter extends UserCenter.MyPolicyPresenter {
                 // Only code 0 reaches confirmInsurance. Any other code shows the server message
                 // instead.
                 if (response.getCode() == 0) {
-                    ((UserCenter.MyPolicyView)mView).confirmInsurance(response,confirmStatus);
+                    mView.confirmInsurance(response,confirmStatus);
                 } else {
                     mView.showError(response.getMsg());
                 }

@@ -30,7 +30,7 @@ public class SettingPresenter extends UserCenter.SettingPresenter {
             public void onNext(CoreDataResponse<String> response) {
                 super.onNext(response);
                 if (response.getCode() == 0) {
-                    ((UserCenter.SettingView)mView).logout(response);
+                    mView.logout(response);
                 } else {
                     mView.showError(response.getMsg());
                 }

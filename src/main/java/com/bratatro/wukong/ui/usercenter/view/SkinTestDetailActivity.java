@@ -185,7 +185,7 @@ public class SkinTestDetailActivity extends CoreBaseActivity<SkinTestDetailPrese
 
                 dialog2.addView(phTexts);
                 dialog2.setMaxProgress(70);
-                dialog2.setProgress((int) (data.getPhValue() * 10) - 30);
+                dialog2.setProgress((data.getPhValue() * 10) - 30);
                 dialog2.setContent(data.getPhValue() + "");
                 break;
 

@@ -67,7 +67,7 @@ public class LineView extends View {
         super.onDraw(canvas);
         //绘制虚线，将虚线绘制到画布
         for (int i = 0; i < width; ) {
-            int xsX = (int) i;
+            int xsX = i;
             float xsY = lineHeight / 2;
             canvas.drawLine(xsX, xsY, xsX + shixianWidth, xsY, mSXPaint);
             i = (int) (xsX + shixianWidth);

@@ -148,13 +148,13 @@ public class MyFrameLayout extends FrameLayout {
                 // Left children are shifted by two thirds of their width and right children by one
                 // third, so each leans outward. Both are centred vertically on their point.
                 left = (int) (point.x - childView.getMeasuredWidth() * (2f / 3)) + centerX;
-                top = (int) (point.y - childView.getMeasuredHeight() / 2) + centerY;
+                top = (point.y - childView.getMeasuredHeight() / 2) + centerY;
                 right = left + childView.getMeasuredWidth();
                 bottom = top + childView.getMeasuredHeight();
 
             } else {
                 left = (int) (point.x - childView.getMeasuredWidth() * (1f / 3)) + centerX;
-                top = (int) (point.y - childView.getMeasuredHeight() / 2) + centerY;
+                top = (point.y - childView.getMeasuredHeight() / 2) + centerY;
                 right = left + childView.getMeasuredWidth();
                 bottom = top + childView.getMeasuredHeight();
             }
