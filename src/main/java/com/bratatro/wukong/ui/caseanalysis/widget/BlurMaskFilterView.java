@@ -38,16 +38,14 @@ public class BlurMaskFilterView extends View {
 
     public BlurMaskFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indices are positions in the PersonalLabel styleable, so reordering its attributes
-        // changes what each read returns.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PersonalLabel);
-        text = typedArray.getString(3);
-        textSize = typedArray.getDimension(5, DisplayUtils.dp2px(context, 14.0F));
+        text = typedArray.getString(R.styleable.PersonalLabel_pl_text);
+        textSize = typedArray.getDimension(R.styleable.PersonalLabel_pl_textSize, DisplayUtils.dp2px(context, 14.0F));
         // Default 20 is in pixels. The same value serves as blur radius, inset and corner radius.
-        radius = (int) typedArray.getDimension(2, 20);
-        hasEffect = typedArray.getBoolean(1, true);
-        bgColor = typedArray.getColor(0, Color.RED);
-        textColor = typedArray.getColor(4, Color.WHITE);
+        radius = (int) typedArray.getDimension(R.styleable.PersonalLabel_pl_radius, 20);
+        hasEffect = typedArray.getBoolean(R.styleable.PersonalLabel_pl_hasEffect, true);
+        bgColor = typedArray.getColor(R.styleable.PersonalLabel_pl_bgColor, Color.RED);
+        textColor = typedArray.getColor(R.styleable.PersonalLabel_pl_textColor, Color.WHITE);
         typedArray.recycle();
         // init must run after the attribute reads, because the paints copy bgColor, radius,
         // hasEffect, textColor and textSize when they are built.

@@ -285,7 +285,7 @@ public class MyReservationActivity extends CoreBaseActivity<MyOrderPresenter, My
         // From step 2 the completion time comes from the loaded order, but a serviceComplete
         // result replaces it. If that result has no time, the device's current time is shown
         // instead.
-        if (currentStep >= 2) {
+        if (currentStep >= SERVICE_COMPLETE) {
             tv3_1.setText(String.format("服务完成时间%s", data.getServiceCompletionTime()));
             if (serviceFinishBean != null) {
                 if (serviceFinishBean.getServiceCompletionTime() == null) {
@@ -390,7 +390,7 @@ public class MyReservationActivity extends CoreBaseActivity<MyOrderPresenter, My
             bundle.putString("appointTime", data.getAppointTime());
             bundle.putString("appointShop", data.getInstitutionName());
             // userType is 1 for a new user and 2 otherwise. count carries updateTimes.
-            bundle.putInt("userType", isNewUser ? 1 : 2);
+            bundle.putInt("userType", isNewUser ? NormalOrderActivity.NEW_USER : NormalOrderActivity.OLD_USER);
             bundle.putInt("count", data.getUpdateTimes());
             bundle.putString("shopId", data.getInstitutionId());
             intent.putExtras(bundle);

@@ -293,15 +293,15 @@ public class OrderFragment extends CoreBaseFragment<FragOrderPresenter, FragOrde
             layout.setTime(dateFormat(Integer.parseInt(morning.get(i).getTime())) + ":00");
             int status = morning.get(i).getStatus();
             if (status == 1) {
-                layout.changeOrderState(2);
+                layout.changeOrderState(OrderLayout.OrderState.FULL);
             } else if (status == 0) {
                 if (isChangeAppoint) {
-                    layout.changeOrderState(5);
+                    layout.changeOrderState(OrderLayout.OrderState.CHANGE_APPOINT);
                 } else {
-                    layout.changeOrderState(1);
+                    layout.changeOrderState(OrderLayout.OrderState.ORDER);
                 }
             } else if (status == 2) {
-                layout.changeOrderState(4);
+                layout.changeOrderState(OrderLayout.OrderState.CLOSE_BUSINESS);
             }
             layout.setTvStateClickListener((view, date, isChange) -> {
                 String appointStr = time + " " + date;

@@ -133,7 +133,7 @@ public class AboutActivity
                                         // From API 26, installing an APK needs the per-app
                                         // unknown-sources grant. Without it, the settings page for
                                         // this package opens instead.
-                                        if (Build.VERSION.SDK_INT >= 26) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             boolean canInstallApks = getPackageManager().canRequestPackageInstalls();
                                             if (canInstallApks) {
                                                 new VersionUtils(mContext, path);

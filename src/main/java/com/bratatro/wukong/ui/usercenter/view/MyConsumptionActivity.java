@@ -150,10 +150,10 @@ public class MyConsumptionActivity extends CoreBaseActivity<ConsumptionPresenter
                                                     // passed on to the detail screen.
                                                     title = bean.getActivityTitle();
                                                     time = bean.getCreateTime();
-                                                    if (pos == 2) {
+                                                    if (pos == PayDialog.ALIPAY) {
                                                         MyConsumptionActivity.this.showDialog();
                                                         mPresenter.alipay(bean.getId() + "");
-                                                    } else if (pos == 1) {
+                                                    } else if (pos == PayDialog.WECHAT_PAY) {
                                                         MyConsumptionActivity.this.showDialog();
                                                         mPresenter.wxPay(bean.getId() + "");
                                                     }

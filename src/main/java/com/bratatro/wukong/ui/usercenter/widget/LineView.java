@@ -31,15 +31,13 @@ public class LineView extends View {
 
     public LineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indexes are read by position in R.styleable.DashedLineView: 0 height, 1 solid colour, 2
-        // solid width, 3 second colour, 4 second width. Reordering that styleable changes which
-        // value lands where. Dimension defaults are in pixels.
+        // Dimension defaults are in pixels.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DashedLineView);
-        lineHeight = ta.getDimension(0, 1);
-        shixianWidth = ta.getDimension(2, 5);
-        xuxianWidth = ta.getDimension(4, 2);
-        shixianColor = ta.getColor(1, Color.parseColor("#ff000000"));
-        xuxianColor = ta.getColor(3, Color.parseColor("#ffffffff"));
+        lineHeight = ta.getDimension(R.styleable.DashedLineView_dashHeight, 1);
+        shixianWidth = ta.getDimension(R.styleable.DashedLineView_shixianWidth, 5);
+        xuxianWidth = ta.getDimension(R.styleable.DashedLineView_xuxianWidth, 2);
+        shixianColor = ta.getColor(R.styleable.DashedLineView_shixianColor, Color.parseColor("#ff000000"));
+        xuxianColor = ta.getColor(R.styleable.DashedLineView_xuxianColor, Color.parseColor("#ffffffff"));
         ta.recycle();
         init();
     }

@@ -85,11 +85,11 @@ public class PayDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.ll_wechat:
-                current = 1;
+                current = WECHAT_PAY;
                 setImage(true);
                 break;
             case R.id.ll_alipay:
-                current = 2;
+                current = ALIPAY;
                 setImage(false);
                 break;
         }

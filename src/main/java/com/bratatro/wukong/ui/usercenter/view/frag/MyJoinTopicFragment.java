@@ -88,7 +88,7 @@ public class MyJoinTopicFragment extends CoreBaseFragment<MyJoinedFragTopicPrese
                 holder.getView(R.id.ll_item).setOnClickListener(v -> {
                     // The host must be MyJoinTopicActivity or this cast fails. currentStatus 1
                     // opens the topic; any other value toggles selection.
-                    if (((MyJoinTopicActivity)getActivity()).currentStatus==1) {
+                    if (((MyJoinTopicActivity)getActivity()).currentStatus==MyJoinTopicActivity.EDIT_STATUS) {
                         TopicDetailActivity.startThisActivity(getActivity(), item.getId(), (ImageView) holder.getView(R.id.iv_img), item.getImageUrl());
                     } else {
                         // The icon is swapped directly on this holder, so no rebind is needed.

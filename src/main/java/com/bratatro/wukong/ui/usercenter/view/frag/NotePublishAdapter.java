@@ -86,7 +86,7 @@ class NotePublishAdapter extends BaseQuickAdapter<NotePublishBean.DataBean, Base
         holder.getView(R.id.ll_container).setOnClickListener(v -> {
             // In browse mode a tap opens the detail page; otherwise it toggles this item's
             // selection.
-            if(MyNotesActivity.currentStatus == 1){
+            if(MyNotesActivity.currentStatus == MyNotesActivity.EDIT_STATUS){
                 fragment.detailPositon = holder.getAdapterPosition();
                 NoteDetailActivity.startThisActivity(mContext,dataBean.getId(),(ImageView) holder.getView(R.id.iv_bg),dataBean.getImageUrl1(),dataBean.getImgWidth(),dataBean.getImgHeight(),"dqPublish");
             }else{

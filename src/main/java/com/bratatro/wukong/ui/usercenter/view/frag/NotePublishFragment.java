@@ -167,11 +167,11 @@ public class NotePublishFragment extends CoreBaseFragment<NotePublishPresenter, 
         if(ids.size() > 0){
             view.setText("删除");
             view.setTextColor(Color.RED);
-            MyNotesActivity.currentStatus =3;
+            MyNotesActivity.currentStatus = MyNotesActivity.DELETE_STATUS;
         }else{
             view.setText("取消");
             view.setTextColor(getResources().getColor(R.color.color_8E9091));
-            MyNotesActivity.currentStatus =2;
+            MyNotesActivity.currentStatus = MyNotesActivity.CANCEL_STATUS;
         }
         return ids;
     }
@@ -203,7 +203,7 @@ public class NotePublishFragment extends CoreBaseFragment<NotePublishPresenter, 
     }
     private void setStatus(){
         // Returns to browse mode with the "编辑" action and no selection.
-        MyNotesActivity.currentStatus =1;
+        MyNotesActivity.currentStatus = MyNotesActivity.EDIT_STATUS;
         TextView view = ((MyNotesActivity) getActivity()).getRightTextView();
         view.setText("编辑");
         view.setTextColor(getResources().getColor(R.color.color_8E9091));
@@ -213,7 +213,7 @@ public class NotePublishFragment extends CoreBaseFragment<NotePublishPresenter, 
     public void onDestroy() {
         super.onDestroy();
         // currentStatus is static and outlives this fragment, so it is reset to browse mode here.
-        MyNotesActivity.currentStatus =1;
+        MyNotesActivity.currentStatus = MyNotesActivity.EDIT_STATUS;
     }
 
     @Override
