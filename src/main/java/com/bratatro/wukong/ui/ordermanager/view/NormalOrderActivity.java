@@ -139,8 +139,7 @@ public class NormalOrderActivity extends CoreBaseActivity<AppointListPresenter, 
             tv_appoint_time.setText(appointTime);
             // %d takes the "count" extra, e.g. count 2 ends the text with "您还有2次改约机会）".
             String str = "若确认改约其他时间,将以最后一次确认\n时间为准（您还有%d次改约机会）";
-            String result = String.format(str, count);
-            tv_count.setText(result);
+            tv_count.setText(String.format(str, count));
 
             ll_order.setVisibility(View.GONE);
             ll_change_order.setVisibility(View.VISIBLE);

@@ -316,8 +316,7 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
                 int selectedYear = selectedDate.get(Calendar.YEAR);
                 // Age is the difference in calendar years only, ignoring month and day. A birth
                 // year 25 years before the current year gives "25".
-                int old = selectedYear - year;
-                age = old + "";
+                age = (selectedYear - year) + "";
                 tv_age.setText(age + "岁");
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
