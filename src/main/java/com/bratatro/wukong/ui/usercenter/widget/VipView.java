@@ -146,31 +146,30 @@ public class VipView extends View {
             float TextY = height - ((i + 1.5f) * (float) height / 8 - getTextHeight(yPaint,yTitles.get(i)) / 2);
             canvas.drawText(yTitles.get(i),width / 8 / 2 - getTextWidth(yPaint,yTitles.get(i)) / 2,TextY,yPaint);
         }
-        // Gradient runs from the top middle of the first bar (i1, i2) to near the top right (i3,
-        // i4).
-        int i1 = (int) (width / 8f + width * 0.33333334f / 8f);
-        int i2 = (int) (height - (height / 8f + height / 16));
-        int i3 = (int) (width - width / 8f * 2f / 3f);
-        int i4 = (int) (height / 16f);
+        // Gradient runs from the top middle of the first bar to near the top right.
+        int gradientStartX = (int) (width / 8f + width * 0.33333334f / 8f);
+        int gradientStartY = (int) (height - (height / 8f + height / 16));
+        int gradientEndX = (int) (width - width / 8f * 2f / 3f);
+        int gradientEndY = (int) (height / 16f);
         float positions[] = {0.1f, 0.3f, 0.5f};
-        LinearGradient linearGradient = new LinearGradient(i1, i2, i3, i4,SECTION_COLORS,positions, Shader.TileMode.CLAMP);
+        LinearGradient linearGradient = new LinearGradient(gradientStartX, gradientStartY, gradientEndX, gradientEndY,SECTION_COLORS,positions, Shader.TileMode.CLAMP);
 
         baierPaint.setShader(linearGradient);
         //角度
-        double down = Math.toDegrees(Math.atan(1.0f * (i4 - i2) / (i3 - i1)));
-        float length = (float) Math.sqrt((Math.abs(i2 - i4) * Math.abs(i2 - i4) + Math.abs(i1 - i3) * Math.abs(i1 - i3)));
+        double angle = Math.toDegrees(Math.atan(1.0f * (gradientEndY - gradientStartY) / (gradientEndX - gradientStartX)));
+        float length = (float) Math.sqrt((Math.abs(gradientStartY - gradientEndY) * Math.abs(gradientStartY - gradientEndY) + Math.abs(gradientStartX - gradientEndX) * Math.abs(gradientStartX - gradientEndX)));
         // Each wave period spans one segment, as two quads of half a segment each bulging 25px.
         // With count 6 the wave covers the whole diagonal.
         segmentLength = length / 6f;
         drawLine(canvas);
-        drawBesier(canvas,down);
+        drawBesier(canvas,angle);
     }
-    private void drawBesier(Canvas canvas,double down){
+    private void drawBesier(Canvas canvas,double angle){
         int startX = (int) (width / 8 + width * 0.33333334f / 8f);
         int startY = height - (height / 8 + height / 16);
         // save/restore keeps the rotation from affecting anything drawn later.
         canvas.save();
-        canvas.rotate((float) down,startX,startY);
+        canvas.rotate((float) angle,startX,startY);
         Path path = new Path();
         path.moveTo(startX,startY);
         for (int i = 0; i < count; i ++){
