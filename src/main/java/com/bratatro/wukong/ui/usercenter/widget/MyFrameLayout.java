@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MyFrameLayout extends FrameLayout {
     List<Rect> list = new ArrayList<>();
-    int radio;
+    int radius;
     int currentSize = 0;
     List<Float> angles = new ArrayList<>();
     List<Point> points = new ArrayList<>();
@@ -36,7 +36,7 @@ public class MyFrameLayout extends FrameLayout {
 
     public MyFrameLayout(@NonNull Context context) {
         super(context);
-        radio = DisplayUtils.dp2px(context, 105);
+        radius = DisplayUtils.dp2px(context, 105);
     }
 
     public MyFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -45,7 +45,7 @@ public class MyFrameLayout extends FrameLayout {
 
     public MyFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        radio = DisplayUtils.dp2px(context, 105);
+        radius = DisplayUtils.dp2px(context, 105);
     }
 
     @Override
@@ -122,11 +122,11 @@ public class MyFrameLayout extends FrameLayout {
             if (i % 2 == 0) {
                 // For example, with radius 300 px, 90° gives (-300, 0) and 45° gives (-212, -212).
                 // Odd indexes mirror x to the right.
-                x = -(float) (radio * Math.sin(angles.get(i) / 180f * Math.PI));
-                y = -(float) (radio * Math.cos(angles.get(i) / 180f * Math.PI));
+                x = -(float) (radius * Math.sin(angles.get(i) / 180f * Math.PI));
+                y = -(float) (radius * Math.cos(angles.get(i) / 180f * Math.PI));
             } else {
-                x = (float) (radio * Math.sin(angles.get(i) / 180f * Math.PI));
-                y = -(float) (radio * Math.cos(angles.get(i) / 180f * Math.PI));
+                x = (float) (radius * Math.sin(angles.get(i) / 180f * Math.PI));
+                y = -(float) (radius * Math.cos(angles.get(i) / 180f * Math.PI));
             }
             Log.e("TAG", " [" + x + "," + y + "]");
             Point point = new Point();
