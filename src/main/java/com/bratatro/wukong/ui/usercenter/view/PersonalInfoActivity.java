@@ -116,7 +116,7 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
     private UserInfo.DataBean dataBean;
 
     private String sex;      // 性别
-    private String reRex;//恢复保存的性别
+    private String reSex;//恢复保存的性别
     private String age;         //年龄
     private String profession;  //职业
     private String cityName;    //城市名称
@@ -146,7 +146,7 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
         // Restored sex and birthday override the server values in userInfo(). A restored avatar
         // file is shown instead of the server image, so unsaved edits survive recreation.
         if (savedInstanceState!=null){
-            reRex = savedInstanceState.getString("sex");
+            reSex = savedInstanceState.getString("sex");
             reBirthday = savedInstanceState.getString("birthday");
             reAge = savedInstanceState.getString("age");
             String fileS = savedInstanceState.getString("file");
@@ -435,8 +435,8 @@ public class PersonalInfoActivity extends CoreBaseActivity<UserInfoPresenter, Us
 
         sex = dataBean.getSex();
         // A restored sex code takes precedence over the server's.
-        if (!TextUtils.isEmpty(reRex)){
-            sex = reRex;
+        if (!TextUtils.isEmpty(reSex)){
+            sex = reSex;
         }
 
         // Any code other than "0" or "1" leaves both radio buttons unchecked.
