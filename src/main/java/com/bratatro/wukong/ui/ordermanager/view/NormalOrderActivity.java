@@ -331,13 +331,13 @@ public class NormalOrderActivity extends CoreBaseActivity<AppointListPresenter, 
             if (list != null && list.size() > 0) {
                 MapDialogUtils.getInstanceMapDialog().setMapInfo(list, this, destlat, destlon);
             } else {
-                // The stored string is split on "-": part 0 is latitude, part 1 longitude, and
+                // The stored string is split on "-": part 0 is longitude, part 1 latitude, and
                 // part 2 is passed through as the last argument.
-                String location1 = Utils.getGPS();
-                if (!TextUtils.isEmpty(location1) && location1.contains("-")) {
-                    String lon = location1.split("-")[1];
-                    String lat = location1.split("-")[0];
-                    MapUtil.openWebMap(mContext, lon, lat, destlat, destlon, location1.split("-")[2]);
+                String gps = Utils.getGPS();
+                if (!TextUtils.isEmpty(gps) && gps.contains("-")) {
+                    String lat = gps.split("-")[1];
+                    String lon = gps.split("-")[0];
+                    MapUtil.openWebMap(mContext, lat, lon, destlat, destlon, gps.split("-")[2]);
                 } else {
                     showToast("未获取到位置信息");
                 }
