@@ -53,33 +53,33 @@ public class ProvinceDao {
         }
 
         db = helper.getReadableDatabase();
-        Cursor cursor = null;
-        Cursor cursor1 = null;
-        Cursor cursor2 = null;
+        Cursor provinceCursor = null;
+        Cursor cityCursor = null;
+        Cursor countyCursor = null;
         StringBuilder address = new StringBuilder();
-        cursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(province)});
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                address.append(cursor.getString(0) + "-");
+        provinceCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(province)});
+        if (provinceCursor != null) {
+            while (provinceCursor.moveToNext()) {
+                address.append(provinceCursor.getString(0) + "-");
             }
         }
 
-        cursor1 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(city)});
-        if (cursor1 != null) {
-            while (cursor1.moveToNext()) {
-                address.append(cursor1.getString(0) + "-");
+        cityCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(city)});
+        if (cityCursor != null) {
+            while (cityCursor.moveToNext()) {
+                address.append(cityCursor.getString(0) + "-");
             }
         }
 
-        cursor2 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(county)});
-        if (cursor2 != null) {
-            while (cursor2.moveToNext()) {
-                address.append(cursor2.getString(0));
+        countyCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{String.valueOf(county)});
+        if (countyCursor != null) {
+            while (countyCursor.moveToNext()) {
+                address.append(countyCursor.getString(0));
             }
         }
-        if (cursor != null) cursor.close();
-        if (cursor1 != null) cursor1.close();
-        if (cursor2 != null) cursor2.close();
+        if (provinceCursor != null) provinceCursor.close();
+        if (cityCursor != null) cityCursor.close();
+        if (countyCursor != null) countyCursor.close();
 
         if (db != null) {
             db.close();
@@ -106,33 +106,33 @@ public class ProvinceDao {
         String city = codeArr[1];
         String county = codeArr[2];
         db = helper.getReadableDatabase();
-        Cursor cursor = null;
-        Cursor cursor1 = null;
-        Cursor cursor2 = null;
+        Cursor provinceCursor = null;
+        Cursor cityCursor = null;
+        Cursor countyCursor = null;
         StringBuilder address = new StringBuilder();
-        cursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{province});
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                address.append(cursor.getString(0) + "-");
+        provinceCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{province});
+        if (provinceCursor != null) {
+            while (provinceCursor.moveToNext()) {
+                address.append(provinceCursor.getString(0) + "-");
             }
         }
 
-        cursor1 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{city});
-        if (cursor1 != null) {
-            while (cursor1.moveToNext()) {
-                address.append(cursor1.getString(0) + "-");
+        cityCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{city});
+        if (cityCursor != null) {
+            while (cityCursor.moveToNext()) {
+                address.append(cityCursor.getString(0) + "-");
             }
         }
 
-        cursor2 = db.rawQuery("select name  from administrative_division where id = ?", new String[]{county});
-        if (cursor2 != null) {
-            while (cursor2.moveToNext()) {
-                address.append(cursor2.getString(0));
+        countyCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{county});
+        if (countyCursor != null) {
+            while (countyCursor.moveToNext()) {
+                address.append(countyCursor.getString(0));
             }
         }
-        if (cursor != null) cursor.close();
-        if (cursor1 != null) cursor1.close();
-        if (cursor2 != null) cursor2.close();
+        if (provinceCursor != null) provinceCursor.close();
+        if (cityCursor != null) cityCursor.close();
+        if (countyCursor != null) countyCursor.close();
 
         if (db != null) {
             db.close();
@@ -162,7 +162,7 @@ public class ProvinceDao {
             String provinceId, parentId, countyId;
             if (cursorProvince != null) {
                 while (cursorProvince.moveToNext()) {
-                    String key = cursorProvince.getString(cursorProvince.getColumnIndex("cityName"));
+                    String provinceName = cursorProvince.getString(cursorProvince.getColumnIndex("cityName"));
                     provinceId = cursorProvince.getString(cursorProvince.getColumnIndex("provinceId"));
                     List<String> twoList = new ArrayList<>();
                     threeList = new ArrayList<>();
@@ -171,27 +171,27 @@ public class ProvinceDao {
                     Cursor cursorCity = db.rawQuery(sql2, new String[]{provinceId, "0"});
                     if (cursorCity != null) {
                         while (cursorCity.moveToNext()) {
-                            String value = cursorCity.getString(cursorCity.getColumnIndex("cityName"));
+                            String cityName = cursorCity.getString(cursorCity.getColumnIndex("cityName"));
                             parentId = cursorCity.getString(cursorCity.getColumnIndex("cityId"));
-                            twoList.add(value);
-                            List<String> list1 = new ArrayList<>();
+                            twoList.add(cityName);
+                            List<String> countyNames = new ArrayList<>();
                             String sql3 = "select cityName , countyId from city where parentId = ? and countyId != '0' ";
                             Cursor cursorCounty = db.rawQuery(sql3, new String[]{parentId});
                             if (cursorCounty != null) {
                                 while (cursorCounty.moveToNext()) {
-                                    String value3 = cursorCounty.getString(cursorCounty.getColumnIndex("cityName"));
+                                    String countyName = cursorCounty.getString(cursorCounty.getColumnIndex("cityName"));
                                     countyId = cursorCounty.getString(cursorCounty.getColumnIndex("countyId"));
-                                    map.put(key + "-" + value + "-" + value3, countyId);
-                                    list1.add(value3);
+                                    map.put(provinceName + "-" + cityName + "-" + countyName, countyId);
+                                    countyNames.add(countyName);
                                 }
                             }
                             // One entry is added per city even when it has no counties, so
                             // areaList[i][j] stays aligned with cityList[i][j].
-                            threeList.add(list1);
+                            threeList.add(countyNames);
                             if (cursorCounty != null) cursorCounty.close();
                         }
                     }
-                    proList.add(key);
+                    proList.add(provinceName);
                     cityList.add(twoList);
                     areaList.add(threeList);
                     if (cursorCity != null) cursorCity.close();
