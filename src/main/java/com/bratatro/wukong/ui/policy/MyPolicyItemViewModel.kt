@@ -63,12 +63,12 @@ class MyPolicyItemViewModel(
             data3.add(MyPolicyBean.Data("赠送服务"))
             data3.add(MyPolicyBean.Data("青禾祛痘全国连锁机构维护", ""))
 
-            val temp = ((data.maintain_start_time?.replace("-", ".") ?: "")
+            val maintainTime = ((data.maintain_start_time?.replace("-", ".") ?: "")
                     + "-" + (data.maintain_end_time?.replace("-", ".") ?: ""))
 
             data3.add(MyPolicyBean.Data("痘肌维养 : ", activity.resources.getString(R.string.qd_zs).
                     format((data.maintain_num?: "0")
-                            , if(temp.startsWith("-") || temp.endsWith("-")) "" else temp)))
+                            , if(maintainTime.startsWith("-") || maintainTime.endsWith("-")) "" else maintainTime)))
 
             data.give_good?.let { list ->
                 if (list.size > 0) {

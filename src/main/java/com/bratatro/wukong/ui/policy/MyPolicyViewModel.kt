@@ -116,15 +116,15 @@ class MyPolicyViewModel(val activity: MyPolicyAct): BaseObservable() {
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val temp = data[position]
-            if ("0".equals(temp.contract_type)) {
+            val item = data[position]
+            if ("0".equals(item.contract_type)) {
                 val binding = DataBindingUtil.inflate<FragmentPolicyImageBinding>(inflater, R.layout.fragment_policy_image, null, false)
-                binding.vm = MyPolicyItemImageViewModel(activity, temp)
+                binding.vm = MyPolicyItemImageViewModel(activity, item)
                 container?.addView(binding.root)
                 return binding.root
-            } else if ("1".equals(temp.contract_type)) {
+            } else if ("1".equals(item.contract_type)) {
                 val binding = DataBindingUtil.inflate<FragmentPolicyBinding>(inflater, R.layout.fragment_policy, null, false)
-                binding.vm = MyPolicyItemViewModel(activity, temp, url)
+                binding.vm = MyPolicyItemViewModel(activity, item, url)
                 container?.addView(binding.root)
                 return binding.root
             }
