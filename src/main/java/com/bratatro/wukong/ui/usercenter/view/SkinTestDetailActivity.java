@@ -169,24 +169,24 @@ public class SkinTestDetailActivity extends CoreBaseActivity<SkinTestDetailPrese
                 break;
 
             case R.id.ll_skin_age://肌龄
-                SkinTestReportProgressDialog dialog1 = new SkinTestReportProgressDialog(this);
-                dialog1.show();
-                dialog1.addView(new String[]{"10", "20", "30", "40", "50"});
-                dialog1.setMaxProgress(50);
-                dialog1.setProgress(skin_age);
-                dialog1.setContent(skin_age + "");
+                SkinTestReportProgressDialog skinAgeDialog = new SkinTestReportProgressDialog(this);
+                skinAgeDialog.show();
+                skinAgeDialog.addView(new String[]{"10", "20", "30", "40", "50"});
+                skinAgeDialog.setMaxProgress(50);
+                skinAgeDialog.setProgress(skin_age);
+                skinAgeDialog.setContent(skin_age + "");
                 break;
 
             case R.id.ll_ph:
-                SkinTestReportProgressDialog dialog2 = new SkinTestReportProgressDialog(this);
+                SkinTestReportProgressDialog phDialog = new SkinTestReportProgressDialog(this);
 
-                dialog2.show();
+                phDialog.show();
                 String phTexts[] = new String[]{"4.0", "5.0", "6.0", "7.0", "8.0", "9.0", "10.0"};
 
-                dialog2.addView(phTexts);
-                dialog2.setMaxProgress(70);
-                dialog2.setProgress((data.getPhValue() * 10) - 30);
-                dialog2.setContent(data.getPhValue() + "");
+                phDialog.addView(phTexts);
+                phDialog.setMaxProgress(70);
+                phDialog.setProgress((data.getPhValue() * 10) - 30);
+                phDialog.setContent(data.getPhValue() + "");
                 break;
 
             case R.id.btn_know:
@@ -291,7 +291,7 @@ public class SkinTestDetailActivity extends CoreBaseActivity<SkinTestDetailPrese
         List<String> content = new ArrayList<>();
         List<String> labels = new ArrayList<>();
 
-        List<String> labels2 = new ArrayList<>();
+        List<String> scoreLabels = new ArrayList<>();
 
 
         // Null entries are skipped. Entries with symptomsType 2 only set tv_skin, and the last one
@@ -306,7 +306,7 @@ public class SkinTestDetailActivity extends CoreBaseActivity<SkinTestDetailPrese
                 content.add(detailList.get(i).getName());
 
                 labels.add(detailList.get(i).getContent());
-                labels2.add(detailList.get(i).getName() + " -" + detailList.get(i).getScore() + "分");
+                scoreLabels.add(detailList.get(i).getName() + " -" + detailList.get(i).getScore() + "分");
             }
 
 
@@ -315,7 +315,7 @@ public class SkinTestDetailActivity extends CoreBaseActivity<SkinTestDetailPrese
         // content and labels are filled in step, so addContent can index both with the same i.
         addContent(content, labels);
         //        动态添加标签
-        setLabelAnimatioin(labels2);
+        setLabelAnimatioin(scoreLabels);
     }
 
     //动态添加view
