@@ -26,22 +26,22 @@ public class SettingModel implements UserCenter.SettingModel {
         // Sums three locations: internal cache, external cache (null when external storage is
         // unavailable), and a "dbs" folder at the external storage root. A null or missing folder
         // counts as 0.
-        File f1 = App.getInstance().getCacheDir();
-        File f2 = App.getInstance().getExternalCacheDir();
-        File f3 = new File(Environment.getExternalStorageDirectory(), "dbs");
-        return getFormatSize(getFolderSize(f1) + getFolderSize(f2) + getFolderSize(f3));
+        File cacheDir = App.getInstance().getCacheDir();
+        File externalCacheDir = App.getInstance().getExternalCacheDir();
+        File dbsDir = new File(Environment.getExternalStorageDirectory(), "dbs");
+        return getFormatSize(getFolderSize(cacheDir) + getFolderSize(externalCacheDir) + getFolderSize(dbsDir));
     }
 
     @Override
     public void clearCache() {
         // Clears the same three folders that getCacheSize measures, so both lists must stay in
         // step. Only contents are removed; the top folders remain.
-        File f1 = App.getInstance().getCacheDir();
-        File f2 = App.getInstance().getExternalCacheDir();
-        File f3 = new File(Environment.getExternalStorageDirectory(), "dbs");
-        deleteFilesByDirectory(f1);
-        deleteFilesByDirectory(f2);
-        deleteFilesByDirectory(f3);
+        File cacheDir = App.getInstance().getCacheDir();
+        File externalCacheDir = App.getInstance().getExternalCacheDir();
+        File dbsDir = new File(Environment.getExternalStorageDirectory(), "dbs");
+        deleteFilesByDirectory(cacheDir);
+        deleteFilesByDirectory(externalCacheDir);
+        deleteFilesByDirectory(dbsDir);
     }
 
     @Override
