@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import cn.evrevex.core.AppManager;
 import cn.evrevex.core.base.CoreBaseActivity;
-import cn.evrevex.core.utils.DisplayUtils;
 import cn.evrevex.core.widget.recyclerview.BaseQuickAdapter;
 import cn.evrevex.core.widget.recyclerview.BaseViewHolder;
 import cn.evrevex.core.widget.recyclerview.CoreRecyclerView;
@@ -65,9 +64,6 @@ public class FirstOrderActivity extends CoreBaseActivity<NewUserOrderPresenter, 
 
         getInstitutionCity();
 
-        int with = (screenWidth) / 2;
-
-        int margin = DisplayUtils.dp2px(mContext, 15);
         // The grid is two vertical columns, so cards of different heights stagger.
         StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
