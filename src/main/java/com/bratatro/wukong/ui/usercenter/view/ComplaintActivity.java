@@ -143,9 +143,9 @@ public class ComplaintActivity extends CoreBaseActivity<ComplaintPresenter, Comp
                     showToast("请选择状态");
                     return;
                 }
-                String trim = et_recommend.getText().toString().trim();
+                String remark = et_recommend.getText().toString().trim();
                 ComplaintBean bean = new ComplaintBean(patientId + "", institutionId + "", serviceSelectedView
-                        , selectedView, personSelectedView, confidence ? 0 : 1, trim);
+                        , selectedView, personSelectedView, confidence ? 0 : 1, remark);
                 showDialog();
                 mPresenter.complaint(bean);
                 break;
