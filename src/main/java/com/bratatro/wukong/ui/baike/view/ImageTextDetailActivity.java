@@ -190,9 +190,9 @@ public class ImageTextDetailActivity extends CoreBaseActivity<ImageTextDetailPre
     @Override
     public void recommendData(BaiKeRecommendBean bean) {
         if (isRefresh) {
-            ((BaseQuickAdapter) recyclerView.getAdapter()).setNewData(bean.getData());
+            recyclerView.getAdapter().setNewData(bean.getData());
         } else {
-            ((BaseQuickAdapter) recyclerView.getAdapter()).addData(bean.getData());
+            recyclerView.getAdapter().addData(bean.getData());
         }
     }
 
@@ -259,7 +259,7 @@ public class ImageTextDetailActivity extends CoreBaseActivity<ImageTextDetailPre
             // earlier ones. The map is broadcast in onDestroy.
             recommendMap.put(id, new PraiseAndCollectEntry(1, praiseCount));
         } else {
-            List<BaiKeRecommendBean.DataBean> data = (List<BaiKeRecommendBean.DataBean>) ((BaseQuickAdapter) recyclerView.getAdapter()).getData();
+            List<BaiKeRecommendBean.DataBean> data = (List<BaiKeRecommendBean.DataBean>) recyclerView.getAdapter().getData();
             data.get(position).setPraise(1);
             int praiseNum = data.get(position).getPraiseNum() + 1;
             data.get(position).setPraiseNum(praiseNum);
@@ -278,7 +278,7 @@ public class ImageTextDetailActivity extends CoreBaseActivity<ImageTextDetailPre
             praised = false;
             recommendMap.put(id, new PraiseAndCollectEntry(0, praiseCount));
         } else {
-            List<BaiKeRecommendBean.DataBean> data = (List<BaiKeRecommendBean.DataBean>) ((BaseQuickAdapter) recyclerView.getAdapter()).getData();
+            List<BaiKeRecommendBean.DataBean> data = (List<BaiKeRecommendBean.DataBean>) recyclerView.getAdapter().getData();
             data.get(position).setPraise(0);
             int praiseNum = data.get(position).getPraiseNum() - 1;
             data.get(position).setPraiseNum(praiseNum);

@@ -74,8 +74,8 @@ public class BaiKeAdapter extends BaseAdapter {
                 if (viewHolder.bindPosition != position) {
                     return;
                 }
-                int width = (int) resource.getWidth();
-                int height = (int) resource.getHeight();
+                int width = resource.getWidth();
+                int height = resource.getHeight();
                 //类型转换操作
                 float scale = (float) height / (float) width;
                 int setHeight = (int) (scale * ScreenUtils.getScreenWidth(mContext));

@@ -236,7 +236,7 @@ public class DouQuanMainActivity2 extends CoreBaseActivity<DouQuanMainPresenter,
 
     //处理前一个页面点赞状态
     private void refreshEvent() {
-        ((DouQuanMainPresenter) mPresenter).mRxManager.on("douQuanImage", (o) -> {
+        mPresenter.mRxManager.on("douQuanImage", (o) -> {
             PraiseAndCollectEntry entry = (PraiseAndCollectEntry) o;
             ((BaiTaiBean.DataBean) recyclerView.getAdapter().getData().get(detailPositon - 1))
                     .setIspraised(entry.isPraise());
@@ -248,7 +248,7 @@ public class DouQuanMainActivity2 extends CoreBaseActivity<DouQuanMainPresenter,
             }
             recyclerView.getAdapter().notifyItemChanged(detailPositon);
         });
-        ((DouQuanMainPresenter) mPresenter).mRxManager.on("douQuanNote", (o) -> {
+        mPresenter.mRxManager.on("douQuanNote", (o) -> {
             // The map is keyed by note id. Ids not present in the current list are skipped.
             Map<Integer, PraiseAndCollectEntry> map = (Map<Integer, PraiseAndCollectEntry>) o;
             for (Integer id : map.keySet()) {

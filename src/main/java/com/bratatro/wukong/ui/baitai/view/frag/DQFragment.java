@@ -170,7 +170,7 @@ public class DQFragment extends CoreBaseFragment<DQSearchPresenter,DQSearchModel
 							// of 0. Zero width and height give NaN, which also casts to 0. Both
 							// cases fall back to 4:3 below; for example, 504px wide gives 378px
 							// high.
-							float srcRatio = (float)(item.getImgWidth()*1.0f/item.getImgHeight());
+							float srcRatio = item.getImgWidth()*1.0f/item.getImgHeight();
 							params.height = (int)(imgWidth*1.0f/srcRatio);
 							if(params.height == 0 || srcRatio == 0){
 								params.height = (int)(imgWidth*1.0f/(4f/3f));
