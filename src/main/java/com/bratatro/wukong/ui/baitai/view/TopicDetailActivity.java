@@ -53,8 +53,8 @@ public class TopicDetailActivity extends CoreBaseActivity<TopicDetailPresenter, 
         intent.putExtra("imgPath", imgPath);
         // Scene transitions need API 21. The shared view is matched by the transition name
         // "share".
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(mContext, imageView, "share");
                 // Started for a result with request code 0. onBackPressed always sets RESULT_OK.
                 mContext.startActivityForResult(intent, 0, activityOptions.toBundle());

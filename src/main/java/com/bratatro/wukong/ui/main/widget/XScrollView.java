@@ -108,7 +108,7 @@ public class XScrollView extends ScrollView {
                     if (obs != null) {
                         // API levels below 16 only have the older removeGlobalOnLayoutListener
                         // name.
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             obs.removeGlobalOnLayoutListener(this);
                         } else {
                             obs.removeOnGlobalLayoutListener(this);
