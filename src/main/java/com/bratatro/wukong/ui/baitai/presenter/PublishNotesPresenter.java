@@ -54,7 +54,6 @@ public class PublishNotesPresenter extends BaiTaiContract.PublishNotesPresenter 
      * null value is not accepted.
      */
     public RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }

@@ -42,8 +42,7 @@ public class Danmu2Adapter extends RecyclerView.Adapter<Danmu2Adapter.MyViewHold
         // Passing parent gives the root layout its params; attachToRoot is false because
         // RecyclerView attaches the view itself.
         View view = layoutInflater.inflate(R.layout.item_danmu_layout, parent, false);
-        Danmu2Adapter.MyViewHolder holder = new Danmu2Adapter.MyViewHolder(view);
-        return holder;
+        return new Danmu2Adapter.MyViewHolder(view);
     }
 
     @Override
