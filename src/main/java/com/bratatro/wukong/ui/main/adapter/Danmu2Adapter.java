@@ -47,28 +47,28 @@ public class Danmu2Adapter extends RecyclerView.Adapter<Danmu2Adapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        DanmuBean.DataBean data1 = data.get(position);
+        DanmuBean.DataBean item = data.get(position);
         // A null entry keeps its position but is hidden with GONE instead of being skipped.
-        if (data1 == null){
+        if (item == null){
             holder.itemView.setVisibility(View.GONE);
             return;
         }
         // Reset visibility explicitly, because a recycled holder may have been hidden by an
         // earlier null entry.
         holder.itemView.setVisibility(View.VISIBLE);
-        Glide.with(context).load(data1.getHeadImgUrl()).
+        Glide.with(context).load(item.getHeadImgUrl()).
                 transform(new GlideCircleTransform(context)).
                 error(R.mipmap.icon_default2).
                 placeholder(R.mipmap.icon_default2)
                 .into(holder.iv_icon);
-        holder.tv_time.setText(data1.getTime());
-        holder.tv_item.setText(data1.getType());
-        holder.tv_user.setText(data1.getName());
-        holder.tv_shop.setText(data1.getShopName());
-        holder.tv_item_name.setText(data1.getItemName());
+        holder.tv_time.setText(item.getTime());
+        holder.tv_item.setText(item.getType());
+        holder.tv_user.setText(item.getName());
+        holder.tv_shop.setText(item.getShopName());
+        holder.tv_item_name.setText(item.getItemName());
         // TextUtils.isEmpty is true for both null and "", so the item-name row shows only when
         // there is text.
-        holder.tv_item_name.setVisibility(TextUtils.isEmpty(data1.getItemName()) ? View.GONE : View.VISIBLE);
+        holder.tv_item_name.setVisibility(TextUtils.isEmpty(item.getItemName()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
