@@ -10,16 +10,16 @@ import rx.Observable;
 
 public class ScoreMainModel implements MainContract.ScoreMainModel {
     @Override
-    public Observable<MyScoreBean> myScore(String s) {
+    public Observable<MyScoreBean> myScore(String userId) {
         return RxService.createApi(MainApi.class)
-                .myScore(s)
+                .myScore(userId)
                 .compose(RxUtil.rxSchedulerHelper());
     }
 
     @Override
-    public Observable<SignBean> sign(String s) {
+    public Observable<SignBean> sign(String userId) {
         return RxService.createApi(MainApi.class)
-                .sign(s)
+                .sign(userId)
                 .compose(RxUtil.rxSchedulerHelper());
     }
 
