@@ -42,18 +42,18 @@ public class CommentReplyModel {
      * 评论下的回复
      *
      * @param commitId
-     * @param targetReplyId
+     * @param discussType
      * @param content
-     * @param replyNick
-     * @param replyHeadUrl
+     * @param byReplierId
+     * @param byReplierName
      */
-    public Observable<CoreDataResponse<String>> addCommentReply(int commitId, int targetReplyId,
-                                                                String content, String replyNick, String replyHeadUrl){
-        // The sender's id, nick and avatar come from Utils. Only the target's nick and avatar are
+    public Observable<CoreDataResponse<String>> addCommentReply(int commitId, int discussType,
+                                                                String content, String byReplierId, String byReplierName){
+        // The sender's id, nick and avatar come from Utils. Only the target's id and name are
         // taken from the caller.
         return RxService.createApi(DouQuanApi.class)
-                .addReplyByCommit(commitId, targetReplyId, content, Utils.getUserId(),
-                        Utils.getNick(), Utils.getImageUrl(), replyNick, replyHeadUrl)
+                .addReplyByCommit(commitId, discussType, content, Utils.getUserId(),
+                        Utils.getNick(), Utils.getImageUrl(), byReplierId, byReplierName)
                 .compose(RxUtil.rxSchedulerHelper());
     }
 

@@ -150,17 +150,17 @@ public class CommentReplyPresenter {
      * 添加话题评论回复
      *
      * @param commitId
-     * @param targetReplyId
+     * @param discussType
      * @param content
-     * @param replyNick
-     * @param replyHeadUrl
+     * @param byReplierId
+     * @param byReplierName
      */
-    public void addCommentReply(int commitId, int targetReplyId, String content,
-                                String replyNick, String replyHeadUrl,
+    public void addCommentReply(int commitId, int discussType, String content,
+                                String byReplierId, String byReplierName,
                                 ICommentReplyResultListener commentReplyResult) {
         activity.showDialog();
-        commentReplyModel.addCommentReply(commitId, targetReplyId,
-                content, replyNick, replyHeadUrl)
+        commentReplyModel.addCommentReply(commitId, discussType,
+                content, byReplierId, byReplierName)
                 .subscribe(new BaseSubscriber<CoreDataResponse<String>>() {
                     @Override
                     protected void onApiException(ApiException e) {
