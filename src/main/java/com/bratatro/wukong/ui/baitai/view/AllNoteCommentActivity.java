@@ -93,7 +93,7 @@ public class AllNoteCommentActivity extends CoreBaseActivity<AllNoteCommentPrese
         // This lambda's type is the dialog kind (1 for an own comment, 2 for an own reply). The
         // page kind is this.type.
         deleteDialog.setOnDialogItemClickListener((id, type, commentPosition, replyPosition) -> {
-            if (type == 1) {
+            if (type == DeleteDialog.COMMENT) {
                 commentReplyPresenter.deleteComment(id, this.type, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
                     public void deleteCommentResult(boolean success) {
@@ -108,7 +108,7 @@ public class AllNoteCommentActivity extends CoreBaseActivity<AllNoteCommentPrese
 
                     }
                 });
-            } else if (type == 2) {
+            } else if (type == DeleteDialog.COMMENT_REPLY) {
                 commentReplyPresenter.deleteCommentReply(id, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
                     public void deleteCommentReplyResult(boolean success) {
@@ -134,7 +134,7 @@ public class AllNoteCommentActivity extends CoreBaseActivity<AllNoteCommentPrese
                         helper.setText(R.id.tv_publishContent, bean.getContent());
                         helper.getView(R.id.cl_comment).setOnClickListener(view -> {
                             if (bean.getUserId().equals(Utils.getUserId())) {//自己
-                                deleteDialog.show(bean.getId(), bean.getContent(), 1, helper.getAdapterPosition(), -1);//评论对应的索引都为-1
+                                deleteDialog.show(bean.getId(), bean.getContent(), DeleteDialog.COMMENT, helper.getAdapterPosition(), -1);//评论对应的索引都为-1
                             } else {//回复别人
                                 TextView nickName = helper.getView(R.id.tv_authorName);
                                 String name = nickName.getText().toString().trim();
@@ -166,7 +166,7 @@ public class AllNoteCommentActivity extends CoreBaseActivity<AllNoteCommentPrese
                             @Override
                             public void onContentItemClick(CommentBean.DataBean.ReplyListBean replyListBean, View view, int position) {
                                 if (replyListBean.getReplierId().equals(Utils.getUserId())) {//删除自己
-                                    deleteDialog.show(bean.getReplyList().get(position).getId(), replyListBean.getContent(), 2, helper.getAdapterPosition(), position);
+                                    deleteDialog.show(bean.getReplyList().get(position).getId(), replyListBean.getContent(), DeleteDialog.COMMENT_REPLY, helper.getAdapterPosition(), position);
                                 } else {//回复别人
                                     String replierName = replyListBean.getReplierName();
                                     // Reply type 3 targets another reply. It uses that reply's

@@ -96,7 +96,7 @@ public class LookCommentActivity extends BaseActivity {
         // The lambda's type is the dialog action (1 deletes the comment, 2 deletes one reply). It
         // shadows the field, so the comment kind is read as this.type.
         deleteDialog.setOnDialogItemClickListener((id, type, itemClickPosition, position) -> {
-            if (type == 1) {
+            if (type == DeleteDialog.COMMENT) {
                 //after delete comment success ,notify detail page finish comment page
                 commentReplyPresenter.deleteComment(id, this.type, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
@@ -109,7 +109,7 @@ public class LookCommentActivity extends BaseActivity {
                         }
                     }
                 });
-            } else if (type == 2) {
+            } else if (type == DeleteDialog.COMMENT_REPLY) {
                 commentReplyPresenter.deleteCommentReply(id, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
                     public void deleteCommentReplyResult(boolean isSuccess) {
@@ -182,7 +182,7 @@ public class LookCommentActivity extends BaseActivity {
                             if (bean.getReplierId().equals(Utils.getUserId())) {
                                 // Own reply: offer deletion (action 2) with this row's position,
                                 // used later to remove it from the list.
-                                deleteDialog.show(bean.getId(), bean.getContent(), 2, helper.getAdapterPosition(), -1);
+                                deleteDialog.show(bean.getId(), bean.getContent(), DeleteDialog.COMMENT_REPLY, helper.getAdapterPosition(), -1);
                             } else {
                                 //replay user's comment
                                 TextView tv_authorName = (TextView) helper.getView(R.id.tv_authorName);
@@ -320,7 +320,7 @@ public class LookCommentActivity extends BaseActivity {
     public void click(View v) {
         //judge whether it is your comment----
         if (authorId.equals(Utils.getUserId())) {
-            deleteDialog.show(discussId, authorContent, 1, 0, -1);
+            deleteDialog.show(discussId, authorContent, DeleteDialog.COMMENT, 0, -1);
         } else {
             // Kind 2 marks a reply to the header comment.
             replyView.setEditTextHint(String.format("回复 %s:", authorName), discussId, 2, authorId, authorName);
@@ -368,9 +368,9 @@ public class LookCommentActivity extends BaseActivity {
      * Posts a topic or note event chosen by type, plus look_all_comment_success in every case.
      */
     final void notifyDetailPage() {
-        if (type == 1) {
+        if (type == CommentReplyPresenter.TOPIC) {
             mRxManager.post("topic_comment_success", true);
-        } else if (type == 2) {
+        } else if (type == CommentReplyPresenter.NOTE) {
             mRxManager.post("note_comment_success", true);
         }
         mRxManager.post("look_all_comment_success", true);

@@ -270,15 +270,15 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
         // Type 1 deletes a comment and type 2 deletes a reply. In both cases the preview is
         // reloaded whatever the success flag says.
         deleteDialog.setOnDialogItemClickListener((id1, type, headerFlag, parentPosition) -> {
-            if (type == 1) {
-                commentReplyPresenter.deleteComment(id1, 2, new CommentReplyPresenter.CommentReplyResultImpl() {
+            if (type == DeleteDialog.COMMENT) {
+                commentReplyPresenter.deleteComment(id1, CommentReplyPresenter.NOTE, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
                     public void deleteCommentResult(boolean success) {
                         super.deleteCommentResult(success);
                         getCommentListData();
                     }
                 });
-            } else if (type == 2) {
+            } else if (type == DeleteDialog.COMMENT_REPLY) {
                 commentReplyPresenter.deleteCommentReply(id1, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
                     public void deleteCommentReplyResult(boolean success) {
@@ -551,7 +551,7 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
                 // The user's own reply opens the delete dialog as type 2. Anyone else's reply
                 // opens the input as a reply of type 3.
                 if (replyListBean.getReplierId().equals(Utils.getUserId())) {
-                    deleteDialog.show(replyListBean.getId(), replyListBean.getContent(), 2);
+                    deleteDialog.show(replyListBean.getId(), replyListBean.getContent(), DeleteDialog.COMMENT_REPLY);
                 } else {
                     replyView.setEditTextHint(String.format("回复 %s:", replyListBean.getReplierName()), replyListBean.getDiscussId(), 3, replyListBean.getReplierId(), replyListBean.getReplierName());
                     replyView.showSoftInput(v, replyView, recyclerView.getRecyclerView());
@@ -563,7 +563,7 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
                 // The user's own comment opens the delete dialog as type 1. Anyone else's comment
                 // opens the input as a reply of type 2 to that comment's id.
                 if (data.get(position1).getUserId().equals(Utils.getUserId())) {
-                    deleteDialog.show(data.get(position1).getId(), data.get(position1).getContent(), 1);
+                    deleteDialog.show(data.get(position1).getId(), data.get(position1).getContent(), DeleteDialog.COMMENT);
                 } else {
                     replyView.setEditTextHint(String.format("回复 %s:", data.get(position1).getUNickName()), data.get(position1).getId(), 2, dataBean.getUserId(), dataBean.getUNickName());
                     replyView.showSoftInput(v, replyView, recyclerView.getRecyclerView());
@@ -586,7 +586,7 @@ public class NoteDetailActivity extends CoreBaseActivity<NoteDetailPresenter, No
                 // Types 2 and 3 are both sent as replies to the comment id set in setEditTextHint.
                 // The input is cleared only on success.
                 case 3:
-                    commentReplyPresenter.addCommentReply(id, 2, content, replierId, replierName, new CommentReplyPresenter.CommentReplyResultImpl() {
+                    commentReplyPresenter.addCommentReply(id, CommentReplyPresenter.NOTE, content, replierId, replierName, new CommentReplyPresenter.CommentReplyResultImpl() {
                         @Override
                         public void addCommentReplyResult(boolean success) {
                             super.addCommentReplyResult(success);

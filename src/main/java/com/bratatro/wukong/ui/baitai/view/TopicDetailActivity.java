@@ -156,7 +156,7 @@ public class TopicDetailActivity extends CoreBaseActivity<TopicDetailPresenter, 
                     if (bean.getUserId().equals(Utils.getUserId())) {
                         // The adapter position is read at click time, so it reflects the current
                         // row after list changes.
-                        deleteDialog.show(bean.getId(), bean.getContent(), 1, helper.getAdapterPosition(), -1);
+                        deleteDialog.show(bean.getId(), bean.getContent(), DeleteDialog.COMMENT, helper.getAdapterPosition(), -1);
                     } else {
                         String authorName = ((TextView) helper.getView(R.id.tv_authorName)).getText().toString().trim();
 
@@ -179,7 +179,7 @@ public class TopicDetailActivity extends CoreBaseActivity<TopicDetailPresenter, 
                         // The user's own reply opens the delete dialog as type 2 with its reply
                         // index. Otherwise a type 3 reply targets the reply's discussion id.
                         if (replyListBean.getReplierId().equals(Utils.getUserId())) {
-                            deleteDialog.show(bean.getReplyList().get(replyPosition).getId(), replyListBean.getContent(), 2, helper.getAdapterPosition(), replyPosition);
+                            deleteDialog.show(bean.getReplyList().get(replyPosition).getId(), replyListBean.getContent(), DeleteDialog.COMMENT_REPLY, helper.getAdapterPosition(), replyPosition);
                         } else {
                             replyView.setEditTextHint(String.format("回复 %s:", replyListBean.getReplierName()), replyListBean.getDiscussId(), 3, replyListBean.getReplierId(), replyListBean.getReplierName());
                             replyView.showSoftInput(view, replyView, recyclerView.getRecyclerView());
@@ -244,8 +244,8 @@ public class TopicDetailActivity extends CoreBaseActivity<TopicDetailPresenter, 
         commentReplyPresenter = new CommentReplyPresenter(this);
         deleteDialog = new DeleteDialog(this);
         deleteDialog.setOnDialogItemClickListener(((commentId, type, position, replyPosition) -> {
-            if (type == 1) {//删除评论
-                commentReplyPresenter.deleteComment(commentId, 1, new CommentReplyPresenter.CommentReplyResultImpl() {
+            if (type == DeleteDialog.COMMENT) {//删除评论
+                commentReplyPresenter.deleteComment(commentId, CommentReplyPresenter.TOPIC, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
                     public void deleteCommentResult(boolean result) {
                         // The list is reloaded after a delete whatever the result.
@@ -253,7 +253,7 @@ public class TopicDetailActivity extends CoreBaseActivity<TopicDetailPresenter, 
                         getCommentListData();
                     }
                 });
-            } else if (type == 2) {//删除评论回复
+            } else if (type == DeleteDialog.COMMENT_REPLY) {//删除评论回复
                 commentReplyPresenter.deleteCommentReply(commentId, new CommentReplyPresenter.CommentReplyResultImpl() {
                     @Override
                     public void deleteCommentReplyResult(boolean result) {
@@ -284,7 +284,7 @@ public class TopicDetailActivity extends CoreBaseActivity<TopicDetailPresenter, 
                 case 2://回复评论
                 case 3://回复人回复
                 {
-                    commentReplyPresenter.addCommentReply(commentId, 1, content, userId, userName, new CommentReplyPresenter.CommentReplyResultImpl() {
+                    commentReplyPresenter.addCommentReply(commentId, CommentReplyPresenter.TOPIC, content, userId, userName, new CommentReplyPresenter.CommentReplyResultImpl() {
                         @Override
                         public void addCommentReplyResult(boolean result) {
                             super.addCommentReplyResult(result);
