@@ -136,7 +136,7 @@ class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         if (manager != null) {
-            manager.cancel(NO_3);
+            manager.cancel(NOTIFICATION_ID);
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -168,7 +168,7 @@ class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
         context.startActivity(intent);//进行安装
     }
 
-    private static final int NO_3 = 3;
+    private static final int NOTIFICATION_ID = 3;
     private File file_path;
     NotificationCompat.Builder builder = null;
     NotificationManager manager = null;
@@ -190,6 +190,6 @@ class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
         }
         builder.setContentText("已下载" + value + "%");//设置内容
         builder.setProgress(100, value, false);//设置进度，三个参数最大值，当前值，是否无论进度条
-        manager.notify(NO_3, builder.build());//发送通知
+        manager.notify(NOTIFICATION_ID, builder.build());//发送通知
     }
 }
