@@ -61,7 +61,7 @@ public class SkinDetectWaitActivity extends CoreBaseActivity<SkinTestPresenter, 
      * 3000, 5000, 7000 and 9000 ms after start; handling step 5 raises it to 6 and submits the
      * photo.
      */
-    int i = 2;
+    int step = 2;
 
     // Steps the scrolling status text, then submits the photo for the skin test
     private static class MyHandler extends Handler{
@@ -83,9 +83,9 @@ public class SkinDetectWaitActivity extends CoreBaseActivity<SkinTestPresenter, 
             if (activity.scollerTexiView != null){
                 activity.scollerTexiView.setNext(msg.what);
             }
-            activity.i++;
-            if (activity.i <= 5){
-                activity.handler.sendEmptyMessageDelayed(activity.i, 2000);
+            activity.step++;
+            if (activity.step <= 5){
+                activity.handler.sendEmptyMessageDelayed(activity.step, 2000);
             }else {
                 File file = new File(activity.filePath);
                 // Sends the opposite type: 1 becomes 0, any other value becomes 1.
