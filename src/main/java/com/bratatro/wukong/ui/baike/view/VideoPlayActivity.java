@@ -51,7 +51,7 @@ import com.bratatro.wukong.utils.Utils;
  */
 public class VideoPlayActivity extends CoreBaseActivity<ImageTextDetailPresenter, ImageTextDetailModel> implements
         BaiKeConstract.ImageTextDetailView, ICollectionView, PraiseView {
-    private String source1;
+    private String videoUrl;
     /**
      * Set only in onPrepared; onDestroy releases the current player only once this is true.
      */
@@ -434,7 +434,7 @@ public class VideoPlayActivity extends CoreBaseActivity<ImageTextDetailPresenter
             tv_label.setText("#" + label.replaceAll(",", "   #"));
         }
 
-        source1 = data.getVideoUrl();
+        videoUrl = data.getVideoUrl();
 
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
 
@@ -447,7 +447,7 @@ public class VideoPlayActivity extends CoreBaseActivity<ImageTextDetailPresenter
                 .setLockLand(false)
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setUrl(source1)
+                .setUrl(videoUrl)
                 .setVideoTitle(title)
                 .setCacheWithPlay(true)
 
