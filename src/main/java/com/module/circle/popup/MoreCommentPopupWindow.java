@@ -419,7 +419,7 @@ public class MoreCommentPopupWindow {
                                     List<CommentListBean.DataBean.ListBean> mLists = new ArrayList<>();
                                     for (int i = 0; i < data.list.size(); i++) {
                                         if (!data.list.get(i).isTure){
-                                            mLists.add((CommentListBean.DataBean.ListBean) data.list.get(i));
+                                            mLists.add(data.list.get(i));
                                         }
                                     }
                                     mCommentAdapter.addData(mLists);
@@ -477,7 +477,7 @@ public class MoreCommentPopupWindow {
                                     List<CommentListBean.DataBean.ListBean> mLists = new ArrayList<>();
                                     for (int i = 0; i < data.list.size(); i++) {
                                         if (!data.list.get(i).isTure){
-                                            mLists.add((CommentListBean.DataBean.ListBean) data.list.get(i));
+                                            mLists.add(data.list.get(i));
                                         }
                                     }
                                     mCommentAdapter.addData(mLists);

@@ -87,7 +87,7 @@ public class HomeWaterfallAdapter extends BaseQuickAdapter<EssayListBean, BaseVi
             // 486 / 1.333 = 364. An exception here is printed and skipped, leaving the height
             // already in layoutParams.
             try {
-                float calcScale = (float) (bean.width * 1f / bean.height);
+                float calcScale = bean.width * 1f / bean.height;
                 layoutParams.height = (int) (itemWidth * 1f / calcScale);
                 // A result of 0, e.g. an image height of 0 making the scale infinite, falls back
                 // to 4:3: (int) (486 / 1.333) = 364.

@@ -195,7 +195,7 @@ public class HomeHeaderView extends LinearLayout {
         // Starts with an empty list; setDouFriendData fills it later.
         mHomeCaseAdapter = HomeCaseAdapter.create(new ArrayList<>());
         mHeaderBinding.mHeaderCaseView.setAdapter(mHomeCaseAdapter, true);
-        mHeaderBinding.mHeaderCaseView.setBannerGalleryEffect((int) 0, (int) 40, (int) 8, (float) 0.9f);
+        mHeaderBinding.mHeaderCaseView.setBannerGalleryEffect(0, 40, 8, 0.9f);
 
         //设置两边页面透明度
         mHeaderBinding.mHeaderCaseView.addPageTransformer(new AlphaPageTransformer());
@@ -336,17 +336,17 @@ public class HomeHeaderView extends LinearLayout {
         // 设置活体动作，顺序是否随机
         config.setLivenessRandom(false);
         // 设置人脸姿态角阈值
-        config.setHeadPitchValue((int) 10);
-        config.setHeadRollValue((int) 10);
-        config.setHeadYawValue((int) 10);
+        config.setHeadPitchValue(10);
+        config.setHeadRollValue(10);
+        config.setHeadYawValue(10);
         //设置最小检测人脸
-        config.setMinFaceSize((int) 200);
+        config.setMinFaceSize(200);
         //设置人脸识别的阀值,阀值越低漏识别的几率越高,但是过高的识别阀值,会把人脸识别为不是人脸,推荐0.6
         config.setNotFaceValue((float) 0.6);
         //设置遮挡检测的阈值
         config.setOcclusionValue((float) 0.5);
         //设置抠图大小
-        config.setCropFaceValue((int) 400);
+        config.setCropFaceValue(400);
         //设置模糊度阈值
         config.setBlurnessValue((float) 0.5);
         //设置亮度的阈值

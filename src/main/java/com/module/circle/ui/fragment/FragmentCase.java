@@ -89,7 +89,7 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
         homeWaterfallAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // The position is passed as "item". The CircleUpdateItemEvent handler reads eventItem
             // as an adapter position, so the two must agree.
-            CaseResponse.CaseBean caseBean = (CaseResponse.CaseBean) homeWaterfallAdapter.getItem(position);
+            CaseResponse.CaseBean caseBean = homeWaterfallAdapter.getItem(position);
             ARouter.getInstance().build("/circle/cases/CaseDetailsActivity")
                     .withString("id", caseBean.id)
                     .withInt("item", position)
@@ -214,7 +214,7 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
             // position, and eventSum must be an Integer praise count.
             if (collectEvent.eventValue.equals("案例")) {
                 //数据变化 更新指定item
-                CaseResponse.CaseBean itemBean = (CaseResponse.CaseBean) homeWaterfallAdapter.getItem((int) collectEvent.eventItem);
+                CaseResponse.CaseBean itemBean = homeWaterfallAdapter.getItem((int) collectEvent.eventItem);
                 //更新点赞数量
                 itemBean.praiseNum = (Integer) collectEvent.eventSum;
                 homeWaterfallAdapter.notifyItemChanged((int) collectEvent.eventItem);

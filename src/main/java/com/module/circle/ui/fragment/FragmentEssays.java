@@ -29,7 +29,6 @@ import java.util.ArrayList;
 
 import module.mivatra.common.eventbus.circle.EssayTabReloadEvent;
 import module.mivatra.common.eventbus.common.CircleUpdateItemEvent;
-import module.mivatra.common.ui.model.UploadResultBean;
 
 public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, EssayListPresenter, FragmentInformalessayBinding> implements EssayListContract.View {
 
@@ -229,8 +228,8 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
                     .withString("id", item.id)
                     .withInt("item", position)
                     .withBoolean("has_video", item.illustrationTyep == 2)
-                    .withInt("image_width", ObjectUtils.isNotEmpty(item.getIllustrationInfo()) && item.getIllustrationInfo().size() > 0 ? ((UploadResultBean) item.getIllustrationInfo().get(0)).width : 100)
-                    .withInt("image_height", ObjectUtils.isNotEmpty(item.getIllustrationInfo()) && item.getIllustrationInfo().size() > 0 ? ((UploadResultBean) item.getIllustrationInfo().get(0)).height : 100)
+                    .withInt("image_width", ObjectUtils.isNotEmpty(item.getIllustrationInfo()) && item.getIllustrationInfo().size() > 0 ? item.getIllustrationInfo().get(0).width : 100)
+                    .withInt("image_height", ObjectUtils.isNotEmpty(item.getIllustrationInfo()) && item.getIllustrationInfo().size() > 0 ? item.getIllustrationInfo().get(0).height : 100)
                     .withString("info_type", "2")
                     .navigation();
         });

@@ -104,7 +104,7 @@ public class FragmentTopic extends BaseMVPFragment<CircleTabFragmentContract.Vie
         });
         mTopicAdapter.setOnItemClickListener((adapter, view1, position) ->
                 ARouter.getInstance().build("/circle/topic/TopicDetailsActivity")
-                        .withString("id", ((TopicListBean) mTopicAdapter.getItem(position)).id)
+                        .withString("id", mTopicAdapter.getItem(position).id)
                         .navigation());
 
         bindStatusView(mBinding.mRefreshView);
