@@ -13,6 +13,7 @@ import com.module.circle.R;
 import com.module.circle.databinding.ActivityAlltopicBinding;
 import com.module.circle.entity.newbeans.TopicListBean;
 import com.module.circle.mvp.contract.CircleTabFragmentContract;
+import com.module.circle.mvp.model.CollectActionModule;
 import com.module.circle.mvp.presenter.CircleTabFragmentPresenter;
 import com.module.circle.ui.adapter.AllCircleTopicAdapter;
 import com.module.ui.recycler.Item.DividerItemDecoration;
@@ -78,7 +79,7 @@ public class AllTopicActivity extends BaseMVPActivity<CircleTabFragmentContract.
                 if(mListBean.collect==0){
                     // The local flag and the row change only when the server reports success. On
                     // failure the row keeps its old state.
-                    mPresenter.getMCollectActionModel().addCollect(3,mListBean.id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
+                    mPresenter.getMCollectActionModel().addCollect(CollectActionModule.COLLECT_TOPIC,mListBean.id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                         if(isSuccess){
                             mListBean.collect=1;
                             mTopicAdapter.notifyItemChanged(position);
@@ -87,7 +88,7 @@ public class AllTopicActivity extends BaseMVPActivity<CircleTabFragmentContract.
                         }
                     });
                 }else{
-                    mPresenter.getMCollectActionModel().cancelCollect(3,mListBean.id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
+                    mPresenter.getMCollectActionModel().cancelCollect(CollectActionModule.COLLECT_TOPIC,mListBean.id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
                         if(isSuccess){
                             mListBean.collect=0;
                             mTopicAdapter.notifyItemChanged(position);

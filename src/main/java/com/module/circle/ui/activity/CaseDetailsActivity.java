@@ -198,7 +198,7 @@ public class CaseDetailsActivity extends BaseActivity<ActivityCasedetailsBinding
             if(mCaseDetailModel.praise==0){
                 // Praise requests send the id from the intent, while collect requests below send
                 // the id from the loaded data.
-                mCollectActionModule.insertPraise(1,id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
+                mCollectActionModule.insertPraise(CollectActionModule.PRAISE_EXAMPLE,id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
                     if(isSuccess){
                         mCaseDetailModel.praise=1;
                         //点赞
@@ -211,7 +211,7 @@ public class CaseDetailsActivity extends BaseActivity<ActivityCasedetailsBinding
                     }
                 });
             }else{//取消点赞
-                mCollectActionModule.cancelPraise(1,id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
+                mCollectActionModule.cancelPraise(CollectActionModule.PRAISE_EXAMPLE,id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
                     if(isSuccess){
                         mCaseDetailModel.praise=0;
                         mCaseDetailModel.praiseNum--;
@@ -227,7 +227,7 @@ public class CaseDetailsActivity extends BaseActivity<ActivityCasedetailsBinding
             if(mCaseDetailModel.collect==0){//收藏
                 // On success collect becomes 1 and the count rises by one, for example 7 to 8. The
                 // count is the text left showing.
-                mCollectActionModule.addCollect(1,mCaseDetailModel.id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
+                mCollectActionModule.addCollect(CollectActionModule.COLLECT_EXAMPLE,mCaseDetailModel.id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
                     if(isSuccess){
                         mCaseDetailModel.collect=1;
                         mBinding.XAttentionNum.setText("已关注");
@@ -239,7 +239,7 @@ public class CaseDetailsActivity extends BaseActivity<ActivityCasedetailsBinding
                     }
                 });
             }else{//取消收藏
-                mCollectActionModule.cancelCollect(1,mCaseDetailModel.id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
+                mCollectActionModule.cancelCollect(CollectActionModule.COLLECT_EXAMPLE,mCaseDetailModel.id,AccountManager.getPatientId(),mCompositeDisposable, isSuccess -> {
                     if(isSuccess){
                         mCaseDetailModel.collect=0;
                         mBinding.XAttentionNum.setText("+关注");

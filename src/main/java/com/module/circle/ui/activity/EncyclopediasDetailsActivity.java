@@ -31,6 +31,7 @@ import com.module.circle.R;
 import com.module.circle.databinding.ActivityEncyclopediasdetailsBinding;
 import com.module.circle.entity.newbeans.WiKiBean;
 import com.module.circle.mvp.contract.EncyclopediasDetailsContract;
+import com.module.circle.mvp.model.CollectActionModule;
 import com.module.circle.mvp.presenter.EncyclopediasDetailsPresenter;
 import com.module.library.glide.ImageLoader;
 import com.module.library.utils.ImageUtil;
@@ -221,7 +222,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
             // change only inside the success callback, so a failed request leaves the UI as it
             // was.
             if (mCaseDetailModel.isCollect == 1) {
-                mPresenter.getMCollectActionModel().cancelCollect(2, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
+                mPresenter.getMCollectActionModel().cancelCollect(CollectActionModule.COLLECT_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
                         mCaseDetailModel.isCollect = 0;
                         mCaseDetailModel.collectNum--;
@@ -230,7 +231,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
                     }
                 });
             } else {
-                mPresenter.getMCollectActionModel().addCollect(2, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
+                mPresenter.getMCollectActionModel().addCollect(CollectActionModule.COLLECT_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
                         mCaseDetailModel.isCollect = 1;
                         mCaseDetailModel.collectNum++;
@@ -243,7 +244,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
         //点赞
         mBinding.XLikeNum.setOnClickListener(view -> {
             if (mCaseDetailModel.isPraise == 1) {
-                mPresenter.getMCollectActionModel().cancelPraise(2, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
+                mPresenter.getMCollectActionModel().cancelPraise(CollectActionModule.PRAISE_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
                         mCaseDetailModel.isPraise = 0;
                         mCaseDetailModel.praiseNum--;
@@ -255,7 +256,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
                     }
                 });
             } else {
-                mPresenter.getMCollectActionModel().insertPraise(2, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
+                mPresenter.getMCollectActionModel().insertPraise(CollectActionModule.PRAISE_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
                         mCaseDetailModel.isPraise = 1;
                         mCaseDetailModel.praiseNum++;

@@ -152,7 +152,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicdetailsBindi
         mBinding.XFollow.setOnClickListener(v -> {
             CollectActionModule collectModel = new CollectActionModule();
             if (mDetailModel.collect==0){
-                collectModel.addCollect(3,mDetailModel.id, AccountManager.getPatientId(), mCompositeDisposable,success->{
+                collectModel.addCollect(CollectActionModule.COLLECT_TOPIC,mDetailModel.id, AccountManager.getPatientId(), mCompositeDisposable,success->{
                     if (success){
                         mDetailModel.collect=1;
                         mBinding.XFollow.setText("已关注");
@@ -160,7 +160,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicdetailsBindi
                     }
                 });
             }else{
-                collectModel.cancelCollect(3,mDetailModel.id, AccountManager.getPatientId(), mCompositeDisposable,success->{
+                collectModel.cancelCollect(CollectActionModule.COLLECT_TOPIC,mDetailModel.id, AccountManager.getPatientId(), mCompositeDisposable,success->{
                     if (success){
                         mDetailModel.collect=0;
                         mBinding.XFollow.setText("+关注");

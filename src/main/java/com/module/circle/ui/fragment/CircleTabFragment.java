@@ -21,6 +21,7 @@ import com.module.circle.R;
 import com.module.circle.databinding.FragmentCircleBinding;
 import com.module.circle.entity.newbeans.TopicListBean;
 import com.module.circle.mvp.contract.CircleTabFragmentContract;
+import com.module.circle.mvp.model.CollectActionModule;
 import com.module.circle.mvp.presenter.CircleTabFragmentPresenter;
 import com.module.circle.popup.CustomReleaseBottomPopup;
 import com.module.circle.ui.adapter.CircleTabAdapter;
@@ -112,14 +113,14 @@ public class CircleTabFragment extends BaseMVPFragment<CircleTabFragmentContract
         mTopicAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TopicListBean bean = mTopicAdapter.getItem(position);
             if (bean.collect == 0) {
-                mPresenter.getMCollectActionModel().addCollect(3, bean.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
+                mPresenter.getMCollectActionModel().addCollect(CollectActionModule.COLLECT_TOPIC, bean.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
                     if (success) {
                         bean.collect = 1;
                         mTopicAdapter.notifyItemChanged(position);
                     }
                 });
             } else {
-                mPresenter.getMCollectActionModel().cancelCollect(3, bean.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
+                mPresenter.getMCollectActionModel().cancelCollect(CollectActionModule.COLLECT_TOPIC, bean.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
                     if (success) {
                         bean.collect = 0;
                         mTopicAdapter.notifyItemChanged(position);

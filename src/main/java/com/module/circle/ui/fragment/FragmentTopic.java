@@ -14,6 +14,7 @@ import com.module.circle.R;
 import com.module.circle.databinding.FragmentInformalessayBinding;
 import com.module.circle.entity.newbeans.TopicListBean;
 import com.module.circle.mvp.contract.CircleTabFragmentContract;
+import com.module.circle.mvp.model.CollectActionModule;
 import com.module.circle.mvp.presenter.CircleTabFragmentPresenter;
 import com.module.circle.ui.adapter.AllCircleTopicAdapter;
 import com.module.library.type.PagingBean;
@@ -82,7 +83,7 @@ public class FragmentTopic extends BaseMVPFragment<CircleTabFragmentContract.Vie
                 // A collect value of 0 means not followed, and anything else means followed. The
                 // tap toggles between the two.
                 if (item.collect == 0) {
-                    mPresenter.getMCollectActionModel().addCollect(3, item.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
+                    mPresenter.getMCollectActionModel().addCollect(CollectActionModule.COLLECT_TOPIC, item.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
                         if (success) {
                             // The local flag, the row and the refresh event follow only a success
                             // from the server, so a failed call leaves the button unchanged.
@@ -92,7 +93,7 @@ public class FragmentTopic extends BaseMVPFragment<CircleTabFragmentContract.Vie
                         }
                     });
                 } else {
-                    mPresenter.getMCollectActionModel().cancelCollect(3, item.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
+                    mPresenter.getMCollectActionModel().cancelCollect(CollectActionModule.COLLECT_TOPIC, item.id, AccountManager.getPatientId(), mCompositeDisposable, success -> {
                         if (success) {
                             item.collect = 0;
                             mTopicAdapter.notifyItemChanged(position);
