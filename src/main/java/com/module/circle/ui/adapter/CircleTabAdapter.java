@@ -189,7 +189,7 @@ public class CircleTabAdapter extends FragmentPagerAdapter {
     public void publishQuestionSuccess() {
         if (CheckUtil.isEmpty(list)) return;
         // Index 1 is POSITION_TWO, the Q&A tab.
-        FragmentWenDa fragmentFollow = (FragmentWenDa) list.get(1);
+        FragmentWenDa fragmentFollow = (FragmentWenDa) list.get(POSITION_TWO);
         fragmentFollow.updateIsLoad(false);
     }
 
