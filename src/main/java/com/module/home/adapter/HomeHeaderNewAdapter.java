@@ -43,7 +43,7 @@ public class HomeHeaderNewAdapter extends BaseQuickAdapter<HomeHotBean.DataBean.
         RoundedImageView goodsImage = helper.getView(R.id.goods_image);
         ViewGroup.LayoutParams layoutParams1 = goodsImage.getLayoutParams();
         // -1 is MATCH_PARENT; height equals itemWidth, giving a square image.
-        layoutParams1.width = -1;
+        layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams1.height = itemWidth;
         ImageLoader.getInstance().loadImage(item.getSmall_img_url()).into(goodsImage);
         helper.setText(R.id.tv_goods_name, item.getGoods_name());

@@ -124,7 +124,7 @@ public class SkinDetectWaitActivity extends BaseActivity<ActivitySkinDetectWaitL
             if(activity.count <= 5){
                 activity.handler.sendEmptyMessageDelayed(activity.count, 2000);
             }else {
-                KeFuCommonHelper.openSkinKeFuChat(activity, 1, activity.status, true);
+                KeFuCommonHelper.openSkinKeFuChat(activity, KeFuCommonHelper.SKIN_FACE, activity.status, true);
             }
 
         }

@@ -82,7 +82,7 @@ public class SkinTestDetailsActivity extends BaseActivity<ActivitySkinTestDetail
         ViewUtil.setVisibility(mBinding.btnKnow, from == FROM_OTHER);
         mBinding.btnKnow.setOnClickListener(v ->
                 KeFuCommonHelper.openSkinKeFuChat(SkinTestDetailsActivity.this,
-                        1, id, false)
+                        KeFuCommonHelper.SKIN_FACE, id, false)
         );
 
     }
