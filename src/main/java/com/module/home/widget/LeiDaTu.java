@@ -292,8 +292,7 @@ public class LeiDaTu extends View {
         // 100 and angle 162 give about (104.9, 169.1), the upper-left vertex.
         float x = (float) Math.cos(Math.toRadians(angle)) * length;
         float y = (float) Math.sin(Math.toRadians(angle - 180)) * length;
-        PointF pointF = new PointF(centerPoint.x + x, centerPoint.y + y);
-        return pointF;
+        return new PointF(centerPoint.x + x, centerPoint.y + y);
     }
 
     /**

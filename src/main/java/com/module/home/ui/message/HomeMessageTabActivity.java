@@ -27,8 +27,7 @@ public class HomeMessageTabActivity extends BaseActivity<ActivityMessageTabBindi
 
 
     public static void openMessageActivity(Context mContext) {
-        Intent intent = new Intent(mContext, HomeMessageTabActivity.class);
-        mContext.startActivity(intent);
+        mContext.startActivity(new Intent(mContext, HomeMessageTabActivity.class));
     }
 
     @Override
