@@ -106,43 +106,43 @@ public class CircleTabAdapter extends FragmentPagerAdapter {
         // values do nothing.
         if (CheckUtil.isEmpty(list)) return;
 
-        FragmentEssays mFragmentFollow = (FragmentEssays) list.get(CircleTabAdapter.POSITION_ONE);
-        FragmentWenDa mFragmentRecommend = (FragmentWenDa) list.get(CircleTabAdapter.POSITION_TWO);
-        FragmentCase mFragmentMoments = (FragmentCase) list.get(CircleTabAdapter.POSITION_THREE);
-        FragmentWiki mFragmentGoodPrice = (FragmentWiki) list.get(CircleTabAdapter.POSITION_FOUR);
+        FragmentEssays fragmentEssays = (FragmentEssays) list.get(CircleTabAdapter.POSITION_ONE);
+        FragmentWenDa fragmentWenDa = (FragmentWenDa) list.get(CircleTabAdapter.POSITION_TWO);
+        FragmentCase fragmentCase = (FragmentCase) list.get(CircleTabAdapter.POSITION_THREE);
+        FragmentWiki fragmentWiki = (FragmentWiki) list.get(CircleTabAdapter.POSITION_FOUR);
         switch (type) {
             case CircleTabAdapter.POSITION_ONE:
-                if (mFragmentFollow != null) {
-                    mFragmentFollow.onRefreshData();
+                if (fragmentEssays != null) {
+                    fragmentEssays.onRefreshData();
                 }
                 break;
             case CircleTabAdapter.POSITION_TWO:
-                if (mFragmentRecommend != null) {
-                    mFragmentRecommend.onRefreshData();
+                if (fragmentWenDa != null) {
+                    fragmentWenDa.onRefreshData();
                 }
                 break;
             case CircleTabAdapter.POSITION_THREE:
-                if (mFragmentMoments != null) {
-                    mFragmentMoments.onRefreshData();
+                if (fragmentCase != null) {
+                    fragmentCase.onRefreshData();
                 }
                 break;
             case CircleTabAdapter.POSITION_FOUR:
-                if (mFragmentGoodPrice != null) {
-                    mFragmentGoodPrice.onRefreshData();
+                if (fragmentWiki != null) {
+                    fragmentWiki.onRefreshData();
                 }
                 break;
             case CircleTabAdapter.ALL_TYPE:
-                if (mFragmentFollow != null) {
-                    mFragmentFollow.updateIsLoad(false);
+                if (fragmentEssays != null) {
+                    fragmentEssays.updateIsLoad(false);
                 }
-                if (mFragmentRecommend != null) {
-                    mFragmentRecommend.updateIsLoad(false);
+                if (fragmentWenDa != null) {
+                    fragmentWenDa.updateIsLoad(false);
                 }
-                if (mFragmentMoments != null) {
-                    mFragmentMoments.updateIsLoad(false);
+                if (fragmentCase != null) {
+                    fragmentCase.updateIsLoad(false);
                 }
-                if (mFragmentGoodPrice != null) {
-                    mFragmentGoodPrice.updateIsLoad(false);
+                if (fragmentWiki != null) {
+                    fragmentWiki.updateIsLoad(false);
                 }
                 break;
         }
@@ -179,8 +179,8 @@ public class CircleTabAdapter extends FragmentPagerAdapter {
     public void publishEssaySuccess() {
         if (CheckUtil.isEmpty(list)) return;
         // Only clears the loaded flag; it does not reload right away.
-        FragmentEssays fragmentFollow = (FragmentEssays) list.get(POSITION_ONE);
-        fragmentFollow.updateIsLoad(false);
+        FragmentEssays fragmentEssays = (FragmentEssays) list.get(POSITION_ONE);
+        fragmentEssays.updateIsLoad(false);
     }
 
     /**
@@ -189,8 +189,8 @@ public class CircleTabAdapter extends FragmentPagerAdapter {
     public void publishQuestionSuccess() {
         if (CheckUtil.isEmpty(list)) return;
         // Index 1 is POSITION_TWO, the Q&A tab.
-        FragmentWenDa fragmentFollow = (FragmentWenDa) list.get(POSITION_TWO);
-        fragmentFollow.updateIsLoad(false);
+        FragmentWenDa fragmentWenDa = (FragmentWenDa) list.get(POSITION_TWO);
+        fragmentWenDa.updateIsLoad(false);
     }
 
     /**
