@@ -39,7 +39,7 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
      * Case tab: a two-column staggered waterfall paged by PagingBean. Header refresh belongs to
      * the parent CircleTabFragment, and load-more belongs to this fragment's own layout.
      */
-    private CircleCaseWaterfallAdapter homeWaterfallAdapter = null;
+    private CircleCaseWaterfallAdapter mCaseAdapter = null;
     private PagingBean BEAN = null;
     private boolean isLoaded;
     private String searchWord;
@@ -76,20 +76,20 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
         mBinding.mRefreshView.setOnLoadMoreListener(LOAD_MORE);
         /* 瀑布流布局 */
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        homeWaterfallAdapter = CircleCaseWaterfallAdapter.create(new ArrayList<>());
+        mCaseAdapter = CircleCaseWaterfallAdapter.create(new ArrayList<>());
 
         mBinding.mWaterRecyclerView.setLayoutManager(manager);
         mBinding.mWaterRecyclerView.addItemDecoration(new GridSpaceItemDecoration(2, 16, false));
         mBinding.mWaterRecyclerView.setHasFixedSize(true);
-        mBinding.mWaterRecyclerView.setAdapter(homeWaterfallAdapter);
+        mBinding.mWaterRecyclerView.setAdapter(mCaseAdapter);
         // The loading view acts as the empty view until the first response. Any response swaps it
         // for empty_wrap_view.
-        homeWaterfallAdapter.setEmptyView(R.layout.loading_wrap_view);
+        mCaseAdapter.setEmptyView(R.layout.loading_wrap_view);
 
-        homeWaterfallAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mCaseAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // The position is passed as "item". The CircleUpdateItemEvent handler reads eventItem
             // as an adapter position, so the two must agree.
-            CaseResponse.CaseBean caseBean = homeWaterfallAdapter.getItem(position);
+            CaseResponse.CaseBean caseBean = mCaseAdapter.getItem(position);
             ARouter.getInstance().build("/circle/cases/CaseDetailsActivity")
                     .withString("id", caseBean.id)
                     .withInt("item", position)
@@ -117,7 +117,7 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
         if (BEAN.isHeaderRefresh()) {
             isLoaded = isSuccess && data != null && !CheckUtil.isEmpty(data.data);
         }
-        homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
+        mCaseAdapter.setEmptyView(R.layout.empty_wrap_view);
         //开放刷新
         enableRefresh(true);
         if (BEAN.isHeaderRefresh()) {
@@ -128,16 +128,16 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
         // the list is cleared to show the empty view.
         if (isSuccess && data != null && data.data != null) {
             if (BEAN.isHeaderRefresh()) {
-                homeWaterfallAdapter.setList(data.data);
+                mCaseAdapter.setList(data.data);
             } else {
-                homeWaterfallAdapter.addData(data.data);
+                mCaseAdapter.addData(data.data);
                 if (CheckUtil.isEmpty(data.data)) {
                     mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             if (BEAN.isHeaderRefresh()) {
-                homeWaterfallAdapter.setList(new ArrayList<>());
+                mCaseAdapter.setList(new ArrayList<>());
             } else {
                 mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
             }
@@ -214,10 +214,10 @@ public class FragmentCase extends BaseMVPFragment<CaseFragmentContract.View, Cas
             // position, and eventSum must be an Integer praise count.
             if (collectEvent.eventValue.equals("案例")) {
                 //数据变化 更新指定item
-                CaseResponse.CaseBean itemBean = homeWaterfallAdapter.getItem((int) collectEvent.eventItem);
+                CaseResponse.CaseBean itemBean = mCaseAdapter.getItem((int) collectEvent.eventItem);
                 //更新点赞数量
                 itemBean.praiseNum = (Integer) collectEvent.eventSum;
-                homeWaterfallAdapter.notifyItemChanged((int) collectEvent.eventItem);
+                mCaseAdapter.notifyItemChanged((int) collectEvent.eventItem);
             }
         });
         /** 标记需重新加载 */

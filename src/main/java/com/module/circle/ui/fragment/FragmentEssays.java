@@ -41,7 +41,7 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
         return fragment;
     }
 
-    private CircleInformalEssayWaterfallAdapter homeWaterfallAdapter = null;
+    private CircleInformalEssayWaterfallAdapter mEssayAdapter = null;
     private PagingBean BEAN = null;
     private String searchWord;
     private boolean isLoaded;//是否加载成功
@@ -79,11 +79,11 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
         gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mBinding.mWaterRecyclerView.setLayoutManager(gridLayoutManager);
         mBinding.mWaterRecyclerView.setHasFixedSize(true);
-        homeWaterfallAdapter = CircleInformalEssayWaterfallAdapter.create(new ArrayList<>());
-        mBinding.mWaterRecyclerView.setAdapter(homeWaterfallAdapter);
+        mEssayAdapter = CircleInformalEssayWaterfallAdapter.create(new ArrayList<>());
+        mBinding.mWaterRecyclerView.setAdapter(mEssayAdapter);
         // The loading view is shown until the first response, and then requestEssayResult swaps in
         // the empty view.
-        homeWaterfallAdapter.setEmptyView(R.layout.loading_wrap_view);
+        mEssayAdapter.setEmptyView(R.layout.loading_wrap_view);
         initRecyclerListener();
     }
 
@@ -110,9 +110,9 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
         // throws.
         LiveEventBus.get(CircleUpdateItemEvent.class).observe(this, (Observer<CircleUpdateItemEvent>) event -> {
             if (event.eventValue.equals("随笔")) {
-                EssayListBean.ListBean item = homeWaterfallAdapter.getItem((Integer) event.eventItem);
+                EssayListBean.ListBean item = mEssayAdapter.getItem((Integer) event.eventItem);
                 item.praiseNum = (Integer) event.eventSum;
-                homeWaterfallAdapter.notifyItemChanged((Integer) event.eventItem);
+                mEssayAdapter.notifyItemChanged((Integer) event.eventItem);
             }
         });
         LiveEventBus.get(EssayTabReloadEvent.class).observe(this, new Observer<EssayTabReloadEvent>() {
@@ -131,7 +131,7 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
     @Override
     public void requestEssayResult(boolean isSuccess, EssayListResponse data) {
         //加载没数据的提示性文字
-        homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
+        mEssayAdapter.setEmptyView(R.layout.empty_wrap_view);
         enableRefresh(true);
         // isHeaderRefresh tells a first-page response from a load-more response. Only the first
         // page notifies the parent and can set isLoaded.
@@ -144,16 +144,16 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
         if (isSuccess && data != null && data.data != null) {
             if (BEAN.isHeaderRefresh()) {
                 // A first-page result replaces the whole list. Later pages are appended below.
-                homeWaterfallAdapter.setList(data.data.list);
+                mEssayAdapter.setList(data.data.list);
             } else {
-                homeWaterfallAdapter.addData(data.data.list);
+                mEssayAdapter.addData(data.data.list);
                 if (!data.data.hasNextPage) {
                     mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             if (BEAN.isHeaderRefresh()) {
-                homeWaterfallAdapter.setList(new ArrayList<>());
+                mEssayAdapter.setList(new ArrayList<>());
             } else {
                 // A failed load-more ends paging in the footer. Only onRefreshData's
                 // resetNoMoreData lets loading more start again.
@@ -221,8 +221,8 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
      */
     private void initRecyclerListener() {
         //recyclerView的点击监听
-        homeWaterfallAdapter.setOnItemClickListener((adapter, view, position) -> {
-            EssayListBean.ListBean item = homeWaterfallAdapter.getItem(position);
+        mEssayAdapter.setOnItemClickListener((adapter, view, position) -> {
+            EssayListBean.ListBean item = mEssayAdapter.getItem(position);
             //跳转圈子随笔的详情页面
             ARouter.getInstance().build("/circle/informalessay/InformalEssayDetailsActivity")
                     .withString("id", item.id)
@@ -243,7 +243,7 @@ public class FragmentEssays extends BaseMVPFragment<EssayListContract.View, Essa
                     case RecyclerView.SCROLL_STATE_IDLE://停止滑动，当前状态是加载数据多的时候显示回到顶部按钮，不是只加载了几条数据就不显示
                         // The go-top button appears only once more than 12 items are loaded and
                         // scrolling has stopped. It is hidden again during fling.
-                        if (homeWaterfallAdapter != null && !CheckUtil.isEmpty(homeWaterfallAdapter.getData()) && homeWaterfallAdapter.getData().size() > 12) {
+                        if (mEssayAdapter != null && !CheckUtil.isEmpty(mEssayAdapter.getData()) && mEssayAdapter.getData().size() > 12) {
                             mBinding.mGoTopImage.setVisibility(View.VISIBLE);
                         }
                         break;

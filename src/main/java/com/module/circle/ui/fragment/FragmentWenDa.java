@@ -32,7 +32,7 @@ public class FragmentWenDa extends BaseMVPFragment<QuestionAnswerContract.View, 
      * Question-and-answer list. It loads lazily in onResume until the first page has been loaded
      * with data.
      */
-    private CircleQuestionsAnswersAdapter homeWaterfallAdapter = null;
+    private CircleQuestionsAnswersAdapter mQuestionsAnswersAdapter = null;
     private boolean isLoaded;
     private PagingBean BEAN = null;
     private String searchWord;
@@ -70,23 +70,23 @@ public class FragmentWenDa extends BaseMVPFragment<QuestionAnswerContract.View, 
         mBinding.mWaterRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         mBinding.mWaterRecyclerView.setHasFixedSize(true);
-        homeWaterfallAdapter = new CircleQuestionsAnswersAdapter(mContext, new ArrayList<>());
-        mBinding.mWaterRecyclerView.setAdapter(homeWaterfallAdapter);
+        mQuestionsAnswersAdapter = new CircleQuestionsAnswersAdapter(mContext, new ArrayList<>());
+        mBinding.mWaterRecyclerView.setAdapter(mQuestionsAnswersAdapter);
         // The loading layout is the empty view until the first response. Any response then swaps
         // it for the empty layout.
-        homeWaterfallAdapter.setEmptyView(R.layout.loading_wrap_view);
+        mQuestionsAnswersAdapter.setEmptyView(R.layout.loading_wrap_view);
         // Every child click opens the answer screen with that question's content and id, whichever
         // child view was tapped.
-        homeWaterfallAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
-            QuestionAnswerResponse.QuestionAnswerBean item = homeWaterfallAdapter.getItem(position);
+        mQuestionsAnswersAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
+            QuestionAnswerResponse.QuestionAnswerBean item = mQuestionsAnswersAdapter.getItem(position);
             ARouter.getInstance().build("/circle/questionsanswers/LetMeAnswerActivity")
                     .withString("content", item.content)
                     .withString("info_id", item.id)
                     .navigation();
 
         });
-        homeWaterfallAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            QuestionAnswerResponse.QuestionAnswerBean item = homeWaterfallAdapter.getItem(position);
+        mQuestionsAnswersAdapter.setOnItemClickListener((adapter, view1, position) -> {
+            QuestionAnswerResponse.QuestionAnswerBean item = mQuestionsAnswersAdapter.getItem(position);
             ARouter.getInstance().build("/circle/questionsanswers/QuestionsAnswersDetailsActivity").withString("info_id", item.id).withBoolean("has_video", item.illustrationTyep == 2).navigation();
         });
     }
@@ -116,7 +116,7 @@ public class FragmentWenDa extends BaseMVPFragment<QuestionAnswerContract.View, 
         if (BEAN.isHeaderRefresh()) {
             isLoaded = success && result != null && !CheckUtil.isEmpty(result.data);
         }
-        homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
+        mQuestionsAnswersAdapter.setEmptyView(R.layout.empty_wrap_view);
         // Only a first-page response ends the parent's refresh and re-enables its pull-down.
         if (BEAN.isHeaderRefresh()) {
             finishRefresh();
@@ -124,9 +124,9 @@ public class FragmentWenDa extends BaseMVPFragment<QuestionAnswerContract.View, 
         }
         if (success && result != null && result.data != null) {
             if (BEAN.isHeaderRefresh()) {
-                homeWaterfallAdapter.setList(result.data);
+                mQuestionsAnswersAdapter.setList(result.data);
             } else {
-                homeWaterfallAdapter.addData(result.data);
+                mQuestionsAnswersAdapter.addData(result.data);
                 // The page is appended first. If that page is empty, load-more is then closed.
                 if (CheckUtil.isEmpty(result.data)) {
                     mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
@@ -135,7 +135,7 @@ public class FragmentWenDa extends BaseMVPFragment<QuestionAnswerContract.View, 
         } else {
             // A failed first page clears the list, and a failed load-more closes further paging.
             if (BEAN.isHeaderRefresh()) {
-                homeWaterfallAdapter.setList(new ArrayList<>());
+                mQuestionsAnswersAdapter.setList(new ArrayList<>());
             } else {
                 mBinding.mRefreshView.finishLoadMoreWithNoMoreData();
             }

@@ -38,7 +38,7 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
      * Encyclopedia list. It calls the API directly instead of going through a presenter, and loads
      * lazily in onResume like the question tab.
      */
-    private CircleEncyclopediasAdapter homeWaterfallAdapter = null;
+    private CircleEncyclopediasAdapter mWikiAdapter = null;
     private RecyclerView mWaterRecyclerView;
     private boolean isLoaded;
     private PagingBean BEAN = null;
@@ -78,14 +78,14 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
         mWaterRecyclerView = view.findViewById(R.id.mWaterRecyclerView);
         mWaterRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        homeWaterfallAdapter = new CircleEncyclopediasAdapter(new ArrayList<WiKiBean>());
-        mWaterRecyclerView.setAdapter(homeWaterfallAdapter);
+        mWikiAdapter = new CircleEncyclopediasAdapter(new ArrayList<WiKiBean>());
+        mWaterRecyclerView.setAdapter(mWikiAdapter);
         mWaterRecyclerView.setHasFixedSize(true);
         // The loading layout is the empty view until the first successful response.
-        homeWaterfallAdapter.setEmptyView(R.layout.loading_wrap_view);
+        mWikiAdapter.setEmptyView(R.layout.loading_wrap_view);
         // The position is passed as "item". The CircleUpdateItemEvent handler below uses eventItem
         // as an adapter position.
-        homeWaterfallAdapter.setOnItemClickListener((adapter, view1, position) -> ARouter.getInstance().build("/circle/encyclopedias/EncyclopediasDetailsActivity").withString("info_id", homeWaterfallAdapter.getItem(position).id).withInt("item", position).navigation());
+        mWikiAdapter.setOnItemClickListener((adapter, view1, position) -> ARouter.getInstance().build("/circle/encyclopedias/EncyclopediasDetailsActivity").withString("info_id", mWikiAdapter.getItem(position).id).withInt("item", position).navigation());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
                 .subscribe(new BaseDisposableResponseObserver<WikiListRequestBean>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(WikiListRequestBean data) {
-                        homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
+                        mWikiAdapter.setEmptyView(R.layout.empty_wrap_view);
                         enableRefresh(true);
                         if (BEAN.isHeaderRefresh()) {
                             // isLoaded becomes true only when the first page has items. An empty
@@ -121,12 +121,12 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
                             if (data != null && !CheckUtil.isEmpty(data.data)) {
                                 isLoaded = true;
                             }
-                            homeWaterfallAdapter.setList(data.data);
+                            mWikiAdapter.setList(data.data);
                             finishRefresh();
                             enableRefresh(true);
                         } else if (data.data != null) {
                             // An empty load-more page appends nothing and does not close paging.
-                            homeWaterfallAdapter.addData(data.data);
+                            mWikiAdapter.addData(data.data);
                         }
                     }
 
@@ -138,8 +138,8 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
                             isLoaded = false;
                             finishRefresh();
                             enableRefresh(true);
-                            homeWaterfallAdapter.setEmptyView(R.layout.empty_wrap_view);
-                            homeWaterfallAdapter.setList(new ArrayList<>());
+                            mWikiAdapter.setEmptyView(R.layout.empty_wrap_view);
+                            mWikiAdapter.setList(new ArrayList<>());
                         } else {
                             mBinding.mRefreshView.finishRefreshWithNoMoreData();
                         }
@@ -217,8 +217,8 @@ public class FragmentWiki extends BaseFragment<FragmentInformalessayBinding> {
             // Only events tagged "百科" apply. eventItem must still be a valid position in the
             // current list, and eventSum becomes that row's praise count.
             if (event.eventValue.equals("百科")) {
-                homeWaterfallAdapter.getItem((Integer) event.eventItem).praiseNum = (Integer) event.eventSum;
-                homeWaterfallAdapter.notifyItemChanged((Integer) event.eventItem);
+                mWikiAdapter.getItem((Integer) event.eventItem).praiseNum = (Integer) event.eventSum;
+                mWikiAdapter.notifyItemChanged((Integer) event.eventItem);
             }
         });
         // A reload event only resets state here. The new data is fetched on the next onResume.
