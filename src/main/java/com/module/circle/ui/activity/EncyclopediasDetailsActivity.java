@@ -63,7 +63,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
     public boolean hasVideo;
 
     private ShareCommonUtil mShareUtil = null;
-    private WiKiBean mCaseDetailModel = null;
+    private WiKiBean mWikiModel = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +171,7 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
         // On failure or a null result only the loading view is hidden. The like and collect
         // listeners are then never attached.
         if (isSuccess && result != null) {
-            this.mCaseDetailModel = result;
+            this.mWikiModel = result;
             mBinding.XLikeNum.setText(result.praiseNum + "");
             mBinding.XAttentionNum.setText(result.collectNum + "");
             //喜欢
@@ -221,50 +221,50 @@ public class EncyclopediasDetailsActivity extends BaseMVPActivity<EncyclopediasD
             // The branch follows the cached flag. The flag, the count and the selected state
             // change only inside the success callback, so a failed request leaves the UI as it
             // was.
-            if (mCaseDetailModel.isCollect == 1) {
+            if (mWikiModel.isCollect == 1) {
                 mPresenter.getMCollectActionModel().cancelCollect(CollectActionModule.COLLECT_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
-                        mCaseDetailModel.isCollect = 0;
-                        mCaseDetailModel.collectNum--;
-                        mBinding.XAttentionNum.setText(mCaseDetailModel.collectNum + "");
-                        mBinding.XAttentionNum.setSelected(mCaseDetailModel.isCollect == 1);
+                        mWikiModel.isCollect = 0;
+                        mWikiModel.collectNum--;
+                        mBinding.XAttentionNum.setText(mWikiModel.collectNum + "");
+                        mBinding.XAttentionNum.setSelected(mWikiModel.isCollect == 1);
                     }
                 });
             } else {
                 mPresenter.getMCollectActionModel().addCollect(CollectActionModule.COLLECT_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
-                        mCaseDetailModel.isCollect = 1;
-                        mCaseDetailModel.collectNum++;
-                        mBinding.XAttentionNum.setText(mCaseDetailModel.collectNum + "");
-                        mBinding.XAttentionNum.setSelected(mCaseDetailModel.isCollect == 1);
+                        mWikiModel.isCollect = 1;
+                        mWikiModel.collectNum++;
+                        mBinding.XAttentionNum.setText(mWikiModel.collectNum + "");
+                        mBinding.XAttentionNum.setSelected(mWikiModel.isCollect == 1);
                     }
                 });
             }
         });
         //点赞
         mBinding.XLikeNum.setOnClickListener(view -> {
-            if (mCaseDetailModel.isPraise == 1) {
+            if (mWikiModel.isPraise == 1) {
                 mPresenter.getMCollectActionModel().cancelPraise(CollectActionModule.PRAISE_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
-                        mCaseDetailModel.isPraise = 0;
-                        mCaseDetailModel.praiseNum--;
-                        mBinding.XLikeNum.setText(mCaseDetailModel.praiseNum + "");
-                        mBinding.XLikeNum.setSelected(mCaseDetailModel.isPraise == 1);
+                        mWikiModel.isPraise = 0;
+                        mWikiModel.praiseNum--;
+                        mBinding.XLikeNum.setText(mWikiModel.praiseNum + "");
+                        mBinding.XLikeNum.setSelected(mWikiModel.isPraise == 1);
 
                         //通知列表点赞数量变化
-                        LiveEventBus.get(CircleUpdateItemEvent.class).post(new CircleUpdateItemEvent("百科", item, mCaseDetailModel.praiseNum));
+                        LiveEventBus.get(CircleUpdateItemEvent.class).post(new CircleUpdateItemEvent("百科", item, mWikiModel.praiseNum));
                     }
                 });
             } else {
                 mPresenter.getMCollectActionModel().insertPraise(CollectActionModule.PRAISE_WIKI, info_id, AccountManager.getPatientId(), mCompositeDisposable, isSuccess -> {
                     if (isSuccess) {
-                        mCaseDetailModel.isPraise = 1;
-                        mCaseDetailModel.praiseNum++;
-                        mBinding.XLikeNum.setText(mCaseDetailModel.praiseNum + "");
-                        mBinding.XLikeNum.setSelected(mCaseDetailModel.isPraise == 1);
+                        mWikiModel.isPraise = 1;
+                        mWikiModel.praiseNum++;
+                        mBinding.XLikeNum.setText(mWikiModel.praiseNum + "");
+                        mBinding.XLikeNum.setSelected(mWikiModel.isPraise == 1);
 
                         //通知列表点赞数量变化
-                        LiveEventBus.get(CircleUpdateItemEvent.class).post(new CircleUpdateItemEvent("百科", item, mCaseDetailModel.praiseNum));
+                        LiveEventBus.get(CircleUpdateItemEvent.class).post(new CircleUpdateItemEvent("百科", item, mWikiModel.praiseNum));
                     }
                 });
             }
