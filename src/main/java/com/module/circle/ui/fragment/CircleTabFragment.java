@@ -173,11 +173,11 @@ public class CircleTabFragment extends BaseMVPFragment<CircleTabFragmentContract
             if (position == 0 || (position == 1 && positionOffsetPixels == 0)) {
                 if (mBinding.ivReleasecontent.getVisibility() == View.GONE) {
                     mBinding.ivReleasecontent.setVisibility(View.VISIBLE);
-                    alphaAniShow(mBinding.ivReleasecontent);
+                    scaleAniShow(mBinding.ivReleasecontent);
                 }
             } else if (position == 1 && positionOffsetPixels > 300) {
                 if (mBinding.ivReleasecontent.getVisibility() == android.view.View.VISIBLE) {
-                    alphaAniHide(mBinding.ivReleasecontent);
+                    scaleAniHide(mBinding.ivReleasecontent);
                 }
             }
         }
@@ -335,9 +335,8 @@ public class CircleTabFragment extends BaseMVPFragment<CircleTabFragmentContract
     }
 
 
-    private void alphaAniShow(ImageView releaseContent) {
-        // Scales from 0 to 1 around the view's centre over 100 ms. Despite the name, no alpha is
-        // animated.
+    private void scaleAniShow(ImageView releaseContent) {
+        // Scales from 0 to 1 around the view's centre over 100 ms.
         ScaleAnimation animation = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(100);
         releaseContent.startAnimation(animation);
@@ -348,7 +347,7 @@ public class CircleTabFragment extends BaseMVPFragment<CircleTabFragmentContract
      * The view stays VISIBLE until this 100 ms shrink ends, so scroll callbacks past 300 px keep
      * restarting it. GONE is set only in onAnimationEnd.
      */
-    private void alphaAniHide(ImageView releaseContent) {
+    private void scaleAniHide(ImageView releaseContent) {
         ScaleAnimation animation = new ScaleAnimation(1, 0, 1, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(100);
         releaseContent.startAnimation(animation);
