@@ -84,7 +84,7 @@ public class InformalEssayDetailsActivity extends BaseMVPActivity<EssayDetailCon
         mCommentPopup = new CustomCommentsBottomPopup(this);
         new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(mCommentPopup);
         // Replying to a comment (replyType 1) or to one of its replies (replyType 2), as FragmentHot does.
-        mCommentAdapter.initCommentListener((bean, position, childBean, position1, moreCommentType) -> showCommentPopup(
+        mCommentAdapter.initCommentListener((bean, position, childBean, childPosition, moreCommentType) -> showCommentPopup(
                 "回复 " + (childBean == null ? bean.nickName : childBean.replierName),
                 content -> mPresenter.loadEssayCommentReply(1, childBean == null ? 1 : 2, content, bean, childBean)));
         mHeaderBinding.tvComment.setOnClickListener(v -> showCommentPopup("说点什么吧", content -> mPresenter.postComment(id, content)));

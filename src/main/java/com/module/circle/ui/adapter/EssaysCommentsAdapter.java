@@ -44,7 +44,7 @@ public class EssaysCommentsAdapter extends BaseQuickAdapter<InformalCommentsDeta
     public interface CommentClickListener {
         void onReplyComment(InformalCommentsDetailsData.DataBean.ListBean bean, int position,
                             InformalCommentsDetailsData.DataBean.ListBean.ReplayPageBean.ListBeanChild childBean,
-                            int position1, int moreCommentType);
+                            int childPosition, int moreCommentType);
     }
 
     public interface OpenMoreCommentListener {
