@@ -101,10 +101,10 @@ public class KeFuChatActivity extends BaseActivity<ActivityKefuChatLayoutBinding
             // The button stays hidden until polling reports that the report exists.
             mBinding.btnLook.setVisibility(View.GONE);
             //轮询测肤结果
-            myHandler = new CheckTestHandler(this, mTestFaceId);
+            mCheckTestHandler = new CheckTestHandler(this, mTestFaceId);
             // The first check fires at once, and later checks are scheduled from the response
             // callbacks.
-            myHandler.sendEmptyMessage(0);
+            mCheckTestHandler.sendEmptyMessage(0);
         }
 
         mBinding.btnLook.setOnClickListener(view -> {
@@ -165,7 +165,7 @@ public class KeFuChatActivity extends BaseActivity<ActivityKefuChatLayoutBinding
     /**
      * 轮询检测测肤结果
      **/
-    private CheckTestHandler myHandler = null;
+    private CheckTestHandler mCheckTestHandler = null;
 
     /**
      * The class is static and holds a weak reference, so delayed poll messages do not keep a
@@ -192,10 +192,10 @@ public class KeFuChatActivity extends BaseActivity<ActivityKefuChatLayoutBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (myHandler != null) {
+        if (mCheckTestHandler != null) {
             // Pending delayed polls are dropped so that none fire after destroy.
-            myHandler.removeCallbacksAndMessages(null);
-            myHandler = null;
+            mCheckTestHandler.removeCallbacksAndMessages(null);
+            mCheckTestHandler = null;
         }
     }
 
@@ -221,7 +221,7 @@ public class KeFuChatActivity extends BaseActivity<ActivityKefuChatLayoutBinding
                         if (!skinResultBean.data) {
                             // The report is not ready yet, so the next check runs in 5000 ms, and
                             // there is no retry limit.
-                            myHandler.sendEmptyMessageDelayed(0, 5000);
+                            mCheckTestHandler.sendEmptyMessageDelayed(0, 5000);
                         } else {
                             mBinding.btnLook.setVisibility(View.VISIBLE);
                             mBinding.tvFaceContent.setText("您的肤质报告已生成，可点击查看");
@@ -231,7 +231,7 @@ public class KeFuChatActivity extends BaseActivity<ActivityKefuChatLayoutBinding
                     @Override
                     public void onError(int errCode, String msgStr) {
                         // Errors retry at the same 5000 ms interval as a not-ready result.
-                        myHandler.sendEmptyMessageDelayed(0, 5000);
+                        mCheckTestHandler.sendEmptyMessageDelayed(0, 5000);
                     }
                 });
     }
