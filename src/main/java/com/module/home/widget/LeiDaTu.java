@@ -25,7 +25,7 @@ public class LeiDaTu extends View {
     Paint mBlackLinePaint;//黑色
     Paint mLinePaint;//灰色线
     Paint mPointPaint;//蓝色点
-    Paint mPointPaint1;//白色点
+    Paint mWhitePointPaint;//白色点
     Paint mDataPaint;//数据背景
     Paint mTextPaint;//五项文字
     Paint mBackGroudPaint;//文字背景
@@ -96,10 +96,10 @@ public class LeiDaTu extends View {
         mPointPaint.setStyle(Paint.Style.FILL);
         mPointPaint.setColor(Color.parseColor("#2D70F8"));
 
-        mPointPaint1 = new Paint();
-        mPointPaint1.setAntiAlias(true);
-        mPointPaint1.setStyle(Paint.Style.FILL);
-        mPointPaint1.setColor(Color.parseColor("#ffffff"));
+        mWhitePointPaint = new Paint();
+        mWhitePointPaint.setAntiAlias(true);
+        mWhitePointPaint.setStyle(Paint.Style.FILL);
+        mWhitePointPaint.setColor(Color.parseColor("#ffffff"));
 
         mDataPaint = new Paint();
         mDataPaint.setAntiAlias(true);
@@ -126,7 +126,7 @@ public class LeiDaTu extends View {
     protected void onDraw(Canvas canvas) {
         // Recomputed on every frame so the chart follows the current size.
         centerPoint = new PointF((getWidth() / 2), (getHeight() / 2));
-        drawLeiDaLine1(canvas);
+        drawLeiDaPolygon(canvas);
         drawLeiDaLine(canvas);
         drawLieDaPoint(canvas);
     }
@@ -178,7 +178,7 @@ public class LeiDaTu extends View {
      *
      * @param canvas
      */
-    private void drawLeiDaLine1(Canvas canvas) {
+    private void drawLeiDaPolygon(Canvas canvas) {
         for (int i = 0; i < 5; i++) {
             PointF pointF1 = calculatePoint(centerPoint, mLength, 90 + mAngle * i);
             // At i = 4 the second angle is 450, the same as 90, so the last edge closes back to
@@ -204,7 +204,7 @@ public class LeiDaTu extends View {
             mTextPaint.setTypeface(Typeface.DEFAULT);
             mTextPaint.setTextSize(dip2px(12));
             float length = mTextPaint.measureText(dataTextKeyStr[i]+"  "+dataTextValueStr[i]);
-            float lengthKEY = mTextPaint.measureText(dataTextKeyStr[i]);
+            float keyLength = mTextPaint.measureText(dataTextKeyStr[i]);
             //得到文字实际高度
             Paint.FontMetrics fm = mTextPaint.getFontMetrics();
             float textHeight = fm.descent - fm.ascent;
@@ -255,7 +255,7 @@ public class LeiDaTu extends View {
             // capsule to stay visible, and the outline is drawn after both.
             mBackGroudPaint.setColor(Color.parseColor(dataKeyColorStr[i]));
             canvas.drawRoundRect(textX - dip2px(2), textY - textHeight - paddingText,
-                    textX + lengthKEY + dip2px(2) ,textY +paddingText*2
+                    textX + keyLength + dip2px(2) ,textY +paddingText*2
                     ,(textHeight+paddingText*3)/2,(textHeight+paddingText*3)/2,mBackGroudPaint);
             canvas.drawRoundRect(textX - dip2px(2), textY - textHeight - paddingText,
                     textX + length +paddingText ,textY +paddingText*2
