@@ -84,7 +84,7 @@ public class MineCouponListActivity extends BaseActivity<ActivityCouponListBindi
                 // is rebound.
                 if (view.getId() == R.id.mImageArrow) {
                     // 展开 或收回
-                    UserCouponResponse.CouponListBean moBean = (UserCouponResponse.CouponListBean) mineCouponAdapter.getItem(position);
+                    UserCouponResponse.CouponListBean moBean = mineCouponAdapter.getItem(position);
                     moBean.isExpansion = !moBean.isExpansion;
                     mineCouponAdapter.notifyItemChanged(position);
                 }
