@@ -9,6 +9,7 @@ import com.module.library.http.callback.IError;
 import com.module.library.http.callback.IFailure;
 import com.module.library.http.callback.ISuccess;
 import com.module.library.http.retrofit.RestClient;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -41,7 +42,7 @@ public abstract class BaseWXEntryActivity extends BaseWXActivity {
     @Override
     public void onResp(BaseResp resp) {
         Log.d("TAG", "BaseWXEntryActivity===errCode" + resp.errCode + "--getTyp====" + resp.getType() + "----errorMsg==" + resp.errStr);
-        if (resp.getType() == 2) {//分享消息的回调
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {//分享消息的回调
 
             switch (resp.errCode) {
                 case WX_SHARE_SUCCESS://微信分享成功
