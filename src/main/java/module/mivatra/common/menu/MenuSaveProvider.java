@@ -24,8 +24,8 @@ public class MenuSaveProvider extends ActionProvider {
     public View onCreateActionView() {
         //创建返回View,即右上角的View
         View view = LayoutInflater.from(getContext()).inflate(R.layout.menu_save_layout, null, false);
-        // -2 is WRAP_CONTENT for width. Height is fixed at 32dp, with a 12dp right padding below.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtils.dip2px(getContext(), 32.0F)));
+        // Width wraps the content. Height is fixed at 32dp, with a 12dp right padding below.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dip2px(getContext(), 32.0F)));
         view.setPadding(0,0, DensityUtils.dip2px(getContext(), 12.0F),0);
         submitButton = view.findViewById(R.id.mTvSave);
         // The listener is read once, here. setOnClickListener calls made after the view is created
