@@ -210,8 +210,7 @@ public class PainterViewPopup extends CenterPopupView {
     factoryOptions.inSampleSize = scale;
     // 重新读入图片，读取缩放后的宽高
     inputStream = new ByteArrayInputStream(bos.toByteArray());
-    Bitmap compressBitmap = BitmapFactory.decodeStream(inputStream, null, factoryOptions);
-    return compressBitmap;
+    return BitmapFactory.decodeStream(inputStream, null, factoryOptions);
   }
   
 }

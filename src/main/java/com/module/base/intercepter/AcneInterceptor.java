@@ -35,7 +35,6 @@ public class AcneInterceptor extends BaseInterceptor {
     Request.Builder builder = PrivacyPreference.getInstance().getPopupPrivacyFlag() ? addRequestHeader(chain) : chain.request().newBuilder();
     // The builder from newBuilder() keeps the method, URL and body; only the headers may differ.
     Request newRequest = builder.build();
-    Response response = chain.proceed(newRequest);
-    return response;
+    return chain.proceed(newRequest);
   }
 }

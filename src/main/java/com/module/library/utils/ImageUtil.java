@@ -279,8 +279,7 @@ public class ImageUtil {
 		// Below 1024 the raw number is returned as-is (e.g. "512.0") with no unit; above,
 		// megabytes to two places, e.g. 1572864 gives "1.50".
 		if (kiloByte < 1) {
-			String resultSize = size + "";
-			return resultSize;
+			return size + "";
 		}
 
 		double megaByte = kiloByte / 1024;

@@ -182,8 +182,7 @@ public class CommonOrderUtils {
         if (total < 0) {
             return "0.01";
         } else {
-            String format2 = decimalFormat1.format(total);
-            return format2;
+            return decimalFormat1.format(total);
         }
     }
 

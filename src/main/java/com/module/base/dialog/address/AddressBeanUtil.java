@@ -61,8 +61,7 @@ public class AddressBeanUtil {
                 byteArrayOutputStream.write(cache, 0, len); // len当前读到的字节长度
             }
             // Decoded with the platform default charset, UTF-8 on Android.
-            String jsonStr = new String(byteArrayOutputStream.toByteArray());
-            return jsonStr;
+            return new String(byteArrayOutputStream.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
             // A failed read yields "", which stringToJsonArray turns into null.
