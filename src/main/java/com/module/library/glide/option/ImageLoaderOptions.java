@@ -38,28 +38,28 @@ public class ImageLoaderOptions {
     public boolean isSkipDiskCacheCache() { return skipDiskCacheCache; }
 
     public static class Builder {
-        private final ImageLoaderOptions o = new ImageLoaderOptions();
+        private final ImageLoaderOptions options = new ImageLoaderOptions();
 
-        public Builder placeholder(int resId) { o.holderDrawableId = resId; return this; }
+        public Builder placeholder(int resId) { options.holderDrawableId = resId; return this; }
 
-        public Builder error(int resId) { o.errorDrawableId = resId; return this; }
+        public Builder error(int resId) { options.errorDrawableId = resId; return this; }
 
-        public Builder override(int width, int height) { o.overridePoint.set(width, height); return this; }
+        public Builder override(int width, int height) { options.overridePoint.set(width, height); return this; }
 
-        public Builder thumbnail(float sizeMultiplier) { o.thumbnail = sizeMultiplier; return this; }
+        public Builder thumbnail(float sizeMultiplier) { options.thumbnail = sizeMultiplier; return this; }
 
-        public Builder asBitmap() { o.asBitmap = true; return this; }
+        public Builder asBitmap() { options.asBitmap = true; return this; }
 
-        public Builder crossFade() { o.crossFade = true; return this; }
+        public Builder crossFade() { options.crossFade = true; return this; }
 
-        public Builder centerCrop() { o.centerCrop = true; return this; }
+        public Builder centerCrop() { options.centerCrop = true; return this; }
 
-        public Builder circle() { o.circle = true; return this; }
+        public Builder circle() { options.circle = true; return this; }
 
-        public Builder skipMemoryCache() { o.skipMemoryCache = true; return this; }
+        public Builder skipMemoryCache() { options.skipMemoryCache = true; return this; }
 
-        public Builder skipDiskCacheCache() { o.skipDiskCacheCache = true; return this; }
+        public Builder skipDiskCacheCache() { options.skipDiskCacheCache = true; return this; }
 
-        public ImageLoaderOptions build() { return o; }
+        public ImageLoaderOptions build() { return options; }
     }
 }
