@@ -148,19 +148,19 @@ public class SkinServiceConfirmActivity extends BaseActivity<ActivityNewSkinServ
      * Always builds exactly three steps, which fills one row of the 3-column grid. The status
      * picks the step value and which steps get a date.
      */
-    private void updateProgressView(SkinStatusInfoBean move) {
+    private void updateProgressView(SkinStatusInfoBean statusInfo) {
         List<SkinHuFuProgressBean> itemList = new ArrayList<>();
 
-        if (move.submitSkinStatus == 0) {
+        if (statusInfo.submitSkinStatus == 0) {
             itemList.add(new SkinHuFuProgressBean("开始护肤", -1, ""));
             itemList.add(new SkinHuFuProgressBean("护肤中", -1, ""));
             itemList.add(new SkinHuFuProgressBean("完成护肤", -1, ""));
-        } else if (move.submitSkinStatus == 1) {
+        } else if (statusInfo.submitSkinStatus == 1) {
             // With status 1, the start date decides between the two lists. A start date of 0 or
             // less counts as not started.
-            if (move.startSkinDate > 0) {
+            if (statusInfo.startSkinDate > 0) {
                 // 已开始
-                itemList.add(new SkinHuFuProgressBean("开始护肤", 1, move.startSkinDate > 0 ? TimeUtils.millis2String(move.startSkinDate, TimeUtils.DEFAULT_YMDHm) : ""));
+                itemList.add(new SkinHuFuProgressBean("开始护肤", 1, statusInfo.startSkinDate > 0 ? TimeUtils.millis2String(statusInfo.startSkinDate, TimeUtils.DEFAULT_YMDHm) : ""));
                 itemList.add(new SkinHuFuProgressBean("护肤中", 1, ""));
                 itemList.add(new SkinHuFuProgressBean("完成护肤", 1, ""));
             } else {
@@ -169,7 +169,7 @@ public class SkinServiceConfirmActivity extends BaseActivity<ActivityNewSkinServ
                 itemList.add(new SkinHuFuProgressBean("护肤中", -1, ""));
                 itemList.add(new SkinHuFuProgressBean("完成护肤", -1, ""));
             }
-        } else if (move.submitSkinStatus == 2) {
+        } else if (statusInfo.submitSkinStatus == 2) {
             itemList.add(new SkinHuFuProgressBean("开始护肤", 2, ""));
             itemList.add(new SkinHuFuProgressBean("护肤中", 2, ""));
             itemList.add(new SkinHuFuProgressBean("完成护肤", 2, ""));
@@ -178,9 +178,9 @@ public class SkinServiceConfirmActivity extends BaseActivity<ActivityNewSkinServ
             mBinding.llAgainButton.setVisibility(View.GONE);
         } else {
             // 已完成
-            itemList.add(new SkinHuFuProgressBean("开始护肤", 3, move.startSkinDate > 0 ? TimeUtils.millis2String(move.startSkinDate, TimeUtils.DEFAULT_YMDHm) : ""));
+            itemList.add(new SkinHuFuProgressBean("开始护肤", 3, statusInfo.startSkinDate > 0 ? TimeUtils.millis2String(statusInfo.startSkinDate, TimeUtils.DEFAULT_YMDHm) : ""));
             itemList.add(new SkinHuFuProgressBean("护肤中", 3, ""));
-            itemList.add(new SkinHuFuProgressBean("完成护肤", 3, move.endSkinDate > 0 ? TimeUtils.millis2String(move.endSkinDate, TimeUtils.DEFAULT_YMDHm) : ""));
+            itemList.add(new SkinHuFuProgressBean("完成护肤", 3, statusInfo.endSkinDate > 0 ? TimeUtils.millis2String(statusInfo.endSkinDate, TimeUtils.DEFAULT_YMDHm) : ""));
             mBinding.llAgainButton.setVisibility(View.GONE);
         }
         // The layout manager and adapter are replaced on every call, which throws away the
