@@ -126,10 +126,10 @@ public class PromptPrivacyDialog extends DialogFragment {
         int index2 = contentStr.indexOf("《隐私政策》");
 
         SpannableString spanStr = new SpannableString(contentStr);
-        ForegroundColorSpan ssExpshare = new ForegroundColorSpan(Color.parseColor("#2E7FFF"));
+        ForegroundColorSpan profileLinkColor = new ForegroundColorSpan(Color.parseColor("#2E7FFF"));
         // 6 is the length of each bracketed title: two brackets plus four characters. A title at
         // index 10 is spanned over 10 to 16.
-        spanStr.setSpan(ssExpshare, index1, index1 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanStr.setSpan(profileLinkColor, index1, index1 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // updateDrawState does not call super, so the link color comes only from the
         // ForegroundColorSpan on the same range, and no underline is drawn.
         spanStr.setSpan(new ClickableSpan() {    //获取clickspan
@@ -144,8 +144,8 @@ public class PromptPrivacyDialog extends DialogFragment {
             }
         }, index1, index1 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ForegroundColorSpan ssExpshare1 = new ForegroundColorSpan(Color.parseColor("#2E7FFF"));
-        spanStr.setSpan(ssExpshare1, index2, index2 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan privacyLinkColor = new ForegroundColorSpan(Color.parseColor("#2E7FFF"));
+        spanStr.setSpan(privacyLinkColor, index2, index2 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spanStr.setSpan(new ClickableSpan() {    //获取clickspan
             public void onClick(@NonNull View widget) {
                 WebViewOpenUtils.openPrivacyAgreement(getContext());
