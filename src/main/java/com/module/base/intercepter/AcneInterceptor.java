@@ -30,7 +30,6 @@ public class AcneInterceptor extends BaseInterceptor {
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    String url = chain.request().url().toString();
     // 已同意隐私政策时才添加公共请求头
     Request.Builder builder = PrivacyPreference.getInstance().getPopupPrivacyFlag() ? addRequestHeader(chain) : chain.request().newBuilder();
     // The builder from newBuilder() keeps the method, URL and body; only the headers may differ.
