@@ -245,8 +245,8 @@ public class LatteWeChat implements ImageLoaderRequestListener<Bitmap> {
         //消息title
         if (title != null) {
             try {
-                mediaMessage.title = title.length() > 30
-                        ? title.substring(0, 30) + "..."
+                mediaMessage.title = title.length() > SHARE_TITLE_MAX
+                        ? title.substring(0, SHARE_TITLE_MAX) + STRING_SUFFIX
                         : title;
             } catch (Exception e) {
                 System.out.println(e);
@@ -255,8 +255,7 @@ public class LatteWeChat implements ImageLoaderRequestListener<Bitmap> {
         //分享的描述信息（朋友圈，聊天界面描述语）
         mediaMessage.description = description;
         if (image != null) {
-            Bitmap bmp = image;
-            Bitmap zoomImage = ImageUtil.zoomImage(bmp, 400, 400);
+            Bitmap zoomImage = ImageUtil.zoomImage(image, THUMB_SIZE_W, THUMB_SIZE_H);
             Bitmap thumbBmp = ImageUtil.cropImageToSquare(zoomImage);
             mediaMessage.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
             zoomImage.recycle();
