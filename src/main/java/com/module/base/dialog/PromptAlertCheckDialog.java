@@ -1,6 +1,7 @@
 package com.module.base.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -179,7 +180,7 @@ public class PromptAlertCheckDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         if (null != window) {
             // Alpha 0, so only the inflated layout's own drawing shows.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.module.base.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -169,7 +170,7 @@ public class PromptAlertDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         if (null != window) {
             // Alpha 0, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.module.base.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -170,7 +171,7 @@ public class PromptAlertNewDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         if (null != window) {
             // Alpha 0, leaving only the layout's own drawing visible.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
