@@ -24,7 +24,7 @@ import module.mivatra.common.ui.activity.SkinServiceConfirmActivity;
 import stub.server.BaseHandler;
 import stub.server.MineHandler;
 
-/** ST3: on the main screen (appointment + mine platform) the user's own pending record prompts; each answer reaches the server. */
+/** On the main screen (appointment + mine platform) the user's own pending record prompts; each answer reaches the server. */
 public class PendingPromptTest extends AppTestBase {
 
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import module.mivatra.common.ui.activity.MineCouponListActivity;
 import stub.server.BaseHandler;
 
-/** ST4: an expired session (API code 1) ends in a logout; a deregistered number applies to be restored. */
+/** An expired session (API code 1) ends in a logout; a deregistered number applies to be restored. */
 public class SessionGuardTest extends AppTestBase {
 
     @After
