@@ -56,9 +56,9 @@ public class UpgradeUtil {
 			@Override
 			public boolean handleMessage(@NonNull Message msg) {
 				if (msg.what == MSG_SHOW_ALERT) {
-					boolean notCanceled = msg.arg1 >= 0;
+					boolean cancelEnable = msg.arg1 >= 0;
 					String alertContent = String.valueOf(msg.obj);
-					popupAlert(alertContent, notCanceled);
+					popupAlert(alertContent, cancelEnable);
 				}
 				return true;
 			}
