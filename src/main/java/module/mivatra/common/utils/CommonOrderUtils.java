@@ -76,8 +76,8 @@ public class CommonOrderUtils {
      * 将传入的textView数据进行正则匹配，将匹配到的数字改变颜色或者大小等样式
      * @return 返回SpannableString对象
      */
-    public static SpannableString matcherNumberText(int color, String textView) {
-        SpannableString spannableString = new SpannableString(textView);
+    public static SpannableString matcherNumberText(int color, String text) {
+        SpannableString spannableString = new SpannableString(text);
         // Each single digit gets its own span, so "a12" gets two spans.
         Pattern numberPattern = Pattern.compile("[0-9]");
         Matcher matcher = numberPattern.matcher(spannableString);
@@ -262,23 +262,23 @@ public class CommonOrderUtils {
     //订单详情订单状态
     public static String getOrderStatus(int status) {
         // Unlisted codes give "". Codes -1, -2 and -3 all show as closed.
-        String shopStatic = "";
+        String statusText = "";
         if (status == 0) {
-            shopStatic = "待付款";
+            statusText = "待付款";
         } else if (status == 1) {
-            shopStatic = "已支付";
+            statusText = "已支付";
         } else if (status == 2) {
-            shopStatic = "待发货";
+            statusText = "待发货";
         } else if (status == 3) {
-            shopStatic = "待收货";
+            statusText = "待收货";
         } else if (status == 4) {
-            shopStatic = "交易成功";
+            statusText = "交易成功";
         } else if (status == 10) {
-            shopStatic = "已取消";
+            statusText = "已取消";
         } else if (status == -1 || status == -2 || status == -3) {
-            shopStatic = "订单关闭";
+            statusText = "订单关闭";
         }
-        return shopStatic;
+        return statusText;
     }
 
     //售后申请退款商品状态
