@@ -296,7 +296,7 @@ public class DateUtil {
      * @return
      */
     public static boolean judgmentDate(String start, String now) {
-        long between_days = 0;
+        long between_hours = 0;
         try {
             Date sDate = DATE_FORMAT_TILL.parse(start);
             Date nDate = DATE_FORMAT_TILL.parse(now);
@@ -307,8 +307,8 @@ public class DateUtil {
             // Integer division truncates to whole hours, so the test passes only after 24 full
             // hours. For example, 23h59m gives 23 and returns false. Start after now returns
             // false, and so does a parse failure.
-            between_days = between * 1 / ONE_HOUR;
-            if (between_days >= 24) return true;
+            between_hours = between * 1 / ONE_HOUR;
+            if (between_hours >= 24) return true;
         } catch (ParseException e) {
             e.printStackTrace();
             return false;
@@ -325,7 +325,7 @@ public class DateUtil {
      * @return
      */
     public static boolean judgmentDate(String start, String now, SimpleDateFormat format) {
-        long between_days = 0;
+        long between_hours = 0;
         try {
             Date sDate = format.parse(start);
             Date nDate = format.parse(now);
@@ -335,8 +335,8 @@ public class DateUtil {
             if (between < 0) return false;
             // Same rule as the two-argument overload, but both strings are parsed with the
             // caller's format.
-            between_days = between * 1 / ONE_HOUR;
-            if (between_days >= 24) return true;
+            between_hours = between * 1 / ONE_HOUR;
+            if (between_hours >= 24) return true;
         } catch (ParseException e) {
             e.printStackTrace();
             return false;
@@ -661,14 +661,14 @@ public class DateUtil {
         return isSameDay(yesterday, time);
     }
 
-    public static boolean judgmentDate(long mStatusItem, long mCurrentPlayerPosition) {
+    public static boolean judgmentDate(long start, long now) {
         // Both arguments are in milliseconds. As in the string overloads, the gap must be at least
         // 24 whole hours and not negative.
-        long between = mCurrentPlayerPosition - mStatusItem;//毫秒
+        long between = now - start;//毫秒
         if (between < 0)
             return false;
-        long between_days = between * 1 / ONE_HOUR;
-        if (between_days >= 24)
+        long between_hours = between * 1 / ONE_HOUR;
+        if (between_hours >= 24)
             return true;
         return false;
     }
