@@ -187,21 +187,21 @@ public class BottomGradeDialog {
             // label for the row with the same index.
             if (!CheckUtil.isEmpty(starsArr)) {
                 for (int s = 0; s < starsArr.length; s++) {
-                    int size = CheckUtil.intValue(starsArr[s]);
+                    int score = CheckUtil.intValue(starsArr[s]);
                     if (s == 0) {
-                        mServiceAttitude = size;
+                        mServiceAttitude = score;
                         ratingView1.setStar(mServiceAttitude);
                         tv_ratingView1.setText(grade2Comment(mServiceAttitude));
                     } else if (s == 1) {
-                        mTechnique = size;
+                        mTechnique = score;
                         ratingView2.setStar(mTechnique);
                         tv_ratingView2.setText(grade2Comment(mTechnique));
                     } else if (s == 2) {
-                        mServiceEffect = size;
+                        mServiceEffect = score;
                         ratingView3.setStar(mServiceEffect);
                         tv_ratingView3.setText(grade2Comment(mServiceEffect));
                     } else if (s == 3) {
-                        mEnvironmentalHealth = size;
+                        mEnvironmentalHealth = score;
                         ratingView4.setStar(mEnvironmentalHealth);
                         tv_ratingView4.setText(grade2Comment(mEnvironmentalHealth));
                     }
