@@ -54,7 +54,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
      * Set from the current time on every gallery launch. setResultPic ignores results that carry
      * any other request code. It is 0 until the gallery is opened for the first time.
      */
-    private int CHOOSE_REQUEST;
+    private int chooseRequestCode;
     // 加号资源
     private int defaultAddPic;
 
@@ -95,7 +95,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
         // leaves the list unchanged.
         List<LocalMedia> selectList = null;
         // 图片选择结果回调
-        if (resultCode == Activity.RESULT_OK && requestCode == CHOOSE_REQUEST) {
+        if (resultCode == Activity.RESULT_OK && requestCode == chooseRequestCode) {
             selectList = PictureSelector.obtainMultipleResult(data);
         }
 
@@ -184,12 +184,12 @@ public class ActionPhotoRecycleView extends RecyclerView {
 
 
     /**
-     * Despite its name, a true isDeleteIconGone shows the icon (see convert). The add tile is
+     * A true isDeleteIconVisible shows the icon (see convert). The add tile is
      * updated too, but convert always hides the icon on the tile.
      */
     public void setDeleteIconVisible(boolean isVisible) {
         for (int i = 0; i < picPathList.size(); i++) {
-            picPathList.get(i).isDeleteIconGone = isVisible;
+            picPathList.get(i).isDeleteIconVisible = isVisible;
         }
         picRVAdapter.notifyDataSetChanged();
     }
@@ -285,7 +285,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
         // On denial, permission is requested with code 100 and the gallery does not open. The user
         // has to tap the tile again.
         if (PermissionUtils.checkPermissionsGroup(Latte.getApplicationContext(), PermissionUtils.PERMISSION_CAMERA)) {
-            CHOOSE_REQUEST = TimeUtils.getNowMillsOnly();
+            chooseRequestCode = TimeUtils.getNowMillsOnly();
             // 进入相册
             PictureSelector.create(((Activity) context))
                     .openGallery(PictureMimeType.ofImage())
@@ -305,7 +305,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
                     .imageEngine(GlideEngine.createGlideEngine())
                     // 最大选择数量
                     .maxSelectNum(maxNum - picPathList.size() + 1)
-                    .forResult(CHOOSE_REQUEST);
+                    .forResult(chooseRequestCode);
         } else {//未被允许
             PermissionUtils.requestPermissions(((Activity) context), PermissionUtils.PERMISSION_CAMERA, 100);
         }
@@ -331,7 +331,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
                 ivDelete.setVisibility(View.GONE);
                 view.setImageResource(item.picRes);
             } else {
-                if (item.isDeleteIconGone) {
+                if (item.isDeleteIconVisible) {
                     ivDelete.setVisibility(View.VISIBLE);
                 } else {
                     ivDelete.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
         // 图片路径
         String picPath;
         // 是否显示删除图标
-        boolean isDeleteIconGone;
+        boolean isDeleteIconVisible;
 
         /**
          * 本地图片
@@ -368,7 +368,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
             this.isNetPic = isNetPic;
             this.isAddPic = false;
             // Pictures start with their delete icon shown. The tile's flag is false.
-            this.isDeleteIconGone = true;
+            this.isDeleteIconVisible = true;
         }
 
         /**
@@ -379,7 +379,7 @@ public class ActionPhotoRecycleView extends RecyclerView {
         public PicRVBean(int picRes) {
             this.picRes = picRes;
             this.isAddPic = true;
-            this.isDeleteIconGone = false;
+            this.isDeleteIconVisible = false;
         }
     }
 }
