@@ -103,19 +103,19 @@ public class ImageLoader extends BaseImageLoader {
         if (options.isAsBitmap()) {
             // res is only ever a String or an Integer here, because of the loadImage overloads.
             // Any other type would throw ClassCastException.
-            RequestBuilder<Bitmap> temp = mRequestManager.asBitmap().load(res instanceof String ? (String) res : (Integer) res);
+            RequestBuilder<Bitmap> requestBuilder = mRequestManager.asBitmap().load(res instanceof String ? (String) res : (Integer) res);
             if (options.isCrossFade()) {
-                temp = temp.transition(new BitmapTransitionOptions().crossFade());
+                requestBuilder = requestBuilder.transition(new BitmapTransitionOptions().crossFade());
             }
-            loadGlideOption(temp
+            loadGlideOption(requestBuilder
                             .dontAnimate(),
                     options);
         } else {
-            RequestBuilder<Drawable> temp = mRequestManager.load(res instanceof String ? (String) res : (Integer) res);
+            RequestBuilder<Drawable> requestBuilder = mRequestManager.load(res instanceof String ? (String) res : (Integer) res);
             if (options.isCrossFade()) {
-                temp = temp.transition(new DrawableTransitionOptions().crossFade());
+                requestBuilder = requestBuilder.transition(new DrawableTransitionOptions().crossFade());
             }
-            loadGlideOption(temp, options);
+            loadGlideOption(requestBuilder, options);
         }
     }
 

@@ -69,11 +69,11 @@ public class ImageUtil {
 		float scaleH = (float) maxHeight / height;
 		// The smaller ratio fits both bounds and keeps the aspect, e.g. 2560x1440 into 1280x1280
 		// gives min(0.5, 0.889) = 0.5, i.e. 1280x720.
-		float temp = Math.min(scaleW, scaleH);
-		if (temp > 1) {
+		float scale = Math.min(scaleW, scaleH);
+		if (scale > 1) {
 			return origin;
 		} else {
-			matrix.postScale(temp, temp);
+			matrix.postScale(scale, scale);
 		}
 		// 得到新的图片
 		return Bitmap.createBitmap(origin, 0, 0, width, height, matrix,
