@@ -53,7 +53,7 @@ public class DaiTiJiaoAdapter extends BaseQuickAdapter<ShopListBean.DataBean.Goo
                     if (dataChangeListener != null) {
                         // The parent position is read when the click happens, not captured at
                         // bind, so it stays right after rows above are added or removed.
-                        dataChangeListener.daiFuChildItem(helper.getAdapterPosition(), childPosition, (ShopListBean.DataBean.GoodTypeListBean.GoodsListBean) childAdapter.getData().get(childPosition));
+                        dataChangeListener.daiFuChildItem(helper.getAdapterPosition(), childPosition, childAdapter.getData().get(childPosition));
                     }
                 }
             }

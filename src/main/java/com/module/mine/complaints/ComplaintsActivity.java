@@ -180,7 +180,7 @@ public class ComplaintsActivity extends BaseActivity<ActivityComplaintsBinding> 
                                     }
 
                                     // Position 0 is the 门店整体 row (id 1).
-                                    ListBean listBean = (ListBean) mDataAdapter.getData().get(0);
+                                    ListBean listBean = mDataAdapter.getData().get(0);
                                     listBean.setmValue(sb.toString());
                                     mDataAdapter.notifyItemChanged(0);
 
@@ -280,7 +280,7 @@ public class ComplaintsActivity extends BaseActivity<ActivityComplaintsBinding> 
                                     }
 
                                     // Position 1 is the 前台 row (id 2).
-                                    ListBean listBean = (ListBean) mDataAdapter.getData().get(1);
+                                    ListBean listBean = mDataAdapter.getData().get(1);
                                     listBean.setmValue(sb.toString());
                                     mDataAdapter.notifyItemChanged(1);
 
@@ -385,7 +385,7 @@ public class ComplaintsActivity extends BaseActivity<ActivityComplaintsBinding> 
                                     }
 
                                     // Position 2 is the 美疗师 row (id 3).
-                                    ListBean listBean = (ListBean) mDataAdapter.getData().get(2);
+                                    ListBean listBean = mDataAdapter.getData().get(2);
                                     listBean.setmValue(sb.toString());
                                     mDataAdapter.notifyItemChanged(2);
 
@@ -484,7 +484,7 @@ public class ComplaintsActivity extends BaseActivity<ActivityComplaintsBinding> 
                                     }
 
                                     // Position 3 is the 主任 row (id 4).
-                                    ListBean listBean = (ListBean) mDataAdapter.getData().get(3);
+                                    ListBean listBean = mDataAdapter.getData().get(3);
                                     listBean.setmValue(sb.toString());
                                     mDataAdapter.notifyItemChanged(3);
 
@@ -569,7 +569,7 @@ public class ComplaintsActivity extends BaseActivity<ActivityComplaintsBinding> 
                                     // listBeans is the local list captured from initRecyclerData
                                     // and has 5 rows, so this is position 4. Adding a row after
                                     // the manager row would change which row is updated.
-                                    ListBean listBean = (ListBean) mDataAdapter.getData().get(listBeans.size() - 1);
+                                    ListBean listBean = mDataAdapter.getData().get(listBeans.size() - 1);
                                     listBean.setmValue(sb.toString());
                                     mDataAdapter.notifyItemChanged(listBeans.size() - 1);
 

@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.SignView> im
                         // shown and the view is not told.
                         if (data.isSuccessful()){
                             if (mWeakView.get()!=null)
-                                ((LoginContract.SignView)mWeakView.get()).sendVerCodeSuccess();
+                                mWeakView.get().sendVerCodeSuccess();
                         }else{
                           AlertUtil.showShort(data.msg);
                         }
@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.SignView> im
                         // ignored.
                         if (data.getData()!=null) {
                             if (mWeakView.get()!=null) {
-                                ((LoginContract.SignView)mWeakView.get()).signAccountSuccess(data);
+                                mWeakView.get().signAccountSuccess(data);
                             }
                         }else{
                             // 12001 is forwarded to loadError as 44789; 12002 to 12004 only show
@@ -145,7 +145,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.SignView> im
                     public void onSuccess(NumberDataResponse data) {
                         hideLoading();
                         if(mWeakView.get()!=null)
-                            ((LoginContract.SignView)mWeakView.get()).getConfigResult(data);
+                            mWeakView.get().getConfigResult(data);
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.SignView> im
                         // Failure is reported as a null result, so getConfigResult must accept
                         // null.
                         if(mWeakView.get()!=null)
-                            ((LoginContract.SignView)mWeakView.get()).getConfigResult(null);
+                            mWeakView.get().getConfigResult(null);
                     }
                 });
     }
@@ -232,19 +232,19 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.SignView> im
                       hideLoading();
                         if (ObjectUtils.isEmpty(entityRespone.getData())) {
                             if (mWeakView.get() != null)
-                                ((LoginContract.SignView) mWeakView.get()).signWithWeChatError(weChatId,headUrl);
+                                mWeakView.get().signWithWeChatError(weChatId,headUrl);
                             return;
                         }
                         // A returned account counts as complete only when it carries a mobile
                         // number.
                         if (ObjectUtils.isEmpty(entityRespone.getData().mobile)) {
                             if (mWeakView.get() != null)
-                                ((LoginContract.SignView) mWeakView.get()).signWithWeChatError(weChatId,headUrl);
+                                mWeakView.get().signWithWeChatError(weChatId,headUrl);
                             return;
                         }
                         //user exsit sign in server end,login next
                         if (mWeakView.get() != null)
-                            ((LoginContract.SignView) mWeakView.get()).signAccountSuccess(entityRespone);
+                            mWeakView.get().signAccountSuccess(entityRespone);
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.SignView> im
                             // is still attached.
                             if (mWeakView.get() != null) {
                                 hideLoading();
-                                ((LoginContract.SignView) mWeakView.get()).signWithWeChatError(weChatId,headUrl);
+                                mWeakView.get().signWithWeChatError(weChatId,headUrl);
                             }
                         }
                     }

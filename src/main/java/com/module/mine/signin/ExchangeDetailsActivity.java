@@ -124,7 +124,7 @@ public class ExchangeDetailsActivity extends BaseActivity<ActivityExchangedetail
     public void onScrollChanged(ObserveScrollView scrollView, int x, int y, int oldx, int oldy) {
         // 滚动到最顶端
         if (y <= 0) {
-            mBinding.DefaultToolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            mBinding.DefaultToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
             return;
         }
 
@@ -133,9 +133,9 @@ public class ExchangeDetailsActivity extends BaseActivity<ActivityExchangedetail
             float scale = (float) y / imageHeight;
             int alpha = (int) (255 * scale);
             // 当顶栏处于非顶端位置时候的样式
-            mBinding.DefaultToolbar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+            mBinding.DefaultToolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
         } else {
-            mBinding.DefaultToolbar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            mBinding.DefaultToolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
         }
     }
