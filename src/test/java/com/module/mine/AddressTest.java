@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.MineHandler;
 
-/** M6 shipping addresses: the form's checks, then an added address is listed and picked for 在线兑换 (M19). */
+/** Shipping addresses: the form's checks, then an added address is listed and picked for 在线兑换. */
 public class AddressTest extends MineTestBase {
 
     private static ActivityCreateAddressBinding form(CreateNewAddressActivity[] out) {

@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
 
 import stub.server.BaseHandler;
 
-/** M17: the user's own service agreements are shown; signing one stores the signature and the page then shows it in force. */
+/** The user's own service agreements are shown; signing one stores the signature and the page then shows it in force. */
 public class AgreementTest extends MineTestBase {
 
     @Test

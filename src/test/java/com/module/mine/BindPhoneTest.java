@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.MineHandler;
 
-/** M3: a WeChat sign-in without a phone binds one by SMS code and is signed in. */
+/** A WeChat sign-in without a phone binds one by SMS code and is signed in. */
 public class BindPhoneTest extends MineTestBase {
 
     @Test

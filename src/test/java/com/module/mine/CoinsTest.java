@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.MineHandler;
 
-/** M19: opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records; exchanging goods online or at a store of a picked city. */
+/** Opening the sign-in screen signs in for the day; the coins it adds show in the total and in the user's own dated records; exchanging goods online or at a store of a picked city. */
 public class CoinsTest extends MineTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import stub.server.AppointmentHandler;
 import stub.server.MineHandler;
 
-/** M12: a customer with a finished service reaches the complaint form from the hub; a complaint saved is held and its detail opens. */
+/** A customer with a finished service reaches the complaint form from the hub; a complaint saved is held and its detail opens. */
 public class ComplaintTest extends MineTestBase {
 
     @Test

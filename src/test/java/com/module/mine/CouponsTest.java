@@ -12,7 +12,7 @@ import org.junit.Test;
 import stub.server.Api;
 import stub.server.BaseHandler;
 
-/** M20: the coupons the server holds for the user are listed. */
+/** The coupons the server holds for the user are listed. */
 public class CouponsTest extends MineTestBase {
 
     @Test

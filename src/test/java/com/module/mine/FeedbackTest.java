@@ -10,7 +10,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import stub.server.MineHandler;
 
-/** M13: feedback is stored by the server. */
+/** Feedback is stored by the server. */
 public class FeedbackTest extends MineTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import stub.server.BaseHandler;
 import stub.server.MineHandler;
 
-/** M2: sign in by SMS code (the stub issues the code) or WeChat, the phone/code checks in front of it, and a deregistered number (ST4). */
+/** Sign in by SMS code (the stub issues the code) or WeChat, the phone/code checks in front of it, and a deregistered number. */
 public class LoginTest extends MineTestBase {
 
     private static ActivitySignBinding open(LoginActivity[] out) {

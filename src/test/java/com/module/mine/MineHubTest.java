@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.MineHandler;
 
-/** M1: the Mine tab (route /mine/MineFragment) shows the account, its counts (what it collected in the circle) and coins, and opens its screens. */
+/** The Mine tab (route /mine/MineFragment) shows the account, its counts (what it collected in the circle) and coins, and opens its screens. */
 public class MineHubTest extends MineTestBase {
 
     private String me;

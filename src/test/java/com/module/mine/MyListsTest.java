@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stub.server.CircleHandler;
 import stub.server.MineHandler;
 
-/** M7-M11: the "my" lists show what this user published, joined, liked and collected in the circle, and no one else's. */
+/** The "my" lists show what this user published, joined, liked and collected in the circle, and no one else's. */
 public class MyListsTest extends MineTestBase {
 
     private static String shows(Class<? extends Activity> c, String text) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M21: the older declared screens start from their host and show their content; the consume screens list the user's orders, and a paid one takes the user's rating. */
+/** The older declared screens start from their host and show their content; the consume screens list the user's orders, and a paid one takes the user's rating. */
 public class OlderScreensTest extends MineTestBase {
 
     @Test

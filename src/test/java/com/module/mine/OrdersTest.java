@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.MineHandler;
 
-/** M14 orders to pay, M15 order detail and its amounts (every order and item laid out, an item's own agreement, paying the order's amount), M16 pay (an unpaid order stays unpaid). */
+/** Orders to pay, order detail and its amounts (every order and item laid out, an item's own agreement, paying the order's amount), pay (an unpaid order stays unpaid). */
 public class OrdersTest extends MineTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M18: a paid order's items are listed from its 已生效 row's 更多 → 申请退款; refund opens the apply screen; the refund screens show what they are given. */
+/** A paid order's items are listed from its 已生效 row's 更多 → 申请退款; refund opens the apply screen; the refund screens show what they are given. */
 public class RefundTest extends MineTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stub.server.MineHandler;
 
-/** M4 settings (logout) and M5 change phone. */
+/** Settings (logout) and change phone. */
 public class SettingsTest extends MineTestBase {
 
     @Test
