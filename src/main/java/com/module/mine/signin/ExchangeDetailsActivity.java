@@ -97,7 +97,7 @@ public class ExchangeDetailsActivity extends BaseActivity<ActivityExchangedetail
                 // height.
                 imageHeight = mBinding.mBannerView.getHeight();
                 // Below API 16 only the older removeGlobalOnLayoutListener name exists.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     mBinding.mBannerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     mBinding.mBannerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

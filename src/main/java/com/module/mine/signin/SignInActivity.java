@@ -132,7 +132,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding> implemen
         mBinding.mSignRecyclerView.setAdapter(mSignInAdapter);
 
         //赚取痘币
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, R.drawable.shape_rv_e8_divider, 1, DensityUtils.dip2px(this, 12));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, R.drawable.shape_rv_e8_divider, LinearLayoutManager.VERTICAL, DensityUtils.dip2px(this, 12));
         mBinding.rvEarnmoney.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.rvEarnmoney.addItemDecoration(dividerItemDecoration);
 
