@@ -223,9 +223,9 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.SignView, Login
             }
 
             public void afterTextChanged(Editable s) {
-                int length1 = mBinding.mEditSms.getText().toString().length();
-                int length = s.toString().length();
-                if (length1 == 4 && length == 11) {
+                int smsLength = mBinding.mEditSms.getText().toString().length();
+                int mobileLength = s.toString().length();
+                if (smsLength == 4 && mobileLength == 11) {
                     mBinding.mButtonConfirm.setEnabled(true);
                 } else {
                     mBinding.mButtonConfirm.setEnabled(false);
@@ -243,9 +243,9 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.SignView, Login
             }
 
             public void afterTextChanged(Editable s) {
-                int length1 = mBinding.mEditMobile.getText().toString().length();
-                int length = s.toString().length();
-                if (length == 4 && length1 == 11) {
+                int mobileLength = mBinding.mEditMobile.getText().toString().length();
+                int smsLength = s.toString().length();
+                if (smsLength == 4 && mobileLength == 11) {
                     mBinding.mButtonConfirm.setEnabled(true);
                 } else {
                     mBinding.mButtonConfirm.setEnabled(false);
