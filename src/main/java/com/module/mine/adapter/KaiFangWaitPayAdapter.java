@@ -83,22 +83,22 @@ public class KaiFangWaitPayAdapter extends BaseQuickAdapter<DaiFuKuanBean.DataBe
         }
 
         String prices;
-        String prices1;//应付款
-        String prices2;//欠款
-        String prices3;//已付
-        String prices5;//总欠款
+        String payablePrice;//应付款
+        String debtPrice;//欠款
+        String paidPrice;//已付
+        String totalDebtPrice;//总欠款
 
-        // Missing amounts fall back to "0.00". These strings are compared as text below (prices1
-        // against prices3), so they must share the same two-decimal form.
+        // Missing amounts fall back to "0.00". These strings are compared as text below (payablePrice
+        // against paidPrice), so they must share the same two-decimal form.
         if (ObjectUtils.isNotEmpty(item.totalDebtAmount)) {
-            prices5 = BigDecimalUtils.showText(item.totalDebtAmount, 2, false);
+            totalDebtPrice = BigDecimalUtils.showText(item.totalDebtAmount, 2, false);
         } else {
-            prices5 = "0.00";
+            totalDebtPrice = "0.00";
         }
         if (ObjectUtils.isNotEmpty(item.payableAmount)) {
-            prices1 = BigDecimalUtils.showText(item.payableAmount, 2, false);
+            payablePrice = BigDecimalUtils.showText(item.payableAmount, 2, false);
         } else {
-            prices1 = "0.00";
+            payablePrice = "0.00";
         }
         if (ObjectUtils.isNotEmpty(item.toPayAmount)) {
             prices = BigDecimalUtils.showText(item.toPayAmount, 2, false);
@@ -106,14 +106,14 @@ public class KaiFangWaitPayAdapter extends BaseQuickAdapter<DaiFuKuanBean.DataBe
             prices = "0.00";
         }
         if (ObjectUtils.isNotEmpty(item.alreadyPayAmount)) {
-            prices3 = BigDecimalUtils.showText(item.alreadyPayAmount, 2, false);
+            paidPrice = BigDecimalUtils.showText(item.alreadyPayAmount, 2, false);
         } else {
-            prices3 = "0.00";
+            paidPrice = "0.00";
         }
         if (ObjectUtils.isNotEmpty(item.debtAmount)) {
-            prices2 = BigDecimalUtils.showText(item.debtAmount, 2, false);
+            debtPrice = BigDecimalUtils.showText(item.debtAmount, 2, false);
         } else {
-            prices2 = "0.00";
+            debtPrice = "0.00";
         }
 
         // Any webStatus other than 1, 2 or 4 hides the button and detail row and clears the
@@ -122,11 +122,11 @@ public class KaiFangWaitPayAdapter extends BaseQuickAdapter<DaiFuKuanBean.DataBe
             if (1 == item.webStatus) {
                 // When the payable and already-paid figures match as text, the order counts as
                 // settled: the button is hidden and the paid total is shown.
-                if (prices1.equals(prices3)) {
+                if (payablePrice.equals(paidPrice)) {
                     tvfkm.setVisibility(View.GONE);
                     lly_ming_xi.setVisibility(View.VISIBLE);
                     tvDaifu.setText("总计");
-                    tvPrice.setText(MessageFormat.format(" ¥{0}", "" + prices3));
+                    tvPrice.setText(MessageFormat.format(" ¥{0}", "" + paidPrice));
                 } else {
                     tvfkm.setVisibility(View.VISIBLE);
                     lly_ming_xi.setVisibility(View.VISIBLE);
@@ -141,14 +141,14 @@ public class KaiFangWaitPayAdapter extends BaseQuickAdapter<DaiFuKuanBean.DataBe
                         tvPrice.setText(MessageFormat.format(" ¥{0}", "" + showText));
 
                     } else {
-                        tvPrice.setText(MessageFormat.format(" ¥{0}", "" + prices2));
+                        tvPrice.setText(MessageFormat.format(" ¥{0}", "" + debtPrice));
                     }
                 }
             } else if (2 == item.webStatus || 4 == item.webStatus) {
                 tvfkm.setVisibility(View.GONE);
                 lly_ming_xi.setVisibility(View.GONE);
                 tvDaifu.setText("总还款");
-                tvPrice.setText(MessageFormat.format(" ¥{0}", "" + prices5));
+                tvPrice.setText(MessageFormat.format(" ¥{0}", "" + totalDebtPrice));
             } else {
                 tvfkm.setVisibility(View.GONE);
                 lly_ming_xi.setVisibility(View.GONE);
