@@ -96,18 +96,18 @@ public class DaiFuKuanFragment extends BaseFragment<FragmentMyDaiFuKuanBinding> 
                 MyDaiFuKuanMIngXiWindow.showPop(getActivity(), (DaiFuKuanBean.DataBean.ListBean) adapter.getData().get(position));
             } else if (view.getId() == R.id.tv_fkm) {
                 //订单状态 3：待补款
-                boolean b = ObjectUtils.isNotEmpty(mDataAdapter.getItem(position).flowStatus);
+                boolean hasFlowStatus = ObjectUtils.isNotEmpty(mDataAdapter.getItem(position).flowStatus);
                 // Only a flowStatus that is present and equal to 3 takes the top-up path with
                 // payment type 1; everything else pays as a normal order with type 2.
-                if (b && mDataAdapter.getItem(position).flowStatus == 3) {
+                if (hasFlowStatus && mDataAdapter.getItem(position).flowStatus == 3) {
                     //待补款
-                    String sum1 = "0.00";
+                    String debtMoney = "0.00";
                     if (ObjectUtils.isNotEmpty(mDataAdapter.getItem(position).debtAmount)) {
-                        sum1 = BigDecimalUtils.showText(mDataAdapter.getItem(position).debtAmount, 2);
+                        debtMoney = BigDecimalUtils.showText(mDataAdapter.getItem(position).debtAmount, 2);
                     }
-                    String sum2 = "0.00";
+                    String repaidMoney = "0.00";
                     if (ObjectUtils.isNotEmpty(mDataAdapter.getItem(position).debtRepaidAmount)) {
-                        sum2 = BigDecimalUtils.showText(mDataAdapter.getItem(position).debtRepaidAmount, 2);
+                        repaidMoney = BigDecimalUtils.showText(mDataAdapter.getItem(position).debtRepaidAmount, 2);
                     }
                     String hos_id = mDataAdapter.getItem(position).institutionId;
                     String oenter_num = mDataAdapter.getItem(position).id;
@@ -115,7 +115,7 @@ public class DaiFuKuanFragment extends BaseFragment<FragmentMyDaiFuKuanBinding> 
 
                     // The amount passed here comes from the debt amount and the amount already
                     // repaid, not from toPayAmount.
-                    PayActivity.startActivity(mContext, 1, BigDecimalUtils.showText(sum1, sum2, 2), hos_id, oenter_num, "",patientId);
+                    PayActivity.startActivity(mContext, 1, BigDecimalUtils.showText(debtMoney, repaidMoney, 2), hos_id, oenter_num, "",patientId);
                 } else {
                     //待付款
                     String mHospitalPrice = "0.00";
