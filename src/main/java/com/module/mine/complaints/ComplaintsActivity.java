@@ -24,6 +24,7 @@ import com.module.mine.entity.newbean.TouSuResultResponse;
 import com.module.mine.popup.ComplaintsPopupWindow;
 import com.module.ui.recycler.list.ListAdapter;
 import com.module.ui.recycler.list.ListBean;
+import com.module.ui.recycler.list.ListItemType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,35 +86,35 @@ public class ComplaintsActivity extends BaseActivity<ActivityComplaintsBinding> 
         List<ListBean> listBeans = new ArrayList<>();
 
         ListBean listBean1 = new ListBean.Builder()
-                .setItemType(30)
+                .setItemType(ListItemType.ITEM_COMPLAINTS_NORMAL)
                 .setText("门店整体")
                 .setId(1)
                 .setArrowRes(R.mipmap.arrow_right_grey)
                 .build();
 
         ListBean listBean2 = new ListBean.Builder()
-                .setItemType(30)
+                .setItemType(ListItemType.ITEM_COMPLAINTS_NORMAL)
                 .setText("前台")
                 .setArrowRes(R.mipmap.arrow_right_grey)
                 .setId(2)
                 .build();
 
         ListBean listBean3 = new ListBean.Builder()
-                .setItemType(30)
+                .setItemType(ListItemType.ITEM_COMPLAINTS_NORMAL)
                 .setText("美疗师")
                 .setArrowRes(R.mipmap.arrow_right_grey)
                 .setId(3)
                 .build();
 
         ListBean listBean4 = new ListBean.Builder()
-                .setItemType(30)
+                .setItemType(ListItemType.ITEM_COMPLAINTS_NORMAL)
                 .setText("主任")
                 .setArrowRes(R.mipmap.arrow_right_grey)
                 .setId(4)
                 .build();
 
         ListBean listBean5 = new ListBean.Builder()
-                .setItemType(30)
+                .setItemType(ListItemType.ITEM_COMPLAINTS_NORMAL)
                 .setText("经理")
                 .setArrowRes(R.mipmap.arrow_right_grey)
                 .setId(5)

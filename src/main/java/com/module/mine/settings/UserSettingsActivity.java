@@ -27,6 +27,7 @@ import com.module.mine.profile.DestroyUserAccountActivity;
 import com.module.mine.profile.UserProfileActivity;
 import com.module.ui.recycler.list.ListAdapter;
 import com.module.ui.recycler.list.ListBean;
+import com.module.ui.recycler.list.ListItemType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +59,14 @@ public class UserSettingsActivity extends BaseActivity<ActivityProfileSettingsBi
     private void initSettingsData() {
         List<ListBean> datas = new ArrayList<>();
         ListBean bean1 = new ListBean.Builder()
-                .setItemType( 22 )
+                .setItemType( ListItemType.ITEM_MENU )
                 .setText( "\u4fee\u6539\u4e2a\u4eba\u8d44\u6599" )
                 .setArrowRes( R.mipmap.arrow_right_grey )
                 .setId( 1 )
                 .build();
 
         ListBean bean2 = new ListBean.Builder()
-                .setItemType( 22 )
+                .setItemType( ListItemType.ITEM_MENU )
                 .setText( "\u66f4\u6362\u624b\u673a\u53f7" )
                 .setId( 2 )
                 .setArrowRes( R.mipmap.arrow_right_grey )
@@ -73,7 +74,7 @@ public class UserSettingsActivity extends BaseActivity<ActivityProfileSettingsBi
 
         // 收货地址项已构建但不加入列表
         new ListBean.Builder()
-                .setItemType( 22 )
+                .setItemType( ListItemType.ITEM_MENU )
                 .setText( "\u6211\u7684\u6536\u8d27\u5730\u5740" )
                 .setArrowRes( R.mipmap.arrow_right_grey )
                 .setId( 3 )
@@ -82,7 +83,7 @@ public class UserSettingsActivity extends BaseActivity<ActivityProfileSettingsBi
         // The value starts as the loading text. loadCacheSizes replaces it with the measured cache
         // size once the background work finishes.
         ListBean bean4 = new ListBean.Builder()
-                .setItemType( 22 )
+                .setItemType( ListItemType.ITEM_MENU )
                 .setText( "\u6e05\u9664\u7f13\u5b58" )
                 .setArrowRes( R.mipmap.arrow_right_grey )
                 .setValue( getString( R.string.loading_app ) )
@@ -90,7 +91,7 @@ public class UserSettingsActivity extends BaseActivity<ActivityProfileSettingsBi
                 .build();
 
         ListBean bean5 = new ListBean.Builder()
-                .setItemType( 22 )
+                .setItemType( ListItemType.ITEM_MENU )
                 .setText( "\u6ce8\u9500\u8d26\u6237" )
                 .setArrowRes( R.mipmap.arrow_right_grey )
                 .setId( 5 )
