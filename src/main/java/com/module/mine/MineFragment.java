@@ -311,10 +311,10 @@ public class MineFragment
      * 提示弹框
      */
     private void popupTouSu() {
-        // Confirming opens the customer-service chat with argument 2. The cast requires the host
+        // Confirming opens the customer-service chat with TOU_SU. The cast requires the host
         // activity to be an AppCompatActivity.
         PromptAlertDialog.alertWithCancel(getChildFragmentManager(),
-                () -> KeFuCommonHelper.openSkinKeFuChat((AppCompatActivity) getActivity(), 2, null, false),
+                () -> KeFuCommonHelper.openSkinKeFuChat((AppCompatActivity) getActivity(), KeFuCommonHelper.TOU_SU, null, false),
                 "确认进入人工投诉通道吗?");
     }
 
