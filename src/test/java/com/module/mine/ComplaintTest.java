@@ -50,7 +50,7 @@ public class ComplaintTest extends MineTestBase {
     public void complaintFormOpensFromTheHubForACustomerWithAFinishedService() {
         signIn("13900001415");
         JsonObject done = new JsonObject(); // a service the shop finished for this user
-        done.addProperty("id", "M12-" + System.nanoTime());
+        done.addProperty("id", "finished-" + System.nanoTime());
         done.addProperty("token", MineHandler.user(server).get("patientId").getAsString());
         done.addProperty("institutionId", 101);
         done.addProperty("eid", "901");
