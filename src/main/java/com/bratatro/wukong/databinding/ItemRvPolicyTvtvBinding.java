@@ -38,7 +38,7 @@ public abstract class ItemRvPolicyTvtvBinding extends ViewDataBinding {
   }
   @NonNull
   public static ItemRvPolicyTvtvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemRvPolicyTvtvBinding)DataBindingUtil.<ItemRvPolicyTvtvBinding>inflate(inflater, R.layout.item_rv_policy_tvtv, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemRvPolicyTvtvBinding>inflate(inflater, R.layout.item_rv_policy_tvtv, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemRvPolicyTvtvBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ItemRvPolicyTvtvBinding extends ViewDataBinding {
   @NonNull
   public static ItemRvPolicyTvtvBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ItemRvPolicyTvtvBinding)DataBindingUtil.<ItemRvPolicyTvtvBinding>inflate(inflater, R.layout.item_rv_policy_tvtv, null, false, bindingComponent);
+    return DataBindingUtil.<ItemRvPolicyTvtvBinding>inflate(inflater, R.layout.item_rv_policy_tvtv, null, false, bindingComponent);
   }
   public static ItemRvPolicyTvtvBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -51,7 +51,7 @@ public abstract class ItemYhBinding extends ViewDataBinding {
   }
   @NonNull
   public static ItemYhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemYhBinding)DataBindingUtil.<ItemYhBinding>inflate(inflater, R.layout.item_yh, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemYhBinding>inflate(inflater, R.layout.item_yh, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemYhBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ItemYhBinding extends ViewDataBinding {
   }
   @NonNull
   public static ItemYhBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemYhBinding)DataBindingUtil.<ItemYhBinding>inflate(inflater, R.layout.item_yh, null, false, bindingComponent);
+    return DataBindingUtil.<ItemYhBinding>inflate(inflater, R.layout.item_yh, null, false, bindingComponent);
   }
   public static ItemYhBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
