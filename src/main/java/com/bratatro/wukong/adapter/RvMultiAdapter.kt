@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.bratatro.wukong.BR
 import com.bratatro.wukong.R
 import com.bratatro.wukong.rv.XcQuickAdapter
 
@@ -23,9 +24,9 @@ class RvMultiAdapter(layouts:List<Int>,dataList: List<MultiItemEntity>) : XcQuic
     }
     override fun convert(helper: MutilViewHolder, item: MultiItemEntity) {
         val binding = helper.itemView.getTag(R.id.xcgl_BaseQuickAdapter_databinding_support) as? ViewDataBinding ?: return
-        // The item goes in under binding variable id 1. setVariable binds nothing if the layout
+        // The item goes in under binding variable BR.vm. setVariable binds nothing if the layout
         // has no variable with that id.
-        binding.setVariable(1, item)
+        binding.setVariable(BR.vm, item)
         // Binds at once instead of on the next frame, so a recycled row never shows the previous
         // item's data.
         binding.executePendingBindings()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.bratatro.wukong.BR
 
 class RvCommonAdapter(layouts:List<Int>, var dataList: List<MultiItemEntity>) : RecyclerView.Adapter<RvCommonAdapter.DetailViewHolder>() {
     /**
@@ -43,7 +44,7 @@ class RvCommonAdapter(layouts:List<Int>, var dataList: List<MultiItemEntity>) : 
 
     override fun onBindViewHolder(holder: DetailViewHolder, position: Int) {
         // No executePendingBindings here, so the new item appears on the next frame.
-        holder.binding.setVariable(1, dataList[position])
+        holder.binding.setVariable(BR.vm, dataList[position])
     }
 
     class DetailViewHolder(var binding: ViewDataBinding) : BaseViewHolder(binding.root)
