@@ -198,12 +198,9 @@ public class ChatUtils {
                         ((BaseActivity) context).dialogDismiss();
                         if (response.getCode() == 0) {
                             if (object instanceof Boolean) {
-                                boolean b = (boolean) object;
-                                hxLogin(context, targetClass, b);
+                                hxLogin(context, targetClass, (boolean) object);
                             } else if (object instanceof Integer) {
-                                int id = (int) object;
-
-                                hxLoginById(context, targetClass, id);
+                                hxLoginById(context, targetClass, (int) object);
 
                             }
                         }
