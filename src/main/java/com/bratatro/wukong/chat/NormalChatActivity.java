@@ -156,18 +156,18 @@ public class NormalChatActivity extends BaseActivity {
             params.put("source", 5);
             params.put("userId", Utils.getUserId());
             params.put("token", Utils.getToken());
-            JSONObject paramspp = new JSONObject();
-            paramspp.put("params", params);
+            JSONObject paramsRoot = new JSONObject();
+            paramsRoot.put("params", params);
             JSONObject src = new JSONObject();
-            src.put("updateVisitorInfoSrc", paramspp);
+            src.put("updateVisitorInfoSrc", paramsRoot);
             message.setAttribute("cmd", src);
         }
 
         // Every message, whatever the queue, carries queueName under the "weichat" attribute.
-        JSONObject wecoat = new JSONObject();
+        JSONObject weichat = new JSONObject();
         Log.e("aaaa",queueName);
-        wecoat.put("queueName", queueName);
-        message.setAttribute("weichat", wecoat);
+        weichat.put("queueName", queueName);
+        message.setAttribute("weichat", weichat);
         ChatClient.getInstance().chatManager().sendMessage(message);
     }
 

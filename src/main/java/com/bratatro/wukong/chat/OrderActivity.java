@@ -285,17 +285,17 @@ public class OrderActivity extends CoreBaseActivity<InstitutionDetailsPresenter,
         params.put("userId", Utils.getUserId());
         params.put("token", Utils.getToken());
         params.put("store", store);
-        JSONObject paramspp = new JSONObject();
-        paramspp.put("params", params);
+        JSONObject paramsRoot = new JSONObject();
+        paramsRoot.put("params", params);
         JSONObject src = new JSONObject();
-        src.put("updateVisitorInfoSrc", paramspp);
+        src.put("updateVisitorInfoSrc", paramsRoot);
         message.setAttribute("cmd", src);
 
-        JSONObject wecoat = new JSONObject();
+        JSONObject weichat = new JSONObject();
         // The queue name is fixed here, whatever the intent held. It is the same value
         // NormalChatActivity uses for its non-complaint queue.
-        wecoat.put("queueName", "悟空祛痘测试");
-        message.setAttribute("weichat", wecoat);
+        weichat.put("queueName", "悟空祛痘测试");
+        message.setAttribute("weichat", weichat);
         ChatClient.getInstance().chatManager().sendMessage(message);
     }
 }
