@@ -247,8 +247,8 @@ public class SkinTestChatActivity extends BaseActivity {
         private WeakReference<SkinTestChatActivity> reference;
         private int id;
 
-        public MyHandler(SkinTestChatActivity loginActivity,int id) {
-            reference = new WeakReference<SkinTestChatActivity>(loginActivity);
+        public MyHandler(SkinTestChatActivity activity,int id) {
+            reference = new WeakReference<SkinTestChatActivity>(activity);
             this.id = id;
         }
 
