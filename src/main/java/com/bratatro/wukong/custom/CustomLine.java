@@ -14,7 +14,7 @@ import cn.evrevex.core.utils.DisplayUtils;
  * Dashed horizontal line made of alternating gray and white segments along y = 0.
  */
 public class CustomLine extends View {
-    private Paint paint1,paint2;
+    private Paint grayPaint,whitePaint;
     private int width,height;
     private int grayColorWidth;
     private int whiteColorWidth;
@@ -39,16 +39,16 @@ public class CustomLine extends View {
         // dp2px returns whole pixels. At density 2 that is 4 px gray and 3 px white, so 7 px per
         // dash period.
         whiteColorWidth = DisplayUtils.dp2px(getContext(),1.5f);
-        paint1 = new Paint();
-        paint1.setAntiAlias(true);
-        paint1.setColor(Color.parseColor("#8E9091"));
-        paint1.setStyle(Paint.Style.FILL);
-        paint1.setStrokeWidth(height);
-        paint2 = new Paint();
-        paint2.setAntiAlias(true);
-        paint2.setColor(Color.WHITE);
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setStrokeWidth(height);
+        grayPaint = new Paint();
+        grayPaint.setAntiAlias(true);
+        grayPaint.setColor(Color.parseColor("#8E9091"));
+        grayPaint.setStyle(Paint.Style.FILL);
+        grayPaint.setStrokeWidth(height);
+        whitePaint = new Paint();
+        whitePaint.setAntiAlias(true);
+        whitePaint.setColor(Color.WHITE);
+        whitePaint.setStyle(Paint.Style.FILL);
+        whitePaint.setStrokeWidth(height);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class CustomLine extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
         width = MeasureSpec.getSize(widthMeasureSpec);
-        paint1.setStrokeWidth(height);
-        paint2.setStrokeWidth(height);
+        grayPaint.setStrokeWidth(height);
+        whitePaint.setStrokeWidth(height);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class CustomLine extends View {
         int startX = 0;
         // The last pair may run past width; drawing there falls outside the view and is not seen.
         while (startX < width){
-            canvas.drawLine(startX,0,startX+grayColorWidth,0,paint1);
+            canvas.drawLine(startX,0,startX+grayColorWidth,0,grayPaint);
             startX+=grayColorWidth;
-            canvas.drawLine(startX,0,startX + whiteColorWidth,0,paint2);
+            canvas.drawLine(startX,0,startX + whiteColorWidth,0,whitePaint);
             startX+=whiteColorWidth;
         }
         super.onDraw(canvas);
