@@ -28,7 +28,7 @@ public class OpenUtil {
      *
      * @param context
      */
-    public static void openProtocol2(Context context) {
+    public static void openPrivacyPolicy(Context context) {
         Intent i_main = new Intent(context, WebViewActivity.class);
         i_main.putExtra("title", "隐私协议");
         i_main.putExtra("path", "https://h5.host.example/app/PrivacyPolicy.html");

@@ -73,7 +73,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onClick(@NonNull View view) {
-                OpenUtil.openProtocol2(getContext());
+                OpenUtil.openPrivacyPolicy(getContext());
                 avoidHintColor(view);
             }
 

@@ -153,7 +153,7 @@ public class AboutActivity
 
                 break;
             case R.id.rl_protocol:
-                OpenUtil.openProtocol2(this);
+                OpenUtil.openPrivacyPolicy(this);
                 break;
             case R.id.rl_protocol_user:
                 OpenUtil.openProtocol(this);
