@@ -16,7 +16,7 @@ abstract class XcQuickAdapter<T : MultiItemEntity, K : BaseViewHolder> : BaseMul
 
     var errorView: View? = null
     var notDataView: View? = null
-    var lv: View? = null
+    var loadingView: View? = null
     val from: LayoutInflater = LayoutInflater.from(Utils.getContext())
     var listener: RefreshListener? = null
 
@@ -45,11 +45,11 @@ abstract class XcQuickAdapter<T : MultiItemEntity, K : BaseViewHolder> : BaseMul
             }
 
             XcQuickAdapter.EMPTY_STATE.LOADING -> {
-                if (lv == null) {
+                if (loadingView == null) {
                     // The loading view has no click handler, so it cannot trigger a reload.
-                    lv = from.inflate(R.layout.loading_view, null, false)
+                    loadingView = from.inflate(R.layout.loading_view, null, false)
                 }
-                this.setEmptyView(lv!!)
+                this.setEmptyView(loadingView!!)
             }
 
             XcQuickAdapter.EMPTY_STATE.NORMAL -> {
