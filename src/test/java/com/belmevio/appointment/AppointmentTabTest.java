@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 
-/** A1: the appointment tab picks its screen by what the server says of the customer. */
+/** The appointment tab picks its screen by what the server says of the customer. */
 public class AppointmentTabTest extends AppointTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** A3: a new customer books a slot at the chosen shop; the server holds it and the tab shows it. */
+/** A new customer books a slot at the chosen shop; the server holds it and the tab shows it. */
 public class BookSlotTest extends AppointTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
-/** A9: my evaluations: a finished service waits in the first tab. */
+/** My evaluations: a finished service waits in the first tab. */
 public class MyEvaluationsTest extends AppointTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.business.appointment.R;
 
 import org.junit.Test;
 
-/** A2: a new customer picks a city, and the shop list shows that city's shops. */
+/** A new customer picks a city, and the shop list shows that city's shops. */
 public class NewClientChooseCityTest extends AppointTestBase {
 
     @Test

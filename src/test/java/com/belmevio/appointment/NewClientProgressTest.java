@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 
-/** A4: a new customer's booking progress: change the time, and cancel it. */
+/** A new customer's booking progress: change the time, and cancel it. */
 public class NewClientProgressTest extends AppointTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** A6: an old customer opens a booking from the list and cancels it there. */
+/** An old customer opens a booking from the list and cancels it there. */
 public class OldClientDetailTest extends AppointTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** A5: an old customer books from the list at the bound shop with their therapist; the list then shows it. */
+/** An old customer books from the list at the bound shop with their therapist; the list then shows it. */
 public class OldClientListTest extends AppointTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: the older appointment screens, started by their host, show the booking (its times and distance) and the slots. */
+/** The older appointment screens, started by their host, show the booking (its times and distance) and the slots. */
 public class OlderScreensTest extends AppointTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.module.ui.common.bean.CityStoreDataBean;
 
 import org.junit.Test;
 
-/** A8: the store picker route (used by the shop's self-pickup) returns the chosen store. */
+/** The store picker route (used by the shop's self-pickup) returns the chosen store. */
 public class StorePickerRouteTest extends AppointTestBase {
 
     @Test

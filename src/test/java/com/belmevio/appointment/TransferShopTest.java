@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** A7: an old customer asks to move to another shop, sees the request in the records and withdraws it. */
+/** An old customer asks to move to another shop, sees the request in the records and withdraws it. */
 public class TransferShopTest extends AppointTestBase {
 
     @Test

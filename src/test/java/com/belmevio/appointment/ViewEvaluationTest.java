@@ -14,7 +14,7 @@ import com.module.library.widget.RatingBar;
 
 import org.junit.Test;
 
-/** A11: after a one-star evaluation the result screen offers another therapist; the request reaches the server. */
+/** After a one-star evaluation the result screen offers another therapist; the request reaches the server. */
 public class ViewEvaluationTest extends AppointTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** A10: the customer evaluates a finished service from the list; the server keeps the scores, against that service. */
+/** The customer evaluates a finished service from the list; the server keeps the scores, against that service. */
 public class WriteEvaluationTest extends AppointTestBase {
 
     static Activity openWriter(String token) throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** K5: the coupon list shows the user's coupons; the address picker walks province, city, district; the grade sheet reports its scores. */
+/** The coupon list shows the user's coupons; the address picker walks province, city, district; the grade sheet reports its scores. */
 public class CommonPickersTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K2: the preview pages through the pictures and shows "current/total". */
+/** The preview pages through the pictures and shows "current/total". */
 public class ImagePreviewTest extends AppTestBase {
 
     @Test

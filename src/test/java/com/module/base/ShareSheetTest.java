@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** K3: the share sheet offers the platforms; WeChat is asked through its SDK, delete reaches the caller. */
+/** The share sheet offers the platforms; WeChat is asked through its SDK, delete reaches the caller. */
 public class ShareSheetTest extends AppTestBase {
 
     @Test

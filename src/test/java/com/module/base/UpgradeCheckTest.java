@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.zip.ZipFile;
 
-/** K4: a newer version on the server is offered once; after "later" it is not offered again; "update" downloads it and offers the installer. */
+/** A newer version on the server is offered once; after "later" it is not offered again; "update" downloads it and offers the installer. */
 public class UpgradeCheckTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.module.base.ui.webview.WebViewHtmlActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K1: the web page screen loads its url, the html screen shows its title and renders its content. */
+/** The web page screen loads its url, the html screen shows its title and renders its content. */
 public class WebViewTest extends AppTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import stub.server.CircleHandler;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5-C10: publishing and the detail screens, reached from the Circle tab. */
+/** Publishing and the detail screens, reached from the Circle tab. */
 public class CircleContentTest extends CircleTestBase {
 
     @Before
@@ -51,7 +51,7 @@ public class CircleContentTest extends CircleTestBase {
         throw new AssertionError("no " + kind + " " + id);
     }
 
-    /** C5: write an essay with a picture: it is uploaded, stored, listed on the tab, and its picture shows in its detail. */
+    /** Write an essay with a picture: it is uploaded, stored, listed on the tab, and its picture shows in its detail. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void publishEssayWithPicture() throws Exception {
@@ -110,7 +110,7 @@ public class CircleContentTest extends CircleTestBase {
         return m;
     }
 
-    /** C6: an essay's detail: its comments; a new comment shows under it. */
+    /** An essay's detail: its comments; a new comment shows under it. */
     @Test
     public void essayDetailComment() {
         AppCompatActivity tab = circleTab();
@@ -124,7 +124,7 @@ public class CircleContentTest extends CircleTestBase {
         see(detail, "谢谢分享");
     }
 
-    /** C6: at 360x640dp an essay's count shows 点赞 beside it; a tap on the word likes, a tap on the count takes the like back. */
+    /** At 360x640dp an essay's count shows 点赞 beside it; a tap on the word likes, a tap on the count takes the like back. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void essayDetailLike() {
@@ -139,7 +139,7 @@ public class CircleContentTest extends CircleTestBase {
         waitFor(() -> stored("essays", "e1").get("praiseNum").getAsInt() == 3);
     }
 
-    /** C6: a reply to a comment on an essay is posted to that comment and shows under it. */
+    /** A reply to a comment on an essay is posted to that comment and shows under it. */
     @Test
     public void replyToAnEssayCommentPosts() {
         AppCompatActivity tab = circleTab();
@@ -157,7 +157,7 @@ public class CircleContentTest extends CircleTestBase {
         assertEquals(1, reply.get("replyType").getAsInt());
     }
 
-    /** C4: at 360x640dp 查看更多 under a topic post opens its comments: each shows or scrolls into view in the popup, its reply box and 回复 too. */
+    /** At 360x640dp 查看更多 under a topic post opens its comments: each shows or scrolls into view in the popup, its reply box and 回复 too. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void topicPostMoreCommentsShowsEveryRow() {
@@ -178,7 +178,7 @@ public class CircleContentTest extends CircleTestBase {
         assertTrue(reachable(dialogView().findViewById(R.id.reply_Edit)) && reachable(findText(dialogView(), "回复")));
     }
 
-    /** C7 + C8: a question's detail, answering it; the answer shows when coming back, named as 我的 names its author. */
+    /** A question's detail, answering it; the answer shows when coming back, named as 我的 names its author. */
     @Test
     public void questionDetailAndAnswer() {
         stub.server.MineHandler.signInForTest(server, "13800000001");
@@ -203,7 +203,7 @@ public class CircleContentTest extends CircleTestBase {
         see(qa, "建议先建立耐受", "1次回答", p.nickName);
     }
 
-    /** C7: answers loaded a page further by a finger's drag are listed once each after coming back to the question. */
+    /** Answers loaded a page further by a finger's drag are listed once each after coming back to the question. */
     @Test
     public void questionAnswersListedOnceAfterComingBack() {
         java.util.List<JsonObject> answers = CircleHandler.list(server, "answers");
@@ -246,7 +246,7 @@ public class CircleContentTest extends CircleTestBase {
         }
     }
 
-    /** C9: a case's detail; a like moves its count. */
+    /** A case's detail; a like moves its count. */
     @Test
     public void caseDetailLike() {
         AppCompatActivity tab = circleTab();
@@ -260,7 +260,7 @@ public class CircleContentTest extends CircleTestBase {
         assertEquals(13, stored("cases", "c1").get("praiseNum").getAsInt());
     }
 
-    /** C10: a wiki article; like and collect (taps on 点赞 / 收藏 beside their counts) move their counts. */
+    /** A wiki article; like and collect (taps on 点赞 / 收藏 beside their counts) move their counts. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void wikiDetailLikeAndCollect() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import stub.server.CircleHandler;
 
-/** C2-C4 driven from the Circle tab against the stub server. */
+/** Search, topics and a topic's detail, driven from the Circle tab against the stub server. */
 public class CircleJobsTest extends CircleTestBase {
 
     @Before
@@ -29,7 +29,7 @@ public class CircleJobsTest extends CircleTestBase {
         signIn();
     }
 
-    /** C2: search from the tab: hot words, then a keyword's results across the tabs. */
+    /** Search from the tab: hot words, then a keyword's results across the tabs. */
     @Test
     public void searchFindsEssaysAndWiki() {
         AppCompatActivity tab = circleTab();
@@ -53,7 +53,7 @@ public class CircleJobsTest extends CircleTestBase {
         assertTrue(shown(search).toString(), !shown(search).contains("什么是闭口粉刺"));
     }
 
-    /** C3: all topics; following one is kept by the server and shown. */
+    /** All topics; following one is kept by the server and shown. */
     @Test
     public void allTopicsFollow() {
         AppCompatActivity tab = circleTab();
@@ -66,7 +66,7 @@ public class CircleJobsTest extends CircleTestBase {
         waitFor(() -> withText(rowOf(all.getWindow().getDecorView(), "痘痘日记"), "已关注") != null);
     }
 
-    /** C4: a topic's detail with its posts (a post's picture shows in the list); a comment on a post shows under it. */
+    /** A topic's detail with its posts (a post's picture shows in the list); a comment on a post shows under it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

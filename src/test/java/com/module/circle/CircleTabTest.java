@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** C1: the Circle tab shows the topics strip and the essays of the first page. */
+/** The Circle tab shows the topics strip and the essays of the first page. */
 public class CircleTabTest extends CircleTestBase {
 
     @Test
@@ -28,7 +28,7 @@ public class CircleTabTest extends CircleTestBase {
         assertTrue(shown(host).contains("随笔"));
     }
 
-    /** C1: a finger dragging up at the end of 随笔, 问答 and 案例 loads more; nothing throws, the list keeps its rows and its footer says there is no more. */
+    /** A finger dragging up at the end of 随笔, 问答 and 案例 loads more; nothing throws, the list keeps its rows and its footer says there is no more. */
     @Test
     public void listsEndWithNoMoreData() {
         // what would stop the app: an error the main looper could not deliver (caught on this thread only)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import stub.server.CircleHandler;
 
-/** The home module's jobs (H1-H6) against the stub server. */
+/** The home module's screens against the stub server. */
 public class HomeJobsTest extends AppTestBase {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {

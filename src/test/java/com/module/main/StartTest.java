@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** ST1 start and ST2 main shell. */
+/** Start and main shell. */
 public class StartTest extends AppTestBase {
 
     private static HomeMainActivity consentAndFollow() {

@@ -31,7 +31,7 @@ import module.mivatra.common.type.KeFuCommonHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** O1: the brand customer-service chat connects, shows the history, sends a text, gets the agent's answer and closes. */
+/** The brand customer-service chat connects, shows the history, sends a text, gets the agent's answer and closes. */
 public class KeFuChatTest extends AppTestBase {
 
     @Test

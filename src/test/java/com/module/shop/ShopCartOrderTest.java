@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stub.server.MineHandler;
 import stub.server.ShopHandler;
 
-/** S5 cart, S6 checkout and pay through the China UMS stand-in (P1), S9 pay result, S3 group-buy goods bought alone or in a group; the cart and order rules. */
+/** Cart, checkout and pay through the China UMS stand-in, pay result, group-buy goods bought alone or in a group; the cart and order rules. */
 public class ShopCartOrderTest extends ShopTestBase {
 
     @Before

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 
-/** S1: the shop home (route /shop/ShopFragment) shows the tag tabs, the flash sale and the group-buy goods. */
+/** The shop home (route /shop/ShopFragment) shows the tag tabs, the flash sale and the group-buy goods. */
 public class ShopHomeTest extends ShopTestBase {
 
     @Test

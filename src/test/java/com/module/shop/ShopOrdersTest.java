@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import module.mivatra.common.ui.model.ParamsOrderDetail;
 import stub.server.ShopHandler;
 
-/** S6 order detail, S8 order list and its status branches, S10 from the list, P2 Alipay return, P3 WeChat entry. */
+/** Order detail, order list and its status branches, receipt and shipment tracking from the list, Alipay return, WeChat entry. */
 public class ShopOrdersTest extends ShopTestBase {
 
     private static JsonObject order(int status, String time, String... more) {
@@ -115,7 +115,7 @@ public class ShopOrdersTest extends ShopTestBase {
         assertTrue(closed, closed.contains("已关闭") && !closed.contains("查看详情"));
     }
 
-    /** S8: the self-pickup list's 待自提 tab still lists self-pickup orders of that status once the screen is recreated (a rotation). */
+    /** The self-pickup list's 待自提 tab still lists self-pickup orders of that status once the screen is recreated (a rotation). */
     @Test
     public void selfPickupTabKeepsItsOrdersWhenRecreated() {
         signIn("13900004031"); // its own orders only

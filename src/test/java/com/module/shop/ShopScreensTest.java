@@ -53,7 +53,7 @@ import java.util.Collections;
 
 import stub.server.ShopHandler;
 
-/** S2-S4, S7, S10-S13: the shop's other screens against the stub server. */
+/** The shop's other screens against the stub server. */
 public class ShopScreensTest extends ShopTestBase {
 
     @Test
@@ -68,7 +68,7 @@ public class ShopScreensTest extends ShopTestBase {
         waitFor(() -> shown(search.findViewById(R.id.mSearchRecycler)).contains("修护面膜"));
     }
 
-    /** S2: once the history is cleared, a search with an empty box brings none of the cleared words back. */
+    /** Once the history is cleared, a search with an empty box brings none of the cleared words back. */
     @Test
     public void clearedSearchHistoryStaysClearedOnAnEmptySearch() {
         Fragment home = fragment("/shop/ShopFragment");
@@ -201,7 +201,7 @@ public class ShopScreensTest extends ShopTestBase {
         assertTrue(shown(detail), shown(detail).contains("申请退款")); // its detail offers a refund again (buttonType 1)
     }
 
-    /** S7: a user's own paid self-pickup order whose detail offers 取消 (the seed's o1004) is found by finger from 我的 and cancelled, for that user only. */
+    /** A user's own paid self-pickup order whose detail offers 取消 (the seed's o1004) is found by finger from 我的 and cancelled, for that user only. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void paidSelfPickupOrderIsCancelledFromTheOrderList() {
@@ -267,7 +267,7 @@ public class ShopScreensTest extends ShopTestBase {
         waitFor(() -> r.get("refStatus").getAsInt() == 26);
     }
 
-    /** S11: the courier field tapped twice before the list comes lists each courier once; the one chosen is sent. */
+    /** The courier field tapped twice before the list comes lists each courier once; the one chosen is sent. */
     @Test
     public void courierFieldTappedTwiceListsEachCourierOnce() {
         signIn("13900004032"); // its own returns
@@ -300,7 +300,7 @@ public class ShopScreensTest extends ShopTestBase {
         assertEquals("中通快递", r.get("expCompany").getAsString());
     }
 
-    /** S11: at 360x640dp the after-sales form's controls are reached and filled by finger; the request is stored and listed. */
+    /** At 360x640dp the after-sales form's controls are reached and filled by finger; the request is stored and listed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void afterSalesFormIsFilledByFingerAndSent() throws Exception {
@@ -358,7 +358,7 @@ public class ShopScreensTest extends ShopTestBase {
         goodsPictureIsASquare(team);
     }
 
-    /** S12: the group-buy goods tapped on the shop home offers its one-member team with one 团长 (its empty slot is none). */
+    /** The group-buy goods tapped on the shop home offers its one-member team with one 团长 (its empty slot is none). */
     @Test
     public void oneMemberTeamShowsOneCaptain() {
         Fragment home = fragment("/shop/ShopFragment");

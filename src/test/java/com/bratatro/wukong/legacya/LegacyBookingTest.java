@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.LegacyScreensAHandler;
 
-/** L5 booking (old customer's slots, new customer's shop pick), L6 my booking, the seven-day strip. */
+/** Booking (old customer's slots, new customer's shop pick), my booking, the seven-day strip. */
 public class LegacyBookingTest extends LegacyATestBase {
 
     private static Map<String, Object> openBooking(String userId) {

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.LegacyScreensAHandler;
 
-/** L1 guide pages, L7/L8 chats, L9 expert and complaint, L10 skin test, L11 reports, L35 location service. */
+/** Guide pages, chats, expert and complaint, skin test, reports, location service. */
 public class LegacyChatSkinTest extends LegacyATestBase {
 
     @Test

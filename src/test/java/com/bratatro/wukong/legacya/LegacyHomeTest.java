@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.LegacyScreensAHandler;
 
-/** L2 login, L3 home and the home's booking branch. */
+/** Login, home and the home's booking branch. */
 public class LegacyHomeTest extends LegacyATestBase {
 
     @Test

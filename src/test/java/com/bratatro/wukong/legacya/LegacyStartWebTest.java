@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.LegacyScreensAHandler;
 
-/** L1 splash and privacy, L4 campaign page and pay, L33 member page, barrage and agreement, L34 share sheet. */
+/** Splash and privacy, campaign page and pay, member page, barrage and agreement, share sheet. */
 public class LegacyStartWebTest extends LegacyATestBase {
 
     @After

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.LegacyScreensBHandler;
 
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
-/** L12-L19: the community feed, search, notes, topics, publishing and its reward, the encyclopedia, cases, photos. */
+/** The community feed, search, notes, topics, publishing and its reward, the encyclopedia, cases, photos. */
 public class CommunityTest extends LegacyBTestBase {
 
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.LegacyScreensAHandler;
 import stub.server.LegacyScreensBHandler;
 
-/** L20: the older message centre (system messages, comments and replies, IM chats and contacts). */
+/** The older message centre (system messages, comments and replies, IM chats and contacts). */
 public class MessageCentreTest extends LegacyBTestBase {
 
     private MessageListActivity openFromHome() {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.LegacyScreensAHandler;
 import stub.server.LegacyScreensBHandler;
 
-/** L21-L31: the older "My" hub and the pages its rows open. */
+/** The older "My" hub and the pages its rows open. */
 // A consumption row with its four rating bars of 40 px stars is taller than the default screen.
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class MyHubTest extends LegacyBTestBase {

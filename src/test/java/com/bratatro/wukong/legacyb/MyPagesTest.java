@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.LegacyScreensBHandler;
 
-/** L22-L32: the older "my" pages. */
+/** The older "my" pages. */
 public class MyPagesTest extends LegacyBTestBase {
 
     @Test
