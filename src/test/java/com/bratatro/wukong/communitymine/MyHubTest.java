@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacyb;
+package com.bratatro.wukong.communitymine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +57,7 @@ import stub.server.LegacyScreensBHandler;
 /** The older "My" hub and the pages its rows open. */
 // A consumption row with its four rating bars of 40 px stars is taller than the default screen.
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
-public class MyHubTest extends LegacyBTestBase {
+public class MyHubTest extends CommunityMineTestBase {
 
     private MyActivity hub() {
         MyActivity hub = start(MyActivity.class, null);

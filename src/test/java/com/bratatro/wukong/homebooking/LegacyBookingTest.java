@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacya;
+package com.bratatro.wukong.homebooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.LegacyScreensAHandler;
 
 /** Booking (old customer's slots, new customer's shop pick), my booking, the seven-day strip. */
-public class LegacyBookingTest extends LegacyATestBase {
+public class LegacyBookingTest extends HomeBookingTestBase {
 
     private static Map<String, Object> openBooking(String userId) {
         for (Map<String, Object> a : LegacyScreensAHandler.appoints(server)) {

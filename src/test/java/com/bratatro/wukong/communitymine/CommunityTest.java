@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacyb;
+package com.bratatro.wukong.communitymine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +61,7 @@ import stub.server.LegacyScreensBHandler;
 
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 /** The community feed, search, notes, topics, publishing and its reward, the encyclopedia, cases, photos. */
-public class CommunityTest extends LegacyBTestBase {
+public class CommunityTest extends CommunityMineTestBase {
 
     @Test
     public void feedShowsTopicsAndNotes() {

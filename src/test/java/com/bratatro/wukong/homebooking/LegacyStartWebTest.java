@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacya;
+package com.bratatro.wukong.homebooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.LegacyScreensAHandler;
 
 /** Splash and privacy, campaign page and pay, member page, barrage and agreement, share sheet. */
-public class LegacyStartWebTest extends LegacyATestBase {
+public class LegacyStartWebTest extends HomeBookingTestBase {
 
     @After
     public void unpaid() {

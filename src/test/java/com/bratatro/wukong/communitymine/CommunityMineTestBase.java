@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacyb;
+package com.bratatro.wukong.communitymine;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The older community / "my" screens' tests: signed in as a fresh user each test. */
-public abstract class LegacyBTestBase extends AppTestBase {
+public abstract class CommunityMineTestBase extends AppTestBase {
     private static int nextUser = 7000;
     protected String userId;
 

@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacya;
+package com.bratatro.wukong.homebooking;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +14,8 @@ import com.bratatro.wukong.utils.SPUtils;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-/** The older screens' tests: signed in as the seeded old customer 1001 unless a test signs out. */
-public abstract class LegacyATestBase extends AppTestBase {
+/** The older start, home, booking, chat and skin-test screens' tests: signed in as the seeded old customer 1001 unless a test signs out. */
+public abstract class HomeBookingTestBase extends AppTestBase {
     protected static final String OLD_USER = "1001";
 
     @Before

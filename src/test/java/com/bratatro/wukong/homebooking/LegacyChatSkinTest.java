@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacya;
+package com.bratatro.wukong.homebooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.LegacyScreensAHandler;
 
 /** Guide pages, chats, expert and complaint, skin test, reports, location service. */
-public class LegacyChatSkinTest extends LegacyATestBase {
+public class LegacyChatSkinTest extends HomeBookingTestBase {
 
     @Test
     public void guideLastPageOpensLogin() {

@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacyb;
+package com.bratatro.wukong.communitymine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.LegacyScreensBHandler;
 
 /** The older "my" pages. */
-public class MyPagesTest extends LegacyBTestBase {
+public class MyPagesTest extends CommunityMineTestBase {
 
     @Test
     public void checkInAddsPoints() {

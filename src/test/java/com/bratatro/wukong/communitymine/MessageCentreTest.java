@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacyb;
+package com.bratatro.wukong.communitymine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ import stub.server.LegacyScreensAHandler;
 import stub.server.LegacyScreensBHandler;
 
 /** The older message centre (system messages, comments and replies, IM chats and contacts). */
-public class MessageCentreTest extends LegacyBTestBase {
+public class MessageCentreTest extends CommunityMineTestBase {
 
     private MessageListActivity openFromHome() {
         MainActivity home = start(MainActivity.class, intent(MainActivity.class).putExtra("type", ""));

@@ -1,4 +1,4 @@
-package com.bratatro.wukong.legacya;
+package com.bratatro.wukong.homebooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.LegacyScreensAHandler;
 
 /** Login, home and the home's booking branch. */
-public class LegacyHomeTest extends LegacyATestBase {
+public class LegacyHomeTest extends HomeBookingTestBase {
 
     @Test
     public void phoneLoginFromTheLoginScreenSignsInAndOpensTheHome() {
