@@ -84,7 +84,7 @@ public final class StubServer {
         routes.put("/api.php", byAction);
         routes.put("/dbs.php", byAction);
         for (String h : new String[] {"BaseHandler", "MineHandler", "HomeHandler", "ShopHandler", "CircleHandler",
-                "AppointmentHandler", "OnlineHandler", "LegacyHandler", "LegacyScreensAHandler", "LegacyScreensBHandler"}) {
+                "AppointmentHandler", "OnlineHandler", "LegacyHandler", "LegacyHomeBookingHandler", "LegacyCommunityMineHandler"}) {
             register(this, h);
         }
     }

@@ -35,7 +35,7 @@ public abstract class CommunityMineTestBase extends AppTestBase {
         record.put("mobile", "1390000" + userId);
         record.put("nickName", "悟空用户");
         record.put("profession", "学生");
-        stub.server.LegacyScreensAHandler.users(server).put("1390000" + userId, record);
+        stub.server.LegacyHomeBookingHandler.users(server).put("1390000" + userId, record);
         // ButterKnife's click debouncer re-enables itself on the main looper, which a test may end before.
         java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);

@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.LegacyScreensBHandler;
+import stub.server.LegacyCommunityMineHandler;
 
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 /** The community feed, search, notes, topics, publishing and its reward, the encyclopedia, cases, photos. */
@@ -89,7 +89,7 @@ public class CommunityTest extends CommunityMineTestBase {
         type(note, R.id.et_reply, "很有用，谢谢");
         note.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(note.findViewById(R.id.lv_comment)).contains("很有用，谢谢"));
-        assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId"))));
+        assertTrue(LegacyCommunityMineHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId"))));
 
         // another user replies to that comment from its row on the comments page
         SPUtils.getInstance("dbs_sp").put("userId", userId + "1");
@@ -100,7 +100,7 @@ public class CommunityTest extends CommunityMineTestBase {
         type(all, R.id.et_reply, "同感");
         all.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(all.findViewById(R.id.recyclerView)).contains("同感"));
-        assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> (userId + "1").equals(r.get("replierId"))));
+        assertTrue(LegacyCommunityMineHandler.replies(server).stream().anyMatch(r -> (userId + "1").equals(r.get("replierId"))));
     }
 
     /** A finger's tap at the view's centre (scrolled into reach first), sent to its window as the device sends it. */
@@ -159,7 +159,7 @@ public class CommunityTest extends CommunityMineTestBase {
         type(note, R.id.et_reply, "很有用，谢谢");
         fingerTap(send);
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && texts(note.findViewById(R.id.lv_comment)).contains("很有用，谢谢"));
-        assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId")) && "很有用，谢谢".equals(c.get("content"))));
+        assertTrue(LegacyCommunityMineHandler.comments(server).stream().anyMatch(c -> userId.equals(c.get("userId")) && "很有用，谢谢".equals(c.get("content"))));
     }
 
     @Test
@@ -179,7 +179,7 @@ public class CommunityTest extends CommunityMineTestBase {
     @Test
     public void replyToSomeonesCommentShowsUnderIt() {
         Map<String, Object> c = new java.util.concurrent.ConcurrentHashMap<>();
-        c.put("id", 8000 + LegacyScreensBHandler.comments(server).size());
+        c.put("id", 8000 + LegacyCommunityMineHandler.comments(server).size());
         c.put("kind", 2);
         c.put("target", "101");
         c.put("userId", "900");
@@ -187,7 +187,7 @@ public class CommunityTest extends CommunityMineTestBase {
         c.put("uImageUrl", "");
         c.put("content", "请问坚持了多久");
         c.put("createTime", "2026-12-01 10:00:00");
-        LegacyScreensBHandler.comments(server).add(c);
+        LegacyCommunityMineHandler.comments(server).add(c);
 
         AllNoteCommentActivity all = start(AllNoteCommentActivity.class, intent(AllNoteCommentActivity.class)
                 .putExtra("type", 2).putExtra("id", "101").putExtra("total", 1));
@@ -196,13 +196,13 @@ public class CommunityTest extends CommunityMineTestBase {
         type(all, R.id.et_reply, "两个月");
         all.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(all.findViewById(R.id.recyclerView)).toString().contains("两个月")); // the list, not the input
-        assertTrue(LegacyScreensBHandler.replies(server).stream().anyMatch(r -> "两个月".equals(r.get("content")) && "900".equals(r.get("byReplierId"))));
+        assertTrue(LegacyCommunityMineHandler.replies(server).stream().anyMatch(r -> "两个月".equals(r.get("content")) && "900".equals(r.get("byReplierId"))));
     }
 
     @Test
     public void cancellingTheDeleteOfOwnCommentLeavesNoLoading() {
         CommentItemBean own = new CommentItemBean(); // as the comments page passes it on "look at all replies"
-        own.discussId = 8500 + LegacyScreensBHandler.comments(server).size();
+        own.discussId = 8500 + LegacyCommunityMineHandler.comments(server).size();
         own.type = 2;
         own.authorId = userId;
         own.authorName = "悟空用户";
@@ -261,7 +261,7 @@ public class CommunityTest extends CommunityMineTestBase {
         type(topic, R.id.et_reply, "多喝水，用保湿霜");
         topic.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(root(topic)).contains("多喝水，用保湿霜") && texts(root(topic)).contains("已有1人参加"));
-        assertTrue(LegacyScreensBHandler.comments(server).stream().anyMatch(c -> c.get("kind").equals(1) && "1".equals(c.get("target"))));
+        assertTrue(LegacyCommunityMineHandler.comments(server).stream().anyMatch(c -> c.get("kind").equals(1) && "1".equals(c.get("target"))));
     }
 
     @Test
@@ -282,7 +282,7 @@ public class CommunityTest extends CommunityMineTestBase {
         publish.findViewById(R.id.btn_publish).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExchangeDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals(150, LegacyScreensBHandler.score(server, userId).get("availableScore"));
+        assertEquals(150, LegacyCommunityMineHandler.score(server, userId).get("availableScore"));
         DouQuanMainActivity2 feed = start(DouQuanMainActivity2.class, next(publish, DouQuanMainActivity2.class));
         waitFor(() -> texts(root(feed)).contains("我的祛痘日记"));
     }
@@ -295,7 +295,7 @@ public class CommunityTest extends CommunityMineTestBase {
         publish.findViewById(R.id.btn_publish).performClick();
         settle();
         assertEquals("图片不能为空哦", ShadowToast.getTextOfLatestToast());
-        assertTrue(LegacyScreensBHandler.notes(server).stream().noneMatch(n -> userId.equals(n.get("userId"))));
+        assertTrue(LegacyCommunityMineHandler.notes(server).stream().noneMatch(n -> userId.equals(n.get("userId"))));
     }
 
     @Test

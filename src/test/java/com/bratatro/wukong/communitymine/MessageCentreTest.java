@@ -42,8 +42,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stub.server.LegacyScreensAHandler;
-import stub.server.LegacyScreensBHandler;
+import stub.server.LegacyHomeBookingHandler;
+import stub.server.LegacyCommunityMineHandler;
 
 /** The older message centre (system messages, comments and replies, IM chats and contacts). */
 public class MessageCentreTest extends CommunityMineTestBase {
@@ -68,7 +68,7 @@ public class MessageCentreTest extends CommunityMineTestBase {
         n.put("praiseNum", 0);
         n.put("browseNum", 0);
         n.put("imageUrl1", server.url() + "img/note" + n.get("id") + ".jpg");
-        LegacyScreensBHandler.notes(server).add(n);
+        LegacyCommunityMineHandler.notes(server).add(n);
         return String.valueOf(n.get("id"));
     }
 
@@ -139,7 +139,7 @@ public class MessageCentreTest extends CommunityMineTestBase {
         ((ViewGroup) note.findViewById(R.id.lv_comment)).getChildAt(0).findViewById(R.id.cl_comment).performClick();
         type(note, R.id.et_reply, "店里的祛痘精华");
         note.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> LegacyScreensBHandler.replies(server).stream().anyMatch(r -> "店里的祛痘精华".equals(r.get("content"))));
+        waitFor(() -> LegacyCommunityMineHandler.replies(server).stream().anyMatch(r -> "店里的祛痘精华".equals(r.get("content"))));
 
         signInAs("900", "小悟");
         MessageListActivity list = start(MessageListActivity.class, null);
@@ -212,8 +212,8 @@ public class MessageCentreTest extends CommunityMineTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_phone)).setText(mobile);
         dialog.findViewById(R.id.tv_getCode).performClick();
-        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey(mobile));
-        ((EditText) dialog.findViewById(R.id.et_code)).setText(LegacyScreensAHandler.codes(server).get(mobile));
+        waitFor(() -> LegacyHomeBookingHandler.codes(server).containsKey(mobile));
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(LegacyHomeBookingHandler.codes(server).get(mobile));
         dialog.findViewById(R.id.tv_login).performClick();
         waitFor(() -> ("im" + mobile).equals(EMClient.getInstance().getCurrentUser()));
         return home;

@@ -51,8 +51,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.LegacyScreensAHandler;
-import stub.server.LegacyScreensBHandler;
+import stub.server.LegacyHomeBookingHandler;
+import stub.server.LegacyCommunityMineHandler;
 
 /** The older "My" hub and the pages its rows open. */
 // A consumption row with its four rating bars of 40 px stars is taller than the default screen.
@@ -104,7 +104,7 @@ public class MyHubTest extends CommunityMineTestBase {
 
     /** The signed-in user as the older sign-in server knows them: patient 50000+id at shop 1. */
     private int patient() {
-        Map<String, Object> u = LegacyScreensAHandler.users(server).get("1390000" + userId);
+        Map<String, Object> u = LegacyHomeBookingHandler.users(server).get("1390000" + userId);
         u.put("patientId", 50000 + Integer.parseInt(userId));
         u.put("institutionId", 1);
         return 50000 + Integer.parseInt(userId);
@@ -131,7 +131,7 @@ public class MyHubTest extends CommunityMineTestBase {
         shadowOf(info).receiveResult(request, Activity.RESULT_OK, shadowOf(jobs).getResultIntent());
         assertEquals("白领", ((TextView) info.findViewById(R.id.tv_job)).getText().toString());
         info.onBackPressed();
-        waitFor(() -> "白领".equals(LegacyScreensAHandler.user(server, userId).get("profession")));
+        waitFor(() -> "白领".equals(LegacyHomeBookingHandler.user(server, userId).get("profession")));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class MyHubTest extends CommunityMineTestBase {
         assertTrue(rating.findViewById(R.id.tv_comment).isEnabled());
         rating.findViewById(R.id.tv_comment).performClick();
         waitFor(() -> "评价成功，感谢参与!".equals(toast()));
-        Map<String, Object> order = LegacyScreensBHandler.orders(server, userId).get(0);
+        Map<String, Object> order = LegacyCommunityMineHandler.orders(server, userId).get(0);
         assertEquals(1, order.get("isEvaluate"));
         Map<?, ?> stored = (Map<?, ?>) order.get("evaluation");
         assertEquals(List.of(5, 4, 3, 2), List.of(stored.get("serviceAttitude"), stored.get("diagnosisEnvironment"),
@@ -180,7 +180,7 @@ public class MyHubTest extends CommunityMineTestBase {
         clickText(root(orders), "取消订单");
         confirmPrompt();
         waitFor(() -> !texts(root(orders)).contains("小气泡体验"));
-        assertEquals(9, LegacyScreensBHandler.orders(server, userId).get(1).get("orderStatus"));
+        assertEquals(9, LegacyCommunityMineHandler.orders(server, userId).get(1).get("orderStatus"));
     }
 
     @Test
@@ -199,7 +199,7 @@ public class MyHubTest extends CommunityMineTestBase {
         } finally {
             UnifyPayPlugin.setTestResult(null, null);
         }
-        assertTrue(LegacyScreensAHandler.payments(server).stream().anyMatch(p -> "402".equals(p.get("orderId")) && "alipay".equals(p.get("channel"))));
+        assertTrue(LegacyHomeBookingHandler.payments(server).stream().anyMatch(p -> "402".equals(p.get("orderId")) && "alipay".equals(p.get("channel"))));
         waitFor(() -> texts(root(orders)).contains("未到店"));
     }
 
@@ -215,7 +215,7 @@ public class MyHubTest extends CommunityMineTestBase {
         click(form, R.id.btn_commit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_look) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_look).performClick();
-        List<Map<String, Object>> stored = LegacyScreensBHandler.complaints(server);
+        List<Map<String, Object>> stored = LegacyCommunityMineHandler.complaints(server);
         assertTrue(stored.stream().anyMatch(c -> c.get("patient_id").equals(patientId) && "等待时间太长".equals(c.get("remark"))));
         MyComplaintActivity mine = follow(form, MyComplaintActivity.class);
         waitFor(() -> texts(root(mine)).contains("等待时间太长"));
@@ -231,14 +231,14 @@ public class MyHubTest extends CommunityMineTestBase {
         c.put("status1", "0");
         c.put("remark", "态度不好");
         c.put("timestamp", "2026-12-01 10:00:00");
-        LegacyScreensBHandler.complaints(server).add(c);
+        LegacyCommunityMineHandler.complaints(server).add(c);
         MyComplaintActivity mine = tap(hub(), R.id.tv_complaint, MyComplaintActivity.class);
         waitFor(() -> texts(root(mine)).contains("态度不好"));
         tapHeadBarRight(mine);
         confirmPrompt();
         waitFor(mine::isFinishing);
         assertEquals("取消成功", toast());
-        assertTrue(LegacyScreensBHandler.complaints(server).stream().noneMatch(x -> x.get("patient_id").equals(patientId)));
+        assertTrue(LegacyCommunityMineHandler.complaints(server).stream().noneMatch(x -> x.get("patient_id").equals(patientId)));
     }
 
     @Test
@@ -250,7 +250,7 @@ public class MyHubTest extends CommunityMineTestBase {
         clickText(root(policy), "签署");
         confirmPrompt();
         waitFor(() -> texts(root(policy)).contains("已签署"));
-        assertTrue(LegacyScreensBHandler.contracts(server, userId).stream()
+        assertTrue(LegacyCommunityMineHandler.contracts(server, userId).stream()
                 .anyMatch(k -> "0".equals(k.get("contract_type")) && "2".equals(k.get("status"))));
     }
 
@@ -285,7 +285,7 @@ public class MyHubTest extends CommunityMineTestBase {
         n.put("content", "第一周");
         n.put("createTime", "2026-12-02 08:00:00");
         n.put("praiseNum", 0);
-        LegacyScreensBHandler.notes(server).add(n);
+        LegacyCommunityMineHandler.notes(server).add(n);
         MyNotesActivity notes = tap(hub(), R.id.tv_note, MyNotesActivity.class);
         waitFor(() -> texts(root(notes)).contains("我的祛痘日记"));
         tapHeadBarRight(notes);
@@ -294,7 +294,7 @@ public class MyHubTest extends CommunityMineTestBase {
         tapHeadBarRight(notes);
         confirmPrompt();
         waitFor(() -> !texts(root(notes)).contains("我的祛痘日记"));
-        assertTrue(LegacyScreensBHandler.notes(server).stream().noneMatch(x -> x.get("id").equals(n.get("id"))));
+        assertTrue(LegacyCommunityMineHandler.notes(server).stream().noneMatch(x -> x.get("id").equals(n.get("id"))));
     }
 
     @Test
@@ -307,7 +307,7 @@ public class MyHubTest extends CommunityMineTestBase {
         c.put("uNickName", "悟空用户");
         c.put("content", "多喝水");
         c.put("createTime", "2026-12-03 09:00:00");
-        LegacyScreensBHandler.comments(server).add(c);
+        LegacyCommunityMineHandler.comments(server).add(c);
         MyJoinTopicActivity topics = tap(hub(), R.id.tv_topic, MyJoinTopicActivity.class);
         View joined = page(topics, MyJoinTopicFragment.class), replies = page(topics, ReplyFragment.class);
         waitFor(() -> texts(joined).contains("冬季如何防干燥"));
@@ -327,12 +327,12 @@ public class MyHubTest extends CommunityMineTestBase {
         ChangePhoneNumActivity change = tap(settings, R.id.rl_account, ChangePhoneNumActivity.class);
         type(change, R.id.et_phone, mobile);
         click(change, R.id.tv_getCode);
-        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey(mobile));
-        type(change, R.id.et_code, LegacyScreensAHandler.codes(server).get(mobile));
+        waitFor(() -> LegacyHomeBookingHandler.codes(server).containsKey(mobile));
+        type(change, R.id.et_code, LegacyHomeBookingHandler.codes(server).get(mobile));
         click(change, R.id.btn_change);
         ChangePhoneNumSuccessActivity done = follow(change, ChangePhoneNumSuccessActivity.class);
         assertTrue(change.isFinishing());
-        assertFalse(LegacyScreensAHandler.users(server).containsKey("1390000" + userId));
+        assertFalse(LegacyHomeBookingHandler.users(server).containsKey("1390000" + userId));
         click(done, R.id.tv_finish);
         assertTrue(done.isFinishing());
 
@@ -342,8 +342,8 @@ public class MyHubTest extends CommunityMineTestBase {
         android.app.Dialog login = ShadowDialog.getLatestDialog();
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         login.findViewById(R.id.tv_getCode).performClick();
-        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey(mobile));
-        ((EditText) login.findViewById(R.id.et_code)).setText(LegacyScreensAHandler.codes(server).get(mobile));
+        waitFor(() -> LegacyHomeBookingHandler.codes(server).containsKey(mobile));
+        ((EditText) login.findViewById(R.id.et_code)).setText(LegacyHomeBookingHandler.codes(server).get(mobile));
         login.findViewById(R.id.tv_login).performClick();
         waitFor(Utils::isLogin);
         assertEquals(userId, Utils.getUserId());

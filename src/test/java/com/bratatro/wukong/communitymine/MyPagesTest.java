@@ -23,7 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import stub.server.LegacyScreensBHandler;
+import stub.server.LegacyCommunityMineHandler;
 
 /** The older "my" pages. */
 public class MyPagesTest extends CommunityMineTestBase {
@@ -34,7 +34,7 @@ public class MyPagesTest extends CommunityMineTestBase {
         waitFor(() -> texts(root(score)).contains("100"));
         clickText(root(score), "签到");
         waitFor(() -> texts(root(score)).contains("105"));
-        assertEquals(105, LegacyScreensBHandler.score(server, userId).get("availableScore"));
+        assertEquals(105, LegacyCommunityMineHandler.score(server, userId).get("availableScore"));
     }
 
     @Test
@@ -52,8 +52,8 @@ public class MyPagesTest extends CommunityMineTestBase {
         goods.findViewById(R.id.btn_exchange).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !LegacyScreensBHandler.exchanges(server, userId).isEmpty());
-        assertEquals(50, LegacyScreensBHandler.score(server, userId).get("availableScore"));
+        waitFor(() -> !LegacyCommunityMineHandler.exchanges(server, userId).isEmpty());
+        assertEquals(50, LegacyCommunityMineHandler.score(server, userId).get("availableScore"));
         GoodsExchangeHistoryActivity history = start(GoodsExchangeHistoryActivity.class, null);
         waitFor(() -> texts(root(history)).contains("祛痘精华"));
     }
@@ -79,7 +79,7 @@ public class MyPagesTest extends CommunityMineTestBase {
         record.put("userId", Integer.parseInt(other));
         record.put("mobile", "1360" + other + "00");
         record.put("nickName", "小悟");
-        stub.server.LegacyScreensAHandler.users(server).put("1360" + other + "00", record);
+        stub.server.LegacyHomeBookingHandler.users(server).put("1360" + other + "00", record);
         com.bratatro.wukong.utils.SPUtils.getInstance("dbs_sp").put("userId", other);
         PersonalInfoActivity theirs = start(PersonalInfoActivity.class, null);
         waitFor(() -> texts(root(theirs)).contains("小悟"));

@@ -43,12 +43,12 @@ public abstract class HomeBookingTestBase extends AppTestBase {
 
     /** A fresh old customer of shop 1 (a copy of the seeded one), signed in; returns his user id. */
     protected static String signInAsNewOldCustomer() {
-        java.util.Map<String, Object> seed = stub.server.LegacyScreensAHandler.users(server).get("13800000001");
+        java.util.Map<String, Object> seed = stub.server.LegacyHomeBookingHandler.users(server).get("13800000001");
         java.util.Map<String, Object> u = new java.util.concurrent.ConcurrentHashMap<>(seed);
-        int id = 3000 + stub.server.LegacyScreensAHandler.users(server).size();
+        int id = 3000 + stub.server.LegacyHomeBookingHandler.users(server).size();
         u.put("userId", id);
         u.put("mobile", "137" + String.format("%08d", id));
-        stub.server.LegacyScreensAHandler.users(server).put((String) u.get("mobile"), u);
+        stub.server.LegacyHomeBookingHandler.users(server).put((String) u.get("mobile"), u);
         SPUtils.getInstance("dbs_sp").put("userId", String.valueOf(id));
         return String.valueOf(id);
     }

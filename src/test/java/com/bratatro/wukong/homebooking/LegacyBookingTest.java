@@ -22,13 +22,13 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import stub.server.LegacyScreensAHandler;
+import stub.server.LegacyHomeBookingHandler;
 
 /** Booking (old customer's slots, new customer's shop pick), my booking, the seven-day strip. */
 public class LegacyBookingTest extends HomeBookingTestBase {
 
     private static Map<String, Object> openBooking(String userId) {
-        for (Map<String, Object> a : LegacyScreensAHandler.appoints(server)) {
+        for (Map<String, Object> a : LegacyHomeBookingHandler.appoints(server)) {
             if (a.get("userId").equals(userId) && ((Number) a.get("status")).intValue() >= 0) return a;
         }
         return null;
@@ -113,7 +113,7 @@ public class LegacyBookingTest extends HomeBookingTestBase {
     @Test
     public void newCustomerPicksACityShopThenBooksThere() {
         String userId = signInAsNewOldCustomer();
-        LegacyScreensAHandler.users(server).values().stream().filter(u -> String.valueOf(u.get("userId")).equals(userId))
+        LegacyHomeBookingHandler.users(server).values().stream().filter(u -> String.valueOf(u.get("userId")).equals(userId))
                 .forEach(u -> { u.put("userType", 1); u.remove("institutionId"); });
         FirstOrderActivity first = start(FirstOrderActivity.class, null);
         waitFor(() -> findText(root(first), "悟空祛痘(海淀店)") != null);

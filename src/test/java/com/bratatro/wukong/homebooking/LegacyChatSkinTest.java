@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.LegacyScreensAHandler;
+import stub.server.LegacyHomeBookingHandler;
 
 /** Guide pages, chats, expert and complaint, skin test, reports, location service. */
 public class LegacyChatSkinTest extends HomeBookingTestBase {
@@ -150,7 +150,7 @@ public class LegacyChatSkinTest extends HomeBookingTestBase {
         ((EditText) complaint.findViewById(R.id.et_content)).setText("迟到半小时");
         complaint.findViewById(R.id.btn_commit).performClick();
         waitFor(complaint::isFinishing);
-        Map<String, Object> last = LegacyScreensAHandler.complaints(server).get(LegacyScreensAHandler.complaints(server).size() - 1);
+        Map<String, Object> last = LegacyHomeBookingHandler.complaints(server).get(LegacyHomeBookingHandler.complaints(server).size() - 1);
         assertEquals("迟到半小时", last.get("content"));
         assertEquals("7", last.get("eId"));
     }
@@ -172,11 +172,11 @@ public class LegacyChatSkinTest extends HomeBookingTestBase {
         Intent wait = next(face, SkinDetectWaitActivity.class);
         assertEquals("success", wait.getStringExtra("status"));
 
-        int before = LegacyScreensAHandler.skinTests(server).size();
+        int before = LegacyHomeBookingHandler.skinTests(server).size();
         SkinDetectWaitActivity waiting = start(SkinDetectWaitActivity.class, wait);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> LegacyScreensAHandler.skinTests(server).size() > before);
-        assertEquals(OLD_USER, LegacyScreensAHandler.skinTests(server).get(before).get("userId"));
+        waitFor(() -> LegacyHomeBookingHandler.skinTests(server).size() > before);
+        assertEquals(OLD_USER, LegacyHomeBookingHandler.skinTests(server).get(before).get("userId"));
         waitFor(waiting::isFinishing);
     }
 
@@ -184,12 +184,12 @@ public class LegacyChatSkinTest extends HomeBookingTestBase {
     public void reportsListOpensTheReport() {
         String userId = signInAsNewOldCustomer();
         Map<String, Object> t = new ConcurrentHashMap<>();
-        t.put("id", 900 + LegacyScreensAHandler.skinTests(server).size());
+        t.put("id", 900 + LegacyHomeBookingHandler.skinTests(server).size());
         t.put("userId", userId);
         t.put("createTime", "2026-12-01 10:00");
         t.put("week", 2);
         t.put("score", 87);
-        LegacyScreensAHandler.skinTests(server).add(t);
+        LegacyHomeBookingHandler.skinTests(server).add(t);
 
         SkinTestHistoryActivity history = start(SkinTestHistoryActivity.class, null);
         waitFor(() -> findText(root(history), "87") != null);

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import stub.server.LegacyScreensAHandler;
+import stub.server.LegacyHomeBookingHandler;
 
 /** Login, home and the home's booking branch. */
 public class LegacyHomeTest extends HomeBookingTestBase {
@@ -55,12 +55,12 @@ public class LegacyHomeTest extends HomeBookingTestBase {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("13900000009");
         dialog.findViewById(R.id.tv_getCode).performClick();
-        waitFor(() -> LegacyScreensAHandler.codes(server).containsKey("13900000009"));
-        ((EditText) dialog.findViewById(R.id.et_code)).setText(LegacyScreensAHandler.codes(server).get("13900000009"));
+        waitFor(() -> LegacyHomeBookingHandler.codes(server).containsKey("13900000009"));
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(LegacyHomeBookingHandler.codes(server).get("13900000009"));
         dialog.findViewById(R.id.tv_login).performClick();
         waitFor(Utils::isLogin);
         assertEquals("13900000009", Utils.getMobile());
-        assertTrue(LegacyScreensAHandler.users(server).containsKey("13900000009"));
+        assertTrue(LegacyHomeBookingHandler.users(server).containsKey("13900000009"));
         waitFor(() -> "立即预约".equals(((TextView) main.findViewById(R.id.tv_order_manager)).getText().toString()));
     }
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.LegacyScreensAHandler;
+import stub.server.LegacyHomeBookingHandler;
 
 /** Splash and privacy, campaign page and pay, member page, barrage and agreement, share sheet. */
 public class LegacyStartWebTest extends HomeBookingTestBase {
@@ -100,7 +100,7 @@ public class LegacyStartWebTest extends HomeBookingTestBase {
         Intent payIntent = next(web, EventActivity.class);
         assertEquals(401, payIntent.getIntExtra("id", 0));
         EventActivity pay = start(EventActivity.class, payIntent);
-        List<Map<String, Object>> payments = LegacyScreensAHandler.payments(server);
+        List<Map<String, Object>> payments = LegacyHomeBookingHandler.payments(server);
         int before = payments.size();
 
         // the pay stand-in answers unpaid: the screen stays

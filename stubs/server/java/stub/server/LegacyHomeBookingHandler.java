@@ -18,17 +18,17 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class LegacyScreensAHandler {
+public final class LegacyHomeBookingHandler {
     private static final Gson GSON = new Gson();
     private final StubServer s;
-    private final JsonObject seed = Seed.load("legacy-screens-a");
+    private final JsonObject seed = Seed.load("legacy-home-booking");
 
-    private LegacyScreensAHandler(StubServer s) {
+    private LegacyHomeBookingHandler(StubServer s) {
         this.s = s;
     }
 
     public static void register(StubServer s) {
-        LegacyScreensAHandler h = new LegacyScreensAHandler(s);
+        LegacyHomeBookingHandler h = new LegacyHomeBookingHandler(s);
         for (JsonElement u : h.seed.getAsJsonArray("users")) {
             Map<String, Object> user = GSON.fromJson(u, LinkedHashMap.class);
             user.replaceAll((k, v) -> v instanceof Double ? (Object) ((Double) v).intValue() : v);

@@ -1,7 +1,7 @@
 // Stand-in for the older app's endpoints behind its community, encyclopedia, message and "my" screens
 // (com.bratatro.wukong.ui.baitai/baike/caseanalysis/usercenter/policy and the score/message pages): notes with
 // their comments and replies, topics, encyclopedia and case articles, points, check-in and exchanges, the
-// user's profile, consumptions, complaints, coupons and service agreements. Seed: stubs/server/data/legacy-screens-b.json.
+// user's profile, consumptions, complaints, coupons and service agreements. Seed: stubs/server/data/legacy-community-mine.json.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -17,18 +17,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class LegacyScreensBHandler {
+public final class LegacyCommunityMineHandler {
     private static final Gson GSON = new Gson();
     private final StubServer s;
-    private final JsonObject seed = Seed.load("legacy-screens-b");
+    private final JsonObject seed = Seed.load("legacy-community-mine");
     private final AtomicInteger ids = new AtomicInteger(5000);
 
-    private LegacyScreensBHandler(StubServer s) {
+    private LegacyCommunityMineHandler(StubServer s) {
         this.s = s;
     }
 
     public static void register(StubServer s) {
-        LegacyScreensBHandler h = new LegacyScreensBHandler(s);
+        LegacyCommunityMineHandler h = new LegacyCommunityMineHandler(s);
         for (JsonElement n : h.seed.getAsJsonArray("notes")) notes(s).add(h.withImages(h.map(n), List.of()));
         String a = "/api/";
         // notes
@@ -281,7 +281,7 @@ public final class LegacyScreensBHandler {
     }
 
     private String userName(String userId) {
-        Map<String, Object> u = LegacyScreensAHandler.user(s, userId);
+        Map<String, Object> u = LegacyHomeBookingHandler.user(s, userId);
         return u == null || str(u.get("nickName")).isEmpty() ? "用户" + userId : str(u.get("nickName"));
     }
 
@@ -677,7 +677,7 @@ public final class LegacyScreensBHandler {
 
     /** The user's profile, from their own sign-in record (kept there; what they never set is empty); null for no such user. */
     private Map<String, Object> profile(String userId) {
-        Map<String, Object> u = LegacyScreensAHandler.user(s, userId);
+        Map<String, Object> u = LegacyHomeBookingHandler.user(s, userId);
         if (u == null) return null;
         Map<String, Object> p = new LinkedHashMap<>();
         for (String k : PROFILE) p.put(k, str(u.get(k)));
@@ -686,7 +686,7 @@ public final class LegacyScreensBHandler {
     }
 
     private Object modifyUser(Req req) {
-        Map<String, Object> u = LegacyScreensAHandler.user(s, req.param("userId", req.param("id", "")));
+        Map<String, Object> u = LegacyHomeBookingHandler.user(s, req.param("userId", req.param("id", "")));
         if (u == null) return Legacy.fail(2, "用户不存在");
         for (String k : PROFILE) {
             if (req.param(k) != null) u.put(k, req.param(k));
@@ -699,10 +699,10 @@ public final class LegacyScreensBHandler {
     private Object modifyMobile(Req req) {
         String mobile = req.param("mobile", "");
         if (!mobile.matches("1\\d{10}")) return Legacy.fail(2, "手机号格式不正确");
-        if (!req.param("code", "").equals(LegacyScreensAHandler.codes(s).remove(mobile))) return Legacy.fail(2, "验证码错误");
-        Map<String, Object> u = LegacyScreensAHandler.user(s, req.param("userId", ""));
+        if (!req.param("code", "").equals(LegacyHomeBookingHandler.codes(s).remove(mobile))) return Legacy.fail(2, "验证码错误");
+        Map<String, Object> u = LegacyHomeBookingHandler.user(s, req.param("userId", ""));
         if (u == null) return Legacy.fail(2, "用户不存在");
-        Map<String, Map<String, Object>> users = LegacyScreensAHandler.users(s);
+        Map<String, Map<String, Object>> users = LegacyHomeBookingHandler.users(s);
         if (users.containsKey(mobile) && users.get(mobile) != u) return Legacy.fail(2, "该手机号已注册");
         users.remove(String.valueOf(u.get("mobile")));
         u.put("mobile", mobile);
