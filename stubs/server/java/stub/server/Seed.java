@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see StubServer): reads a module's seed data from stubs/server/data/<part>.json.
+// Part of the backend stand-in (see StubServer): reads a handler's seed data from stubs/server/data/<name>.json.
 package stub.server;
 
 import com.google.gson.JsonObject;
@@ -12,8 +12,8 @@ public final class Seed {
     private Seed() {
     }
 
-    public static JsonObject load(String part) {
-        Path file = Path.of(System.getProperty("stub.data", "stubs/server/data"), part + ".json");
+    public static JsonObject load(String name) {
+        Path file = Path.of(System.getProperty("stub.data", "stubs/server/data"), name + ".json");
         try {
             return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
