@@ -97,8 +97,6 @@ public final class StubServer {
     private static void register(StubServer s, String handler) {
         try {
             Class.forName("stub.server." + handler).getMethod("register", StubServer.class).invoke(null, s);
-        } catch (ClassNotFoundException e) {
-            // that module's endpoints are not written yet
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(handler, e);
         }
