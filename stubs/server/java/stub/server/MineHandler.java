@@ -2,7 +2,7 @@
 // sign-in/bind, phone change, deregistration, statistics, coins and sign-in, addresses, complaints,
 // feedback, the "my" lists (worked out from the circle's store), orders and their pay, payment settings,
 // service agreements and the older consume screens' PHP actions. State lives in s.state, per user where it
-// is the user's ("token" and "user" are shared with the other parts); seed data in stubs/server/data/mine.json.
+// is the user's ("token" and "user" are shared with the other handlers); seed data in stubs/server/data/mine.json.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -302,7 +302,7 @@ public final class MineHandler {
         });
         s.route(API + "coin/getEarnCoinInfo", req -> Api.ok(seed().get("earnInfo")));
         s.route(API + "coin/getCoinExplain", req -> Api.ok(seed().get("coinExplain").getAsString()));
-        // the coin exchange's goods detail (PHP action=goods, tag=info); other tags go on to the part serving them
+        // the coin exchange's goods detail (PHP action=goods, tag=info); other tags go on to the handler serving them
         StubServer.Handler goods = s.action("goods");
         s.action("goods", req -> {
             if (!"info".equals(req.param("tag"))) return goods != null ? goods.handle(req) : Api.fail(500, "no such tag");

@@ -120,7 +120,7 @@ public final class StubServer {
         actions.put(action, h);
     }
 
-    /** The handler already serving an action (null if none), for a part that serves more "tag"s of it to pass the rest on. */
+    /** The handler already serving an action (null if none), for a handler that serves more "tag"s of it to pass the rest on. */
     public Handler action(String action) {
         return actions.get(action);
     }
