@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 import stub.server.CircleHandler;
 
 /** The home module's screens against the stub server. */
-public class HomeJobsTest extends AppTestBase {
+public class HomeScreensTest extends AppTestBase {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         T a = Robolectric.buildActivity(type, intent).setup().get();

@@ -22,7 +22,7 @@ import org.junit.Test;
 import stub.server.CircleHandler;
 
 /** Search, topics and a topic's detail, driven from the Circle tab against the stub server. */
-public class CircleJobsTest extends CircleTestBase {
+public class CircleSearchTopicsTest extends CircleTestBase {
 
     @Before
     public void login() {
