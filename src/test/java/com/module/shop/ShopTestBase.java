@@ -62,7 +62,7 @@ public abstract class ShopTestBase extends AppTestBase {
         return f;
     }
 
-    /** Issue 48: the list's refresh layout reaches down to the views kept under it (or the window's foot), and it lays out two or more rows, each scrolling wholly into view. */
+    /** The list's refresh layout reaches down to the views kept under it (or the window's foot), and it lays out two or more rows, each scrolling wholly into view. */
     protected static void rowsFillTheWindow(androidx.recyclerview.widget.RecyclerView rows, View... under) {
         View refresh = rows;
         while (!(refresh instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) refresh = (View) refresh.getParent();
