@@ -10,25 +10,12 @@ import com.module.library.http.rx.exception.ErrorCode;
 import com.module.library.http.rx.observable.BaseDisposableResponseObserver;
 import com.module.library.http.rx.transformer.JRxCompose;
 
-import android.app.Application;
-
-import com.module.library.config.Latte;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.server.Api;
 
 /** JRxCompose over a real request: JSON to the bean, a failed code to onError(code, msg). */
-@Config(application = Application.class)
 public class JRxComposeTest extends AppTestBase {
-
-    @Before
-    public void configure() {
-        Latte.init(RuntimeEnvironment.getApplication()).withApiHost(System.getProperty("app.host")).configure();
-    }
 
     static class Result extends BaseDisposableResponseObserver<NumberDataResponse> {
         NumberDataResponse value;
