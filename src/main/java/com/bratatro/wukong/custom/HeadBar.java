@@ -42,19 +42,17 @@ public class HeadBar extends FrameLayout {
 
     public HeadBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by position within R.styleable.HeadBar. Reordering that styleable
-        // changes which value each index returns.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeadBar);
-        leftDraw = typedArray.getDrawable(0);
-        rightDraw = typedArray.getDrawable(1);
-        titleText = typedArray.getString(8);
+        leftDraw = typedArray.getDrawable(R.styleable.HeadBar_hb_leftImage);
+        rightDraw = typedArray.getDrawable(R.styleable.HeadBar_hb_rightImage);
+        titleText = typedArray.getString(R.styleable.HeadBar_hb_titleText);
         // getDimension returns pixels, and 0 means unset. setData converts back to sp because
         // TextView.setTextSize(float) takes sp.
-        titleSize = typedArray.getDimension(7,0);
-        titleColor = typedArray.getColor(6, getResources().getColor(R.color.black));
-        rightColor = typedArray.getColor(3,getResources().getColor(R.color.black));
-        rightText = typedArray.getString(2);
-        rightSize = typedArray.getDimension(4,0);
+        titleSize = typedArray.getDimension(R.styleable.HeadBar_hb_titleSize,0);
+        titleColor = typedArray.getColor(R.styleable.HeadBar_hb_titleColor, getResources().getColor(R.color.black));
+        rightColor = typedArray.getColor(R.styleable.HeadBar_hb_rightTextColor,getResources().getColor(R.color.black));
+        rightText = typedArray.getString(R.styleable.HeadBar_hb_rightText);
+        rightSize = typedArray.getDimension(R.styleable.HeadBar_hb_rightTextSize,0);
         visible = typedArray.getIndex(5);
         typedArray.recycle();
         init();

@@ -35,13 +35,10 @@ public class MyRatingBar extends View {
     public MyRatingBar(Context context, AttributeSet attributeSet, int defstyle) {
         super(context, attributeSet, defstyle);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MyRatingBar);
-        // Styleable values are read by index: 2 is spacing (default 10 px), 3 the normal star, 1
-        // the selected star, 0 touch enabled. These indexes must match the attribute order of
-        // R.styleable.MyRatingBar.
-        numSpacing = (int) typedArray.getDimension(2, 10);
-        int drawableNormal = typedArray.getResourceId(3, R.mipmap.star_normal);
-        int drawableSelect = typedArray.getResourceId(1, R.mipmap.star_select);
-        canTouch = typedArray.getBoolean(0, true);
+        numSpacing = (int) typedArray.getDimension(R.styleable.MyRatingBar_mrb_spacing, 10);
+        int drawableNormal = typedArray.getResourceId(R.styleable.MyRatingBar_mrb_starDrawable, R.mipmap.star_normal);
+        int drawableSelect = typedArray.getResourceId(R.styleable.MyRatingBar_mrb_selectDrawable, R.mipmap.star_select);
+        canTouch = typedArray.getBoolean(R.styleable.MyRatingBar_mrb_canTouch, true);
         starBit = BitmapFactory.decodeResource(getResources(), drawableNormal);
         selectStarBit = BitmapFactory.decodeResource(getResources(), drawableSelect);
         typedArray.recycle();
