@@ -64,7 +64,7 @@ public class NewClientChooseShopFragment extends BaseFragment<FragmentNewUserBin
     private void initRecyclerView() {
         mBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final DividerItemDecoration divider = new DividerItemDecoration(
-                mContext, R.drawable.shape_rv_f9_height8_divider, 1,
+                mContext, R.drawable.shape_rv_f9_height8_divider, LinearLayoutManager.VERTICAL,
                 DensityUtils.dip2px(mContext, 0)
         );
         mBinding.mRecyclerView.addItemDecoration(divider);

@@ -60,7 +60,7 @@ public class AllTopicActivity extends BaseMVPActivity<CircleTabFragmentContract.
         DividerItemDecoration mdividerItemDecoration;
         mdividerItemDecoration = new DividerItemDecoration(
                 this, R.drawable.shape_rv_f9_divider,
-                1, 0);
+                LinearLayoutManager.VERTICAL, 0);
         mBinding.rvTopiclist.addItemDecoration(mdividerItemDecoration);
         mBinding.rvTopiclist.setHasFixedSize(true);
         mBinding.rvTopiclist.setNestedScrollingEnabled(false);

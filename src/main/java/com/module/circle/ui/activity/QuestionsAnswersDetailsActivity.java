@@ -113,7 +113,7 @@ public class QuestionsAnswersDetailsActivity extends BaseMVPActivity<QuestionAns
     }
 
     private void initCommentAdapter() {
-        DividerItemDecoration divider = new DividerItemDecoration(this, R.drawable.shape_rv_e5_divider, 1, DensityUtils.dip2px(this, 0));
+        DividerItemDecoration divider = new DividerItemDecoration(this, R.drawable.shape_rv_e5_divider, LinearLayoutManager.VERTICAL, DensityUtils.dip2px(this, 0));
         mBinding.rvAnswer.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter shares the presenter's praise model and this screen's disposable container.
         mCommentAdapter = new AnswerAdapter(new ArrayList<>(), mPresenter.getMPraiseModel(), mCompositeDisposable);

@@ -66,7 +66,7 @@ public class HotAdapter extends BaseQuickAdapter<InformalCommentsDetailsData.Dat
         // Built once and shared by every row. The 3 matches the span of the photo grid below.
         gridSpacingItemDecoration = new GridSpacingItemDecoration(3, 16, false);
         // The last argument is 8dp converted to pixels for this context.
-        mCommentItemDecoration = new DividerItemDecoration(context, R.drawable.shape_rv_f5_divider, 1,
+        mCommentItemDecoration = new DividerItemDecoration(context, R.drawable.shape_rv_f5_divider, LinearLayoutManager.VERTICAL,
                 DensityUtils.dip2px(context, 8.0F));
 
         officialDrawable = ContextCompat.getDrawable(Latte.getApplicationContext(), R.mipmap.official_sign);

@@ -72,7 +72,7 @@ public class FragmentTopic extends BaseMVPFragment<CircleTabFragmentContract.Vie
         mBinding.mRefreshView.setEnableRefresh(false);
         mBinding.mRefreshView.setOnLoadMoreListener(LOAD_MORE);
         mBinding.mWaterRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration divider = new DividerItemDecoration(getContext(), R.drawable.shape_rv_f9_divider, 1, 0);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), R.drawable.shape_rv_f9_divider, LinearLayoutManager.VERTICAL, 0);
         mBinding.mWaterRecyclerView.addItemDecoration(divider);
         mBinding.mWaterRecyclerView.setHasFixedSize(true);
         mTopicAdapter = AllCircleTopicAdapter.createTopicAdapter(new ArrayList<>(), false);
