@@ -57,10 +57,10 @@ public class KeFuCommonHelper {
                 // Ports other than SKIN_FACE and TOU_SU open the chat with no chat_type extra.
                 Intent intent = new Intent(context, KeFuChatActivity.class);
                 if (port == SKIN_FACE) {
-                    intent.putExtra("chat_type", 1);
+                    intent.putExtra("chat_type", KeFuChatActivity.CHAT_FACE);
                     intent.putExtra("face_id", skinId);
                 } else if (port == TOU_SU) {
-                    intent.putExtra("chat_type", 2);
+                    intent.putExtra("chat_type", KeFuChatActivity.CHAT_TOU_SU);
                 }
                 context.startActivity(intent);
                 // With needFinish, the calling activity is closed after the chat is started.
