@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.bratatro.wukong.R;
@@ -120,6 +121,21 @@ public class LegacyStartWebTest extends HomeBookingTestBase {
         // the plugin is shared: a later payment's answer (the shop's) no longer reaches this page
         UnifyPayPlugin.getInstance(null).sendPayRequest(new com.chinaums.pppay.unify.UnifyPayRequest());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void campaignPageOpensLinksToOtherSitesOutsideTheApp() {
+        WebViewActivity web = campaign();
+        WebView page = web.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        // a link on the campaign's own site opens in the page, with the bridge
+        assertFalse(client.shouldOverrideUrlLoading(page, "https://h5.host.example/event/1/rules"));
+        assertEquals(null, shadowOf(web).getNextStartedActivity());
+        // a link to another site goes to the browser
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://www.example.com/news"));
+        Intent out = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://www.example.com/news", out.getDataString());
     }
 
     @Test

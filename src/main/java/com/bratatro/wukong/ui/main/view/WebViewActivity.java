@@ -1,8 +1,10 @@
 package com.bratatro.wukong.ui.main.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -106,6 +108,18 @@ public class WebViewActivity extends BaseActivity {
                 if (request.isForMainFrame()) {
                     mWebView.loadUrl("file:///android_asset/err.html");
                 }
+            }
+
+            // The bridge below is for this page's own site: a link or redirect to another site opens outside the app.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                if (TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost())) return false;
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
             }
         });
         mWebView.loadUrl(url);
