@@ -219,4 +219,21 @@ public class LegacyChatSkinTest extends HomeBookingTestBase {
         Robolectric.buildService(GetLocationService.class).create();
         assertTrue(Utils.getGPS(), Utils.getGPS().startsWith("116.4-39.9-"));
     }
+
+    @Test
+    public void locationServiceStartedKeepsStoringLaterPositions() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        org.robolectric.android.controller.ServiceController<GetLocationService> service =
+                Robolectric.buildService(GetLocationService.class).create().startCommand(0, 1);
+        settle();
+        // started as the home starts it, the service stays on and records the next position
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+        Location later = new Location(LocationManager.NETWORK_PROVIDER);
+        later.setLongitude(116.5);
+        later.setLatitude(40.0);
+        shadowOf(lm).simulateLocation(later);
+        waitFor(() -> Utils.getGPS().startsWith("116.5-40.0-"));
+        service.destroy();
+    }
 }

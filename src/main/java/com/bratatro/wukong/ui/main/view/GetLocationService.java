@@ -139,6 +139,12 @@ public class GetLocationService extends IntentService {
         return city;
     }
 
+    /** Not stopped after the (empty) intent handling: the location updates go on until the service is destroyed. */
+    @Override
+    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
+        return START_NOT_STICKY;
+    }
+
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
 
