@@ -217,7 +217,7 @@ public class LegacyChatSkinTest extends HomeBookingTestBase {
         here.setLatitude(39.9);
         shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         Robolectric.buildService(GetLocationService.class).create();
-        assertTrue(Utils.getGPS(), Utils.getGPS().startsWith("116.4-39.9-"));
+        waitFor(() -> Utils.getGPS().startsWith("116.4-39.9-"));
     }
 
     @Test

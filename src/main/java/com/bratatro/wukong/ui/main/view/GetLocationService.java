@@ -21,6 +21,8 @@ import com.bratatro.wukong.utils.Utils;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Records the device position through Utils.putGPS as "longitude-latitude-city". city is null when
@@ -32,8 +34,10 @@ public class GetLocationService extends IntentService {
         @Override
         public void onLocationChanged(Location location) {
             if (location != null) {
-                String city = gps2Location(location.getLatitude(), location.getLongitude());
-                Utils.putGPS(location.getLongitude() + "-" + location.getLatitude()+"-"+city);
+                geocoding.execute(() -> {
+                    String city = gps2Location(location.getLatitude(), location.getLongitude());
+                    Utils.putGPS(location.getLongitude() + "-" + location.getLatitude()+"-"+city);
+                });
             }
         }
 
@@ -54,6 +58,8 @@ public class GetLocationService extends IntentService {
     };
     private LocationManager locationManager;
     private String locationProvider;
+    // The geocoder blocks on the network: it runs here, one fix after another, off the main thread.
+    private final ExecutorService geocoding = Executors.newSingleThreadExecutor();
 
     public GetLocationService() {
         super("GetLocationService");
@@ -85,12 +91,14 @@ public class GetLocationService extends IntentService {
                 return;
             }
         }
-        // Stores the cached fix right away, so a value exists before the first update arrives.
+        // Stores the cached fix first, so a value exists before the first update arrives.
         Location location = locationManager.getLastKnownLocation(locationProvider);
 
         if (location != null) {
-            String city = gps2Location(location.getLatitude(), location.getLongitude());
-            Utils.putGPS(location.getLongitude() + "-" + location.getLatitude()+"-"+city);
+            geocoding.execute(() -> {
+                String city = gps2Location(location.getLatitude(), location.getLongitude());
+                Utils.putGPS(location.getLongitude() + "-" + location.getLatitude()+"-"+city);
+            });
 
         }
         // 15 * 60 * 1000 = 900000 ms. Updates come at most every 15 minutes, and only after at
@@ -108,6 +116,7 @@ public class GetLocationService extends IntentService {
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
+        geocoding.shutdown();
     }
 
     /**
