@@ -1,6 +1,7 @@
 package com.bratatro.wukong.ui.main.presenter;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -409,12 +410,9 @@ public class MainPresenter extends MainContract.MainPresenter {
                 Log.e("TAG==onError",code + ":" + message);
                 // IM user does not exist
                 if (code == 204){
-                    // This callback thread has no Looper of its own, so one is prepared for the
-                    // toast. Looper.loop() then blocks this thread from here on, and prepare()
-                    // would throw if it ran twice on the same thread.
-                    Looper.prepare();
-                    ToastUtils.showToast(App.applicationContext,"环信用户不存在");
-                    Looper.loop();
+                    // This callback thread has no Looper of its own, so the toast is shown from
+                    // the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showToast(App.applicationContext,"环信用户不存在"));
                 }
             }
         });
