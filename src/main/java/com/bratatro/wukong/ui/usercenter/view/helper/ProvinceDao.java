@@ -89,8 +89,8 @@ public class ProvinceDao {
     }
 
     /**
-     * Each part is bound unparsed as an id in the same id query as getAddressByCode. The result is
-     * joined names built the same way, with no leading-zero normalisation.
+     * The reverse of getAddressByCode: "province-city-county" names, each matched by name under the
+     * one before it (a province has parentId 0), give the three ids joined with "-" the same way.
      */
     public String getCodeByAddress(String addressName) {
         if (TextUtils.isEmpty(addressName)) {
@@ -110,21 +110,24 @@ public class ProvinceDao {
         Cursor cityCursor = null;
         Cursor countyCursor = null;
         StringBuilder address = new StringBuilder();
-        provinceCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{province});
+        provinceCursor = db.rawQuery("select id  from administrative_division where name = ? and parentId = 0", new String[]{province});
         if (provinceCursor != null) {
             while (provinceCursor.moveToNext()) {
                 address.append(provinceCursor.getString(0) + "-");
             }
         }
 
-        cityCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{city});
+        cityCursor = db.rawQuery("select id  from administrative_division where name = ? and parentId in"
+                + " (select id from administrative_division where name = ? and parentId = 0)", new String[]{city, province});
         if (cityCursor != null) {
             while (cityCursor.moveToNext()) {
                 address.append(cityCursor.getString(0) + "-");
             }
         }
 
-        countyCursor = db.rawQuery("select name  from administrative_division where id = ?", new String[]{county});
+        countyCursor = db.rawQuery("select id  from administrative_division where name = ? and parentId in"
+                + " (select id from administrative_division where name = ? and parentId in"
+                + " (select id from administrative_division where name = ? and parentId = 0))", new String[]{county, city, province});
         if (countyCursor != null) {
             while (countyCursor.moveToNext()) {
                 address.append(countyCursor.getString(0));
