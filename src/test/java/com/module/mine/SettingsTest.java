@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.module.base.account.AccountManager;
+import com.module.base.dialog.PromptAlertDialog;
 import com.module.mine.databinding.ActivityChangeMobileBinding;
 import com.module.mine.databinding.ActivityProfileSettingsBinding;
 import com.module.mine.mobile.ChangeMobileNumActivity;
@@ -15,6 +16,8 @@ import com.module.mine.profile.DestroyUserAccountActivity;
 import com.module.mine.settings.UserSettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.MineHandler;
 
@@ -31,6 +34,22 @@ public class SettingsTest extends MineTestBase {
         confirmPrompt(a);
         assertFalse(AccountManager.isLogin());
         assertEquals("com.module.mine.login.LoginActivity", nextStarted(a));
+    }
+
+    @Test
+    public void logoutPromptIsNotLeftWithoutItsActionAfterTheScreenIsRecreated() {
+        signIn("13900007777");
+        ActivityController<UserSettingsActivity> c = Robolectric.buildActivity(UserSettingsActivity.class).setup();
+        settle();
+        ((ActivityProfileSettingsBinding) binding(c.get())).mLoginOutButton.performClick();
+        settle();
+        UserSettingsActivity rotated = c.recreate().get();
+        settle();
+        assertNull(rotated.getSupportFragmentManager().findFragmentByTag(PromptAlertDialog.FLAG));
+        ((ActivityProfileSettingsBinding) binding(rotated)).mLoginOutButton.performClick();
+        confirmPrompt(rotated);
+        assertFalse(AccountManager.isLogin());
+        assertEquals("com.module.mine.login.LoginActivity", nextStarted(rotated));
     }
 
     @Test

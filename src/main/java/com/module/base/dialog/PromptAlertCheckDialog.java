@@ -133,6 +133,19 @@ public class PromptAlertCheckDialog extends DialogFragment {
     }
 
     /**
+     * The system recreates a shown dialog (after a configuration change or a process restore)
+     * without the callbacks from newInstance, so it closes instead of showing buttons that do
+     * nothing.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
      * Cancel, outside touch and the back key are all blocked, so only the buttons close this
      * dialog.
      */

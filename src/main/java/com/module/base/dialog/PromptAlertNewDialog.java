@@ -129,6 +129,19 @@ public class PromptAlertNewDialog extends DialogFragment {
     }
 
     /**
+     * The system recreates a shown dialog (after a configuration change or a process restore)
+     * without the callbacks from newInstance, so it closes instead of showing buttons that do
+     * nothing.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
      * Cancel, outside touch and back key are all blocked, leaving the buttons as the only way to
      * close.
      */

@@ -96,6 +96,19 @@ public class PromptPrivacyDialog extends DialogFragment {
         super.setArguments(bundle);
     }
 
+    /**
+     * The system recreates a shown dialog (after a configuration change or a process restore)
+     * without the callbacks from newInstance, so it closes instead of showing buttons that do
+     * nothing.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 

@@ -173,6 +173,19 @@ public class PromptServiceConfirmDialog extends DialogFragment {
         cancelButtonText = bundle.getInt("cancelButtonText");
     }
 
+    /**
+     * The system recreates a shown dialog (after a configuration change or a process restore)
+     * without the callbacks from newInstance, so it closes instead of showing buttons that do
+     * nothing.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
