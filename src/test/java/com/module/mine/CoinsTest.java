@@ -118,6 +118,27 @@ public class CoinsTest extends MineTestBase {
         assertFalse(shown(list), shown(list).matches("(?s).*据您\\d{3,}(\\.\\d+)?km.*")); // measured from the user, not from 0,0
     }
 
+    /** After a failed store load, the stores of a city picked next are shown. */
+    @Test
+    public void storesShowAfterAFailedLoad() {
+        signIn("13900008888");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.module.library.utils.PermissionUtils.PERMISSION_LOCATION);
+        com.baidu.location.LocationClient.setFixedLocation(new com.baidu.location.BDLocation(112.55, 37.86, "太原市"));
+        server.action("city_store", req -> stub.server.Api.fail(500, "服务繁忙"));
+        ExchangeStoreActivity store;
+        try {
+            store = start(ExchangeStoreActivity.class);
+            waitFor(() -> store.findViewById(com.module.library.R.id.status_empty_img) != null);
+        } finally {
+            com.baidu.location.LocationClient.setFixedLocation(null);
+            stub.server.AppointmentHandler.register(server); // the server answers again
+        }
+        clickText(store.getWindow().getDecorView(), "北京市");
+        org.robolectric.Shadows.shadowOf(store).receiveResult(org.robolectric.Shadows.shadowOf(store).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("city", "太原市"));
+        waitFor(() -> shown(store).contains("太原长风店"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void exchangeCompleteShowsBothItsButtons() {

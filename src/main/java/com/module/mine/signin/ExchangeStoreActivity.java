@@ -168,6 +168,7 @@ public class ExchangeStoreActivity extends BaseActivity<ActivityExchangestoreBin
                     @Override
                     public void onSuccess(CityStoreData response) {
                         hideLoading();
+                        getStatusView().showSuccessLayout();
                         if (lastLocation != null) mAdapter.setNewInstance(response.data, lastLocation.getLongitude(), lastLocation.getLatitude());
                         else mAdapter.setList(response.data);
                     }

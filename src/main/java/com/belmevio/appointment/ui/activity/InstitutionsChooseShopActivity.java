@@ -89,6 +89,7 @@ public class InstitutionsChooseShopActivity extends BaseActivity<ActivityShopLis
                     public void onSuccess(CityStoreData response) {
                         hideLoading();
                         mBinding.srlRefresh.finishRefresh();
+                        getStatusView().showSuccessLayout();
                         mAdapter.setList(response.data);
                     }
                     @Override
