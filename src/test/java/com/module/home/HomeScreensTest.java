@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.bratatro.wukong.testing.AppTestBase;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.module.base.service.MusicService;
 import com.module.base.ui.webview.WebViewHtmlActivity;
@@ -32,6 +33,8 @@ import com.module.home.ui.news.NewsTabActivity;
 import com.module.home.ui.radio.RadioActivity;
 import com.module.home.ui.skin.SkinCareActivity;
 import com.module.ui.player.GoodsDetailBannerPlayer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -43,7 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import stub.server.Api;
 import stub.server.CircleHandler;
+import stub.server.HomeHandler;
 
 /** The home module's screens against the stub server. */
 public class HomeScreensTest extends AppTestBase {
@@ -152,6 +157,57 @@ public class HomeScreensTest extends AppTestBase {
         waitFor(() -> texts(root(a)).contains("新店开业"));
         clickText(root(a), "新店开业");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("WebViewHtmlActivity"));
+    }
+
+    /** A failed first load of the news leaves the loading layout for the empty one. */
+    @Test
+    public void newsFirstLoadThatFailsEndsLoading() {
+        server.route("/mivatra-api/eventsApi/getBigEventsListByPage", req -> Api.fail(500, "服务繁忙"));
+        try {
+            NewsTabActivity a = start(NewsTabActivity.class, null);
+            waitFor(() -> a.findViewById(com.module.library.R.id.status_empty_img) != null);
+        } finally {
+            HomeHandler.register(server); // the seed's news again for the class's other tests
+        }
+    }
+
+    /** A news page whose load failed ends its spinner, and pulling up again asks for that page once more. */
+    @Test
+    public void newsPageWhoseLoadFailedIsAskedForAgain() {
+        java.util.List<Integer> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.route("/mivatra-api/eventsApi/getBigEventsListByPage", req -> { // twelve events, ten a page; page 2 fails once
+            int page = req.intParam("page", 1);
+            asked.add(page);
+            if (page == 2 && java.util.Collections.frequency(asked, 2) == 1) return Api.fail(500, "服务繁忙");
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10 + 1; i <= Math.min(12, page * 10); i++) {
+                JsonObject e = new JsonObject();
+                e.addProperty("id", i);
+                e.addProperty("bigTitle", "活动" + i);
+                e.addProperty("eventsType", 1);
+                e.addProperty("createTime", 1765000000000L);
+                e.addProperty("content", "<p>内容" + i + "</p>");
+                e.addProperty("faceImgUrl", "{\"url\":\"\"}");
+                list.add(e);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", 12);
+            data.add("bigEventsList", list);
+            return Api.ok(data);
+        });
+        try {
+            NewsTabActivity a = start(NewsTabActivity.class, null);
+            RecyclerView list = a.findViewById(R.id.mNewsRecyclerView);
+            SmartRefreshLayout refresh = a.findViewById(R.id.mRefreshLayout);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            refresh.autoLoadMore();
+            waitFor(() -> asked.contains(2) && refresh.getState() == RefreshState.None);
+            refresh.autoLoadMore(); // the user pulls up again
+            waitFor(() -> list.getAdapter().getItemCount() == 12);
+            assertEquals(java.util.Arrays.asList(1, 2, 2), asked);
+        } finally {
+            HomeHandler.register(server); // the seed's news again for the class's other tests
+        }
     }
 
     @Test

@@ -43,7 +43,7 @@ public class NewsPresenterImpl extends BasePresenterImpl<NewsContract.NewsView> 
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        loadError(code, msg);
                     }
                 });
     }

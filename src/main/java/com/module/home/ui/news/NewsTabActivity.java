@@ -83,6 +83,21 @@ public class NewsTabActivity extends BaseMVPActivity<NewsContract.NewsView, News
         }
     }
 
+    @Override
+    public void loadNetFailed(int code, String msg) {
+        // A failed load-more steps the page index back, so the next pull-up asks for that page
+        // again. A failed first load leaves the loading layout for the empty one.
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshLayout.finishRefresh(false);
+        } else {
+            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
+            mBinding.mRefreshLayout.finishLoadMore(false);
+        }
+        if (CheckUtil.isEmpty(mNewsAdapter.getData())) {
+            getStatusView().showEmptyLayout();
+        }
+    }
+
 
     private final OnRefreshLoadMoreListener REFRESH_LISTENER = new OnRefreshLoadMoreListener() {
         @Override
