@@ -82,4 +82,21 @@ public class SettingsTest extends MineTestBase {
         waitFor(() -> "13900005555".equals(MineHandler.user(server).get("mobile").getAsString()));
         assertNull(MineHandler.smsCodes(server).get("13900005555"));
     }
+
+    @Test
+    public void aRejectedCodeGivesTheConfirmButtonBack() {
+        signIn("13900004446");
+        ChangeMobileNumActivity a = start(ChangeMobileNumActivity.class);
+        ActivityChangeMobileBinding b = binding(a);
+        b.mEditMobile.setText("13900005556");
+        b.sendCode.performClick();
+        waitFor(() -> MineHandler.smsCodes(server).containsKey("13900005556"));
+        b.mEditSms.setText("0000".equals(MineHandler.smsCodes(server).get("13900005556")) ? "1111" : "0000"); // not the code sent
+        b.mButtonConfirm.performClick();
+        assertEquals("更换中..", b.mButtonConfirm.getText().toString());
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals("确认更换", b.mButtonConfirm.getText().toString());
+        assertTrue(b.mButtonConfirm.isEnabled());
+        assertEquals("13900004446", MineHandler.user(server).get("mobile").getAsString());
+    }
 }

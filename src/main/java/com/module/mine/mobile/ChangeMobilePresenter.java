@@ -78,8 +78,9 @@ public class ChangeMobilePresenter extends BasePresenterImpl<ChangeMobileContrac
 
                     @Override
                     public void onError(int code, String msg) {
-                      // No view callback here; only the loading popup is hidden.
+                      // The view gets the failure so the confirm button is restored.
                       hideLoading();
+                      loadError(code, msg);
                     }
                 });
     }
