@@ -27,8 +27,8 @@ public class MyAnswerFragment extends BaseMVPFragment<MyAnswerContract.MyAnswerV
      */
     private PagingBean BEAN = null;
     /**
-     * Set only after a successful refresh or a non-empty extra page. A failure clears it so the
-     * next onResume retries.
+     * Set only after a successful refresh or a non-empty extra page. A failed refresh clears it so
+     * the next onResume retries.
      */
     private boolean isLoad = false;
     private MyQAAnswerAdapter myQAAnswerAdapter;
@@ -141,13 +141,20 @@ public class MyAnswerFragment extends BaseMVPFragment<MyAnswerContract.MyAnswerV
     @Override
     public void loadNetFailed(int code, String msg) {
         // Any failure, whether from a refresh or a load-more, shows the empty layout when the list
-        // holds no items; otherwise the existing list stays visible.
-        mBinding.mRefreshView.finishRefresh(false);
+        // holds no items; otherwise the existing list stays visible. A failed refresh lets the next
+        // onResume retry; a failed load-more steps the page back, so the next one asks for the
+        // same page again.
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+            isLoad = false;
+        } else {
+            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
         if (CheckUtil.isEmpty(myQAAnswerAdapter.getData())) {
             getStatusView().showEmptyLayout();
         } else {
             getStatusView().showSuccessLayout();
         }
-        isLoad = false;
     }
 }

@@ -25,8 +25,8 @@ public class MyPublishQuestionFragment extends BaseMVPFragment<MyPublishAnswerCo
      */
     private PagingBean BEAN = null;
     /**
-     * Set only after a successful refresh or a non-empty extra page. A failure clears it so the
-     * next onResume retries.
+     * Set only after a successful refresh or a non-empty extra page. A failed refresh clears it so
+     * the next onResume retries.
      */
     private boolean isLoad = false;
     private MyQAPublishAdapter mReleaseQAAdapter;
@@ -139,13 +139,20 @@ public class MyPublishQuestionFragment extends BaseMVPFragment<MyPublishAnswerCo
     @Override
     public void loadNetFailed(int code, String msg) {
         // Any failure, whether from a refresh or a load-more, shows the empty layout when the list
-        // holds no items; otherwise the existing list stays visible.
-        mBinding.mRefreshView.finishRefresh(false);
+        // holds no items; otherwise the existing list stays visible. A failed refresh lets the next
+        // onResume retry; a failed load-more steps the page back, so the next one asks for the
+        // same page again.
+        if (BEAN.isHeaderRefresh()) {
+            mBinding.mRefreshView.finishRefresh(false);
+            isLoad = false;
+        } else {
+            BEAN.setPageIndex(BEAN.getPageIndex() - 1);
+            mBinding.mRefreshView.finishLoadMore(false);
+        }
         if (CheckUtil.isEmpty(mReleaseQAAdapter.getData())) {
             getStatusView().showEmptyLayout();
         } else {
             getStatusView().showSuccessLayout();
         }
-        isLoad = false;
     }
 }
