@@ -89,6 +89,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                 2, 20, false);
         layoutGridManager.setSmoothScrollbarEnabled(true);
         layoutGridManager.setAutoMeasureEnabled(true);
+        mLikeGoodsAdapter = new ShopYouLikeGoodsAdapter();
     }
 
     @Override
