@@ -1,11 +1,13 @@
 package com.module.shop.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * One group-buy group, carried in GoodsDetailOldBean.promotion_group.
+ * One group-buy group, carried in GoodsDetailOldBean.promotion_group. Serializable, with its
+ * users, so that the parent's writeList can parcel it.
  */
-public class DetailCollegePeopleBean {
+public class DetailCollegePeopleBean implements Serializable {
 
     public String promotion_group_id;
     public String group_status;
@@ -16,7 +18,7 @@ public class DetailCollegePeopleBean {
     public List<UserBean> user;
 
 
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         private String uid;
         private String user_head_img;
         private String is_master;
