@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.module.library.type.PagingBean;
 import com.module.library.utils.BigDecimalUtils;
 import com.module.library.utils.CheckUtil;
+import com.module.library.utils.DateUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import org.junit.Test;
 
-/** Paging of the list screens and the phone / amount rules of the forms. */
+/** Paging of the list screens, the phone / amount rules of the forms and the date stamps of the appointment screens. */
 public class LibraryRulesTest {
 
     @Test
@@ -49,5 +53,13 @@ public class LibraryRulesTest {
         assertEquals("12.50", BigDecimalUtils.showText("12.5", 2));
         assertEquals("0.00", BigDecimalUtils.showText("null", 2, false));
         assertEquals("5.50", BigDecimalUtils.showText("10.00", "4.50", 2));
+    }
+
+    @Test
+    public void dateStamps() {
+        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        assertEquals("2024-05-01 10:30", minutes.format(DateUtil.dateToStampSecond("2024-05-01 10:30:00")));
+        // a time without its seconds gives 0 (not set) instead of a crash
+        assertEquals(0, DateUtil.dateToStampSecond("2024-05-01 10:30"));
     }
 }

@@ -407,6 +407,8 @@ public class DateUtil {
             date = sdf.parse(datetime);
         } catch (ParseException e) {
             e.printStackTrace();
+            // Text that does not match gives 0, the unset time, instead of a crash.
+            return 0;
         }
         return date.getTime();
     }
