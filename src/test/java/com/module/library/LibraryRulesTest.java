@@ -59,7 +59,8 @@ public class LibraryRulesTest {
     public void dateStamps() {
         SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         assertEquals("2024-05-01 10:30", minutes.format(DateUtil.dateToStampSecond("2024-05-01 10:30:00")));
-        // a time without its seconds gives 0 (not set) instead of a crash
+        // a time without its seconds, or in another form than the one given, gives 0 (not set) instead of a crash
         assertEquals(0, DateUtil.dateToStampSecond("2024-05-01 10:30"));
+        assertEquals(0, DateUtil.dateToStampSecond("2024/05/01 10:30", minutes));
     }
 }

@@ -423,6 +423,8 @@ public class DateUtil {
             date = sdf.parse(datetime);
         } catch (ParseException e) {
             e.printStackTrace();
+            // As in the one-argument form, text that does not match the format gives 0.
+            return 0;
         }
         return date.getTime();
     }
