@@ -12,12 +12,14 @@ import com.sytenix.oslib.listener.OnlineConnectResultCallback;
 import com.sytenix.oslib.listener.OnlineConnectStatusListener;
 import com.sytenix.oslib.listener.OnlineDisconnectListener;
 import com.sytenix.oslib.listener.OnlineEventListener;
+import com.sytenix.oslib.listener.OnlineNotifyEventListener;
 import com.sytenix.oslib.listener.VisitorReadyListener;
 import com.sytenix.oslib.model.bean.SessionInfo;
 import com.sytenix.oslib.model.message.OnlineMessage;
 import com.sytenix.timclientlib.TIMClient;
 import com.sytenix.timclientlib.callback.TConnectResultCallback;
 import com.sytenix.timclientlib.manager.TIMMessageDistributionManager;
+import com.sytenix.timclientlib.manager.TIMMqttManager;
 import com.sytenix.timclientlib.model.options.TIMConnectOption;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.OnlineHandler;
 
-/** Rules of the online-service SDK (a plain Application: the SDK is set up by the test): connect checks and error codes, login retries, reconnect, frame parsing and distribution. */
+/** Rules of the online-service SDK (a plain Application: the SDK is set up by the test): connect checks and error codes, login retries, reconnect, frame parsing and distribution, publishing while offline. */
 @Config(application = android.app.Application.class)
 public class OnlineSdkTest extends AppTestBase {
     private final List<String> results = new ArrayList<>();
@@ -177,6 +179,23 @@ public class OnlineSdkTest extends AppTestBase {
         waitFor(() -> results.size() == 3);
         assertEquals("disconnected", results.get(2));
         assertFalse(OnlineServiceClient.isConnected());
+    }
+
+    @Test
+    public void publishingWhileOfflineIsReportedToTheCaller() {
+        TIMMqttManager.getInstance().disconnectMqtt();
+        TIMClient.setTIMNotifyEventListener(new OnlineNotifyEventListener() {
+            public void onlineMessageDelete(List<OnlineMessage> messages, boolean fromIM) { }
+            public void onlineMessageRead(List<OnlineMessage> messages) { }
+            public void onMessageRecall(OnlineMessage message, boolean fromIM) { }
+            public void onMessageReceiveAck(String receiverUserId) { }
+            public void onMessageClear(String sessionId, boolean fromIM) { }
+            @Override
+            public void onSessionDelete(String sessionId, boolean fromIM) { results.add("deleted " + sessionId + " " + fromIM); }
+        });
+        TIMMessageDistributionManager.getInstance().publishCleanSession("s1");
+        assertEquals(List.of("deleted s1 false"), results);
+        TIMClient.setTIMNotifyEventListener(null);
     }
 
     private OnlineConnectResultCallback connected() {

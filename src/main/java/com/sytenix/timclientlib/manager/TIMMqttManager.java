@@ -193,11 +193,16 @@ public class TIMMqttManager {
         return mClient != null && mLost && !mClient.isConnected();
     }
 
+    /**
+     * A frame that cannot be handed over (no client, or not connected) is thrown to the caller,
+     * whose catch reports the failure: TIMMessageManager marks the message failed.
+     */
     public void publishMessage(String message) {
         try {
             mClient.publish(mPublishTopic, message.getBytes(StandardCharsets.UTF_8), QOS, false);
         } catch (Exception e) {
             TLogUtils.e("publish failed: " + e);
+            throw new IllegalStateException("publish failed", e);
         }
     }
 
